@@ -1,0 +1,61 @@
+package app.claims.api;
+
+import app.secure.prefs.KeystorePrefs;
+
+import common.util.AesDecryptor;
+
+import dk.dalveno.sundhed.model.ConsentContent;
+import dk.dalveno.sundhed.model.ConsentInfo;
+
+import i.n.c.g_2;
+import i.n.c.n_2;
+
+/**
+ * Compares the app consent date from the server with the stored one and requests logout when they
+ * differ.
+ */
+public final class AppConsentCallback implements m.f_2<ConsentInfo> {
+    public final n_2<String> consentDateRef;
+    public final LoginViewModel viewModel;
+
+    public AppConsentCallback(n_2<String> dateRef, LoginViewModel loginViewModel) {
+        this.consentDateRef = dateRef;
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public void a(m.d<ConsentInfo> call, Throwable t) {
+        n.a.a.a(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
+    }
+
+    @Override
+    public void b(m.d<ConsentInfo> call, m.a0<ConsentInfo> response) {
+        if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
+            ConsentInfo ConsentInfo = response.b;
+            n.a.a.a(g_2.j("Code : ", Integer.valueOf(response.a.h_4)));
+            n.a.a.a(String.valueOf(ConsentInfo));
+            // Only a null list is guarded. An empty content list still reaches get(0).
+            if (!(ConsentInfo == null || ConsentInfo.getContent() == null)) {
+                n_2<String> dateRef = this.consentDateRef;
+                LoginViewModel loginViewModel = this.viewModel;
+                ConsentContent consentContent = (ConsentContent) ConsentInfo.getContent().get(0);
+                n.a.a.a(g_2.j("Raw Consent text :- ", consentContent.getField_content()));
+                // The server date goes into the shared holder before the comparison, so the caller
+                // sees it on match and mismatch alike.
+                dateRef.e = consentContent.getChanged();
+                n.a.a.a(g_2.j("webAppConsentDate ", dateRef.e));
+                String appConsentDate = new KeystorePrefs(loginViewModel.app).getAppConsentDate();
+                n.a.a.a(g_2.j("dbAppConsentDate ", appConsentDate));
+                if (g_2.a(appConsentDate, this.consentDateRef.e)) {
+                    n.a.a.a("App Consent Date matched");
+                } else {
+                    n.a.a.a("App Consent Date Mismatched");
+                    // Any mismatch leads to a logout request. No stored value is changed here.
+                    this.viewModel.logoutRequested.i(Boolean.TRUE);
+                }
+            }
+        } else {
+            n.a.a.a(g_2.j("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+        }
+    }
+}

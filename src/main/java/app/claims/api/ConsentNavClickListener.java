@@ -1,0 +1,37 @@
+package app.claims.api;
+
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.webview.WebFragment;
+
+import i.n.c.g_2;
+
+public final class ConsentNavClickListener implements View.OnClickListener {
+    public final WebFragment fragment;
+
+    public ConsentNavClickListener(WebFragment webFragment) {
+        this.fragment = webFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebFragment webFragment = this.fragment;
+        String str = WebFragment.currentWebPage;
+        g_2.e(webFragment, "this$0");
+        // The inclusive pop removes the web fragment itself as well as anything above it.
+        NavHostFragment.findNavController(webFragment).popBackStack(R.id.webFragment, true);
+        g.s.i_2 backStackEntry = NavHostFragment.findNavController(webFragment).d();
+        Integer num = null;
+        if (backStackEntry != null) {
+            num = backStackEntry.g_3;
+        }
+        // Only if the consent fragment is now on top does one more navigation call follow. A null
+        // entry or any other destination stops here.
+        if (num != null && num.intValue() == R.id.consentFragment) {
+            NavHostFragment.findNavController(webFragment).h();
+        }
+    }
+}

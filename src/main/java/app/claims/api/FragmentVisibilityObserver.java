@@ -1,0 +1,34 @@
+package app.claims.api;
+
+import app.ui.binding.LoginOptionsBaseBinding2;
+
+import dk.dalveno.sundhed.ui.webview.WebFragment;
+
+/**
+ * Acts only on false: it hides the web view and passes TRUE to showLoginFailure. A true value
+ * changes nothing, so the view is never shown again here.
+ */
+public final class FragmentVisibilityObserver implements g.p.s {
+    public final LoginOptionsBaseBinding2 binding;
+    public final WebFragment fragment;
+
+    public FragmentVisibilityObserver(LoginOptionsBaseBinding2 binding, WebFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        LoginOptionsBaseBinding2 binding = this.binding;
+        WebFragment fragment = this.fragment;
+        Boolean it = (Boolean) obj;
+        String str = WebFragment.currentWebPage;
+        i.n.c.g_2.e(fragment, "this$0");
+        // A null value throws NullPointerException when it is unboxed.
+        if (!it) {
+            // 4 is View.INVISIBLE, so the layout keeps its space.
+            binding.webViewLayout.setVisibility(4);
+            fragment.getViewModel().showLoginFailure.i(Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.claims.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.secure.prefs.KeystorePrefs;
+
+import common.util.AesDecryptor;
+
+import dk.dalveno.sundhed.model.ConsentContent;
+import dk.dalveno.sundhed.model.ConsentInfo;
+
+import i.n.c.g_2;
+import i.n.c.n_2;
+
+/**
+ * Checks the hotline consent date from the server against the stored one. On a mismatch it clears
+ * the stored hotline consent state.
+ */
+public final class HotlineConsentCallback implements m.f_2<ConsentInfo> {
+    public final LoginViewModel viewModel;
+    public final n_2<String> consentDateRef;
+
+    public HotlineConsentCallback(LoginViewModel viewModel, n_2<String> dateRef) {
+        this.viewModel = viewModel;
+        this.consentDateRef = dateRef;
+    }
+
+    @Override
+    public void a(m.d<ConsentInfo> call, Throwable t) {
+        n.a.a.a(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
+        // Both a failed call and an unsuccessful response notify the view model of an error.
+        this.viewModel.notifyError();
+    }
+
+    @Override
+    public void b(m.d<ConsentInfo> call, m.a0<ConsentInfo> response) {
+        if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
+            ConsentInfo ConsentInfo = response.b;
+            n.a.a.a(g_2.j("Code : ", Integer.valueOf(response.a.h_4)));
+            n.a.a.a(String.valueOf(ConsentInfo));
+            // Only a null list is guarded. An empty content list still reaches get(0).
+            if (!(ConsentInfo == null || ConsentInfo.getContent() == null)) {
+                n_2<String> dateRef = this.consentDateRef;
+                LoginViewModel loginViewModel = this.viewModel;
+                ConsentContent consentContent = (ConsentContent) ConsentInfo.getContent().get(0);
+                n.a.a.a(g_2.j("Raw Consent text :- ", consentContent.getField_content()));
+                dateRef.e = consentContent.getChanged();
+                n.a.a.a(g_2.j("webHotlineConsentDate ", dateRef.e));
+                String hotlineConsentDate = new KeystorePrefs(loginViewModel.app).getHotlineConsentDate();
+                n.a.a.a(g_2.j("dbHotlineConsentDate ", hotlineConsentDate));
+                n_2<String> webDateRef = this.consentDateRef;
+                if (g_2.a(hotlineConsentDate, webDateRef.e)) {
+                    n.a.a.a("Hotline Consent Date matched");
+                    // On a match no preference is touched.
+                    return;
+                }
+                n.a.a.a("Hotline Consent Date Mismatched");
+                LoginViewModel loginViewModel2 = this.viewModel;
+                // The accepted flag is written false and the "hotline_consent" entry is removed,
+                // both in the same "db_tryg_sundhed" file.
+                AesDecryptor.putBooleanPref(loginViewModel2.app, "context", "db_tryg_sundhed", 0, "hotline_consent_accepted", false);
+                Context context2 = loginViewModel2.app;
+                g_2.e(context2, "context");
+                SharedPreferences.Editor edit2 = context2.getSharedPreferences("db_tryg_sundhed", 0).edit();
+                edit2.remove("hotline_consent");
+                edit2.apply();
+            }
+        } else {
+            n.a.a.a(g_2.j("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+            this.viewModel.notifyError();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.claims.api;
+
+import dk.dalveno.sundhed.model.HealthInsuranceDetails;
+
+import h.c.d.l_2;
+
+import app.secure.prefs.KeystorePrefs;
+
+/**
+ * Login-time variant of HealthInsuranceDetailsCallback. On a relogin, every outcome, including a
+ * failed call, ends with refreshTokens.
+ */
+public final class InsuranceDetailsCallback implements m.f_2<HealthInsuranceDetails> {
+    public final LoginViewModel state;
+
+    public InsuranceDetailsCallback(LoginViewModel state) {
+        this.state = state;
+    }
+
+    @Override
+    public void a(m.d<HealthInsuranceDetails> call, Throwable t) {
+        n.a.a.a(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        LoginViewModel loginViewModel = this.state;
+        if (loginViewModel.isRelogin) {
+            loginViewModel.refreshTokens();
+        }
+    }
+
+    @Override
+    public void b(m.d<HealthInsuranceDetails> call, m.a0<HealthInsuranceDetails> response) {
+        if (h.a.a.a.a.B(call, "call", response, "response")) {
+            HealthInsuranceDetails insuranceDetails = response.b;
+            n.a.a.a(i.n.c.g_2.j("getInsuranceDetails Code : ", Integer.valueOf(response.a.h_4)));
+            n.a.a.a(String.valueOf(insuranceDetails));
+            // A null body skips the write but still falls through to the token refresh.
+            if (insuranceDetails != null) {
+                LoginViewModel loginViewModel = this.state;
+                String jsonString = new l_2().a().g(insuranceDetails);
+                KeystorePrefs prefs = new KeystorePrefs(loginViewModel.app);
+                i.n.c.g_2.d(jsonString, "jsonString");
+                prefs.setInsuranceDetails(jsonString);
+            }
+            LoginViewModel loginViewModel2 = this.state;
+            if (loginViewModel2.isRelogin) {
+                loginViewModel2.refreshTokens();
+                return;
+            }
+            return;
+        }
+        // Nothing is stored on this path. Without isRelogin, no outcome in this class refreshes
+        // tokens.
+        n.a.a.a(i.n.c.g_2.j("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+        LoginViewModel loginViewModel3 = this.state;
+        if (loginViewModel3.isRelogin) {
+            loginViewModel3.refreshTokens();
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package app.claims.api;
+
+import dk.dalveno.sundhed.model.HealthInsurance;
+import dk.dalveno.sundhed.model.HealthInsuranceInfo;
+
+import app.text.TextHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Works out which insurances the user holds and drives the login flow on state. personId and
+ * secondaryId are only passed on to loadUserData and processHealthInsurances.
+ */
+public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
+    public final LoginViewModel state;
+    public final String personId;
+    public final String secondaryId;
+
+    public InsuranceInfoCallback(LoginViewModel state, String personId, String secondaryId) {
+        this.state = state;
+        this.personId = personId;
+        this.secondaryId = secondaryId;
+    }
+
+    @Override
+    public void a(m.d<HealthInsuranceInfo> call, Throwable t) {
+        n.a.a.a(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        // A failed call still ends the check, so the login flow goes on without insurance data.
+        LoginViewModel.checkLoginResult(this.state);
+    }
+
+    @Override
+    public void b(m.d<HealthInsuranceInfo> call, m.a0<HealthInsuranceInfo> response) {
+        // Date parsing below can throw ParseException. It is rethrown unchanged, and
+        // checkLoginResult is then never reached.
+        try {
+            if (h.a.a.a.a.B(call, "call", response, "response")) {
+                HealthInsuranceInfo insuranceInfo = response.b;
+                n.a.a.a(i.n.c.g_2.j("getInsuranceInfo Code : ", Integer.valueOf(response.a.h_4)));
+                n.a.a.a(String.valueOf(insuranceInfo));
+                // This is set before the null check. A successful response with a null body marks
+                // insurance as checked but returns without calling checkLoginResult.
+                this.state.insuranceChecked = true;
+                if (insuranceInfo != null) {
+                    String pId = this.personId;
+                    String sId = this.secondaryId;
+                    LoginViewModel loginViewModel = this.state;
+                    loginViewModel.insuredOrPolicyHolder = insuranceInfo.getInsuredOrPolicyHolder();
+                    loginViewModel.marketSegments = insuranceInfo.getMarketSegmentList();
+                    n.a.a.a("Prinance Receiting Insurved :");
+                    for (HealthInsurance hi : insuranceInfo.getHealthInsuranceList()) {
+                        n.a.a.a(i.n.c.g_2.j("Policy :- ", hi));
+                    }
+
+                    // any policy number starting with 652
+                    List<HealthInsurance> policies = insuranceInfo.getHealthInsuranceList();
+                    // An empty list gives false without iterating. The loop at 202 has already
+                    // iterated the list, so it cannot be null here.
+                    boolean anyHealthPolicy = (policies instanceof Collection) && policies.isEmpty();
+                    if (anyHealthPolicy) {
+                        anyHealthPolicy = false;
+                    } else {
+                        Iterator<HealthInsurance> iterator = policies.iterator();
+                        while (true) {
+                            if (iterator.hasNext()) {
+                                HealthInsurance policy = iterator.next();
+                                // The "652" test here must match the one at 246, or
+                                // isHealthInsuranceUser and healthInsurances will disagree.
+                                if (i.s.e_2.z(policy.getPolicyNumber(), "652", false, 2)) {
+                                    anyHealthPolicy = true;
+                                    break;
+                                }
+                            } else {
+                                anyHealthPolicy = false;
+                                break;
+                            }
+                        }
+                    }
+                    loginViewModel.isHealthInsuranceUser = anyHealthPolicy;
+
+                    LoginViewModel loginViewModel2 = this.state;
+                    List<HealthInsurance> insuranceList = insuranceInfo.getHealthInsuranceList();
+                    boolean anyNorneRoNumber = false;
+                    for (HealthInsurance insurance : insuranceList) {
+                        // This is the same 680/780/880 plus Personforsikring test as at 272. Keep
+                        // the two in step.
+                        if ((i.s.e_2.z(insurance.getPolicyNumber(), "680", false, 2) || i.s.e_2.z(insurance.getPolicyNumber(), "780", false, 2) || i.s.e_2.z(insurance.getPolicyNumber(), "880", false, 2)) && i.s.e_2.b(insurance.getProductCategoryLong(), "Personforsikring", false, 2)) {
+                            anyNorneRoNumber = true;
+                            break;
+                        }
+                    }
+                    loginViewModel2.hasHealthInsurance = anyNorneRoNumber;
+
+                    // Every start date must have this one pattern, or parsing throws
+                    // ParseException. Locale.ROOT keeps parsing independent of the device locale.
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+                    long currentDataTime = TextHelper.INSTANCE.getCurrentDateMillis();
+                    // Reads the flag set at 226. When the flag is false this block is skipped, and
+                    // healthInsurances keeps whatever it held before this call.
+                    if (this.state.isHealthInsuranceUser) {
+                        Iterable allInsurances = insuranceInfo.getHealthInsuranceList();
+                        Collection healthPolicies = new ArrayList();
+                        for (Object element : allInsurances) {
+                            HealthInsurance insurance = (HealthInsurance) element;
+                            if (i.s.e_2.z(insurance.getPolicyNumber(), "652", false, 2)) {
+                                healthPolicies.add(element);
+                            }
+                        }
+                        List filteredList = (List) healthPolicies;
+                        Collection startedPolicies = new ArrayList();
+                        for (Object element : filteredList) {
+                            HealthInsurance insurance = (HealthInsurance) element;
+                            // Keeps only policies that have already started, and a start equal to
+                            // now counts. Example: with now at 1000 ms, a start of 1000 ms is kept
+                            // and a start of 1001 ms is dropped.
+                            if (dateFormat.parse(insurance.getStartDate()).getTime() <= currentDataTime) {
+                                startedPolicies.add(element);
+                            }
+                        }
+                        // loginViewModel2 is the same object as state, so this replaces
+                        // state.healthInsurances.
+                        loginViewModel2.healthInsurances = i.j.e_2.m((List) startedPolicies, new InsuranceDateComparator<>(0, dateFormat));
+                        n.a.a.a("Printing Insurance Sorted :");
+                        for (HealthInsurance insurance : this.state.healthInsurances) {
+                            n.a.a.a(i.n.c.g_2.j("Policy :- ", insurance));
+                            n.a.a.a(i.n.c.g_2.j("start date :- ", dateFormat.parse(insurance.getStartDate()).getTime()));
+                            n.a.a.a(i.n.c.g_2.j("current date :- ", currentDataTime));
+                        }
+                    }
+
+                    // As in the block above, pendingInsurances is left unchanged when
+                    // hasHealthInsurance is false.
+                    if (this.state.hasHealthInsurance) {
+                        Iterable allInsurances = insuranceInfo.getHealthInsuranceList();
+                        Collection personalPolicies = new ArrayList();
+                        for (Object element : allInsurances) {
+                            HealthInsurance insurance = (HealthInsurance) element;
+                            if ((i.s.e_2.z(insurance.getPolicyNumber(), "680", false, 2) || i.s.e_2.z(insurance.getPolicyNumber(), "780", false, 2) || i.s.e_2.z(insurance.getPolicyNumber(), "880", false, 2)) && i.s.e_2.b(insurance.getProductCategoryLong(), "Personforsikring", false, 2)) {
+                                personalPolicies.add(element);
+                            }
+                        }
+                        List patientInsuranceList = (List) personalPolicies;
+                        Collection startedPolicies = new ArrayList();
+                        for (Object element : patientInsuranceList) {
+                            HealthInsurance insurance = (HealthInsurance) element;
+                            if (dateFormat.parse(insurance.getStartDate()).getTime() <= currentDataTime) {
+                                startedPolicies.add(element);
+                            }
+                        }
+
+                        // pendingInsurances holds only personal policies that have already
+                        // started, filtered the same way as healthInsurances.
+                        loginViewModel2.pendingInsurances = i.j.e_2.m((List) startedPolicies, new InsuranceDateComparator<>(1, dateFormat));
+                        n.a.a.a("Printing Insurance Sorted :");
+                        for (HealthInsurance insurance : this.state.pendingInsurances) {
+                            n.a.a.a(i.n.c.g_2.j("Policy :- ", insurance));
+                            n.a.a.a(i.n.c.g_2.j("start date :- ", dateFormat.parse(insurance.getStartDate()).getTime()));
+                            n.a.a.a(i.n.c.g_2.j("current date :- ", currentDataTime));
+                        }
+                    }
+
+                    // Both flags are recomputed from the started policies only. A user whose 652
+                    // policies all start in the future ends with isHealthInsuranceUser false.
+                    // loadUserData always runs before processHealthInsurances.
+                    if (this.state.healthInsurances != null && !this.state.healthInsurances.isEmpty()
+                            && this.state.pendingInsurances != null && !this.state.pendingInsurances.isEmpty()) {
+                        this.state.isHealthInsuranceUser = true;
+                        this.state.hasHealthInsurance = true;
+
+                        this.state.loadUserData(pId, sId, dateFormat, currentDataTime);
+                        LoginViewModel.processHealthInsurances(this.state, pId, sId, this.state.pendingInsurances, dateFormat, currentDataTime);
+                    } else {
+                        if (this.state.healthInsurances != null && !this.state.healthInsurances.isEmpty()) {
+                            this.state.isHealthInsuranceUser = true;
+                            this.state.loadUserData(pId, sId, dateFormat, currentDataTime);
+                        } else {
+                            this.state.isHealthInsuranceUser = false;
+                        }
+
+                        if (this.state.pendingInsurances != null && !this.state.pendingInsurances.isEmpty()) {
+                            this.state.hasHealthInsurance = true;
+                            LoginViewModel.processHealthInsurances(this.state, pId, sId, this.state.pendingInsurances, dateFormat, currentDataTime);
+                        } else {
+                            this.state.hasHealthInsurance = false;
+                        }
+                    }
+
+                    // Reached for every non-null body whose dates all parse. An unsuccessful
+                    // response calls checkLoginResult at 322 instead.
+                    LoginViewModel.checkLoginResult(this.state);
+                    return;
+                }
+                return;
+            }
+            LoginViewModel.checkLoginResult(this.state);
+            n.a.a.a(i.n.c.g_2.j("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from date parsing) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package app.claims.api;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.main.AppUtils;
+import app.ui.binding.LoginOptionsBaseBinding2;
+
+import common.util.AesDecryptor;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.webview.WebFragment;
+
+/**
+ * When the flag is true, hides the web view, switches the root background to the no-user colour
+ * and opens the "non_health_insurance_user" dialog.
+ */
+public final class InsuredUserObserver implements g.p.s {
+    public final LoginOptionsBaseBinding2 binding;
+    public final WebFragment fragment;
+
+    public InsuredUserObserver(LoginOptionsBaseBinding2 binding, WebFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        WebFragment webFragment = this.fragment;
+        LoginOptionsBaseBinding2 it = this.binding;
+        String str = WebFragment.currentWebPage;
+        Boolean isInsuredUser = (Boolean) obj;
+        if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", isInsuredUser, "isTrygUser")) {
+            // 4 is INVISIBLE, which keeps the web view's layout space, unlike the 8 (GONE) used by
+            // the other observers.
+            it.webViewLayout.setVisibility(4);
+            it.rootLayout.setBackgroundColor(webFragment.A().getColor(R.color.color_bg_no_tryg_user));
+            NavHostFragment.findNavController(webFragment).g(AppUtils.dialogAction("non_health_insurance_user", null, null));
+        }
+    }
+}

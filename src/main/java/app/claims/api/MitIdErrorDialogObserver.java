@@ -1,0 +1,38 @@
+package app.claims.api;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.main.AppUtils;
+import app.ui.binding.LoginOptionsBaseBinding2;
+
+import common.util.AesDecryptor;
+
+import dk.dalveno.sundhed.ui.webview.WebFragment;
+
+/**
+ * When the flag is true, hides the web view, opens the "mitid_login_error" dialog, then sets
+ * fallbackEvent back to false.
+ */
+public final class MitIdErrorDialogObserver implements g.p.s {
+    public final LoginOptionsBaseBinding2 binding;
+    public final WebFragment fragment;
+
+    public MitIdErrorDialogObserver(LoginOptionsBaseBinding2 binding, WebFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        WebFragment webFragment = this.fragment;
+        LoginOptionsBaseBinding2 it = this.binding;
+        String str = WebFragment.currentWebPage;
+        Boolean goToMitIdErrorDialog = (Boolean) obj;
+        if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", goToMitIdErrorDialog, "goToMitIdErrorDialog")) {
+            it.webViewLayout.setVisibility(8);
+            NavHostFragment.findNavController(webFragment).g(AppUtils.dialogAction("mitid_login_error", null, null));
+            // Cleared after navigating, so the dialog needs a fresh true value to open again.
+            webFragment.getViewModel().fallbackEvent.i(Boolean.FALSE);
+        }
+    }
+}

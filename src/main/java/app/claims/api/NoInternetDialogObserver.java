@@ -1,0 +1,58 @@
+package app.claims.api;
+
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ui.binding.LoginOptionsBaseBinding2;
+import app.ui.dialog.DialogArgs;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.webview.WebFragment;
+
+import i.n.c.g_2;
+
+import java.util.HashMap;
+
+/**
+ * When the flag is true, hides the web view and opens the dialog fragment with the "no_internet"
+ * option.
+ */
+public final class NoInternetDialogObserver implements g.p.s {
+    public final LoginOptionsBaseBinding2 binding;
+    public final String currentInputUrl;
+    public final WebFragment fragment;
+
+    public NoInternetDialogObserver(LoginOptionsBaseBinding2 binding, String currentInputUrl, WebFragment fragment) {
+        this.binding = binding;
+        this.currentInputUrl = currentInputUrl;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        WebFragment webFragment = this.fragment;
+        String str = this.currentInputUrl;
+        LoginOptionsBaseBinding2 it = this.binding;
+        String str2 = WebFragment.currentWebPage;
+        g_2.e(str, "$currentInputUrl");
+        g_2.e(webFragment, "this$0");
+        Boolean showNetworkError = (Boolean) obj;
+        g_2.d(showNetworkError, "showNetworkError");
+        if (showNetworkError) {
+            it.webViewLayout.setVisibility(8);
+
+            // The current input URL is passed in the "invalidCpr" slot and "source" is put as
+            // null, so the dialog gets all three keys.
+            HashMap arguments = new HashMap<>();
+            arguments.put("dialogOptions", "no_internet");
+            arguments.put("invalidCpr", str);
+            arguments.put("source", null);
+            Bundle bundle = new DialogArgs(arguments, null).toBundle();
+            g_2.d(bundle, "Builder(\n                    DialogFragment.DIALOG_NO_INTERNET,\n                    currentInputUrl,\n                    null\n                ).build().toBundle()");
+            NavHostFragment.findNavController(webFragment).navigate(R.id.dialogFragment, bundle, null);
+            // biometricPrompt is set back to false only after the navigation call.
+            webFragment.getViewModel().biometricPrompt.i(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.claims.api;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.main.AppUtils;
+
+import common.util.AesDecryptor;
+
+import dk.dalveno.sundhed.ui.webview.WebFragment;
+
+/**
+ * When the flag is true, opens the "something_went_wrong" dialog with "NEM_ID_LOGIN" as its second
+ * argument, then resets errorEvent to false.
+ */
+public final class ShowErrorDialogObserver implements g.p.s {
+    public final WebFragment fragment;
+
+    public ShowErrorDialogObserver(WebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        WebFragment webFragment = this.fragment;
+        Boolean showError = (Boolean) obj;
+        String str = WebFragment.currentWebPage;
+        if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", showError, "showError")) {
+            n.a.a.a("Showing something went wrong dialog");
+            NavHostFragment.findNavController(webFragment).g(AppUtils.dialogAction("something_went_wrong", "NEM_ID_LOGIN", null));
+            webFragment.getViewModel().errorEvent.i(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.claims.api
+
+import android.view.View
+import dk.dalveno.sundhed.MainActivity
+import dk.dalveno.sundhed.sund.R
+import dk.dalveno.sundhed.ui.webview.WebFragment
+
+class WebMitIdLoginClickListener(private val fragment: WebFragment) : View.OnClickListener {
+    /**
+     * Sets showLoginPage before navigating, then reopens webFragment with the "MITID_LOGIN"
+     * argument. Every cast needs a MainActivity host.
+     */
+    override fun onClick(v: View?) {
+        (fragment.activity as MainActivity).showLoginPage = true
+        n.a.a.a("Set ShowLoginPage :-> " + (fragment.activity as MainActivity).showLoginPage)
+        n.a.a.a("Showing MITID Login page")
+        (fragment.activity as MainActivity).navController
+            .navigate(
+                R.id.webFragment,
+                WebFragmentArgs.Builder("MITID_LOGIN").build().toBundle(),
+                null
+            )
+    }
+}

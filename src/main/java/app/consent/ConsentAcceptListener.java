@@ -1,0 +1,100 @@
+package app.consent;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.secure.prefs.KeystorePrefs;
+import dk.dalveno.sundhed.ui.consent.ConsentFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Accept button handler. "GRANT" stores the consent JSON and date encrypted and flags acceptance.
+ * Any other option, null included, only takes the dataSharing path and saves nothing.
+ */
+public final class ConsentAcceptListener implements View.OnClickListener {
+    public final ConsentFragment fragment;
+    public final Ref.ObjectRef options;
+
+    public ConsentAcceptListener(ConsentFragment consentFragment, Ref.ObjectRef objectRef) {
+        this.fragment = consentFragment;
+        this.options = objectRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConsentFragment consentFragment = this.fragment;
+        Ref.ObjectRef objectRef = this.options;
+        int i = ConsentFragment.DEFAULT_VALUE;
+        String str = consentFragment.consentType;
+        n.a.a.a(Intrinsics.stringPlus("consentType : ", str));
+        n.a.a.a(Intrinsics.stringPlus("consentOptions : ", objectRef.element));
+        if (Intrinsics.areEqual(objectRef.element, "GRANT")) {
+            String str2 = consentFragment.consentType;
+            if (Intrinsics.areEqual(str2, "APP_CONSENT")) {
+                ConsentViewModel viewModel = consentFragment.getViewModel();
+                n.a.a.a(Intrinsics.stringPlus("appConsentJsonString ", viewModel.appConsentJsonString));
+                KeystorePrefs keystorePrefs = new KeystorePrefs(viewModel.app);
+                String str3 = viewModel.appConsentJsonString;
+                // encrypt returns the IV first and the cipher text second
+                List<String> encrypted = keystorePrefs.encrypt(str3, "app_consent");
+                SharedPreferences.Editor editor = keystorePrefs.preferences.edit();
+                // The cast assumes encrypt returns an ArrayList; any other List type throws
+                // ClassCastException.
+                ArrayList<String> encryptedList = (ArrayList<String>) encrypted;
+                // The IV and cipher text are saved under paired keys, "app_consent_iv" and
+                // "app_consent". Rename them together.
+                editor.putString("app_consent_iv", encryptedList.get(0));
+                // apply() writes asynchronously, so these values may not be on disk when onClick
+                // returns.
+                editor.apply();
+                SharedPreferences.Editor editor2 = keystorePrefs.preferences.edit();
+                editor2.putString("app_consent", encryptedList.get(1));
+                editor2.apply();
+                Context context = viewModel.app;
+                // The accepted flag is written unencrypted, with mode 0 (MODE_PRIVATE).
+                context.getSharedPreferences("db_tryg_sundhed", 0).edit().putBoolean("app_consent_accepted", true).apply();
+                n.a.a.a(Intrinsics.stringPlus("Putting App consent date ", viewModel.consentDate));
+                KeystorePrefs keystorePrefs2 = new KeystorePrefs(viewModel.app);
+                String str4 = viewModel.consentDate;
+                List<String> encryptedDate = keystorePrefs2.encrypt(str4, "app_consent_date");
+                SharedPreferences.Editor editor3 = keystorePrefs2.preferences.edit();
+                ArrayList<String> encryptedDateList = (ArrayList<String>) encryptedDate;
+                editor3.putString("app_consent_date_iv", encryptedDateList.get(0));
+                editor3.apply();
+                SharedPreferences.Editor editor4 = keystorePrefs2.preferences.edit();
+                editor4.putString("app_consent_date", encryptedDateList.get(1));
+                editor4.apply();
+                // The app branch ends on isLoading, while the hotline branch ends on saveSuccess.
+                consentFragment.getViewModel().isLoading.i(Boolean.TRUE);
+            } else {
+                ConsentViewModel viewModel2 = consentFragment.getViewModel();
+                n.a.a.a(Intrinsics.stringPlus("hotlineConsentJsonString ", viewModel2.hotlineConsentJsonString));
+                KeystorePrefs keystorePrefs3 = new KeystorePrefs(viewModel2.app);
+                String str5 = viewModel2.hotlineConsentJsonString;
+                List<String> encrypted = keystorePrefs3.encrypt(str5, "hotline_consent");
+                SharedPreferences.Editor editor = keystorePrefs3.preferences.edit();
+                ArrayList<String> encryptedList = (ArrayList<String>) encrypted;
+                editor.putString("hotline_consent_iv", encryptedList.get(0));
+                editor.apply();
+                SharedPreferences.Editor editor2 = keystorePrefs3.preferences.edit();
+                editor2.putString("hotline_consent", encryptedList.get(1));
+                editor2.apply();
+                Context context2 = viewModel2.app;
+                context2.getSharedPreferences("db_tryg_sundhed", 0).edit().putBoolean("hotline_consent_accepted", true).apply();
+                n.a.a.a(Intrinsics.stringPlus("Putting Hotline consent date ", viewModel2.savedDate));
+                // The hotline date goes through setHotlineConsentDate instead of the inline
+                // encrypt used for the app date.
+                new KeystorePrefs(viewModel2.app).setHotlineConsentDate(viewModel2.savedDate);
+                consentFragment.getViewModel().saveSuccess.i(Boolean.TRUE);
+            }
+        } else {
+            consentFragment.getViewModel().dataSharing.i(Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.consent;
+
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.binding.ConsentBinding;
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.consent.ConsentFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Check-box listener for the consent screen. It reads the shared options holder on every change,
+ * so later updates to that holder take effect.
+ */
+public final class ConsentCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final ConsentBinding binding;
+    public final ConsentFragment fragment;
+    public final Ref.ObjectRef options;
+
+    public ConsentCheckListener(Ref.ObjectRef objectRef, ConsentBinding consentBinding, ConsentFragment consentFragment) {
+        this.options = objectRef;
+        this.binding = consentBinding;
+        this.fragment = consentFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        Ref.ObjectRef objectRef = this.options;
+        ConsentBinding consentBinding = this.binding;
+        Fragment fragment2 = this.fragment;
+        int i = ConsentFragment.DEFAULT_VALUE;
+        // With "GRANT", the next button follows the box. Checked gives the enabled background,
+        // size and state; unchecked gives the disabled ones.
+        if (Intrinsics.areEqual(objectRef.element, "GRANT")) {
+            if (z) {
+                consentBinding.nextButton.setBackgroundResource(R.drawable.bg_button_enabled_consent_next);
+                // Unit 0 is pixels, which matches getDimension returning pixels.
+                consentBinding.nextButton.setTextSize(0, fragment2.getResources().getDimension(R.dimen.consent_next_button_enabled_size));
+                consentBinding.nextButton.setEnabled(true);
+                return;
+            }
+            consentBinding.nextButton.setBackgroundResource(R.drawable.bg_button_disabled_consent_next);
+            consentBinding.nextButton.setTextSize(0, fragment2.getResources().getDimension(R.dimen.consent_next_button_disabled_size));
+            consentBinding.nextButton.setEnabled(false);
+            return;
+        }
+        // Any other option, null included, keeps the button enabled whatever the box state. It
+        // uses the disabled text size and leaves the background unchanged.
+        consentBinding.nextButton.setTextSize(0, fragment2.getResources().getDimension(R.dimen.consent_next_button_disabled_size));
+        consentBinding.nextButton.setEnabled(true);
+    }
+}

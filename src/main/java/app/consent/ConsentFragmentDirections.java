@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * Has no members, so it offers no navigation actions of its own.
+ */
+public class ConsentFragmentDirections {
+}

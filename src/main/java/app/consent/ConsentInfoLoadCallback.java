@@ -1,0 +1,63 @@
+package app.consent;
+
+import app.log.AppLog;
+import app.text.TextHelper;
+
+import com.google.gson.GsonBuilder;
+
+import dk.dalveno.sundhed.model.ConsentContent;
+import dk.dalveno.sundhed.model.ConsentInfo;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the current consent fields of the view model. A non-success response and a transport
+ * failure both raise the network-error flag.
+ */
+public final class ConsentInfoLoadCallback implements Callback<ConsentInfo> {
+    public final ConsentViewModel viewModel;
+
+    public ConsentInfoLoadCallback(ConsentViewModel consentViewModel) {
+        this.viewModel = consentViewModel;
+    }
+
+    @Override // retrofit2.Callback
+    public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
+        if (response.isSuccessful()) {
+            ConsentInfo body = response.body();
+            AppLog.log("Code : " + response.raw().code());
+            AppLog.log(String.valueOf(body));
+            // Only the first content entry is read; its title has HTML stripped, while the body
+            // text is kept as received.
+            if (body != null && body.getContent() != null) {
+                ConsentViewModel consentViewModel = this.viewModel;
+                ConsentContent content = body.getContent().get(0);
+                AppLog.log("Raw Consent text :- " + content.getField_content());
+                consentViewModel.consentTitle.setValue(TextHelper.INSTANCE.stripHtml(content.getField_title()));
+                consentViewModel.consentText.setValue(content.getField_content());
+                String changed = content.getChanged();
+                consentViewModel.consentDate = changed;
+                AppLog.log("appConsentDate : " + changed);
+                String json = new GsonBuilder().create().toJson(body);
+                consentViewModel.consentJson = json;
+                // Must be set before checkStatus, which hides progress only when a loaded or saved
+                // flag is true.
+                consentViewModel.consentLoaded = true;
+                consentViewModel.checkStatus();
+            }
+            // A successful response without a body or content leaves progress showing and raises
+            // no error.
+            return;
+        }
+        AppLog.log("Response is not successful , code : " + response.raw().code());
+        this.viewModel.showNetworkError();
+    }
+
+    @Override // retrofit2.Callback
+    public void onFailure(Call<ConsentInfo> call, Throwable th) {
+        AppLog.log("We got error : + " + th.getMessage());
+        this.viewModel.showNetworkError();
+    }
+}

@@ -1,0 +1,40 @@
+package app.consent;
+
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+
+import androidx.lifecycle.Observer;
+
+import app.text.TextHelper;
+import app.ui.binding.ConsentBinding;
+import dk.dalveno.sundhed.ui.consent.ConsentFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same as ConsentTextObserver except that the link uses PrivacyPolicySpan. Both observers write
+ * the consentText view.
+ */
+public final class ConsentLinkTextObserver implements Observer {
+    public final ConsentBinding binding;
+    public final ConsentFragment fragment;
+
+    public ConsentLinkTextObserver(ConsentBinding consentBinding, ConsentFragment consentFragment) {
+        this.binding = consentBinding;
+        this.fragment = consentFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ConsentBinding consentBinding = this.binding;
+        ConsentFragment consentFragment = this.fragment;
+        String str = (String) obj;
+        int i = ConsentFragment.DEFAULT_VALUE;
+        PrivacyPolicySpan span = new PrivacyPolicySpan(consentFragment);
+        TextHelper textHelper = TextHelper.INSTANCE;
+        SpannableString highlightSentence = textHelper.highlightSentence(str, "privacy.example/personoplysninger", false, false, true, span, true);
+        n.a.a.a(Intrinsics.stringPlus("consent_text :- ", highlightSentence));
+        consentBinding.consentText.setText(highlightSentence);
+        consentBinding.consentText.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+}

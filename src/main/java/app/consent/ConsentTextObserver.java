@@ -1,0 +1,41 @@
+package app.consent;
+
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+
+import androidx.lifecycle.Observer;
+
+import app.text.TextHelper;
+import app.ui.binding.ConsentBinding;
+import dk.dalveno.sundhed.ui.consent.ConsentFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Renders the consent body with one phrase highlighted and linked through PrivacyPolicyLinkSpan.
+ */
+public final class ConsentTextObserver implements Observer {
+    public final ConsentBinding binding;
+    public final ConsentFragment fragment;
+
+    public ConsentTextObserver(ConsentBinding consentBinding, ConsentFragment consentFragment) {
+        this.binding = consentBinding;
+        this.fragment = consentFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ConsentBinding consentBinding = this.binding;
+        ConsentFragment consentFragment = this.fragment;
+        String str = (String) obj;
+        int i = ConsentFragment.DEFAULT_VALUE;
+        PrivacyPolicyLinkSpan linkSpan = new PrivacyPolicyLinkSpan(consentFragment);
+        TextHelper textHelper = TextHelper.INSTANCE;
+        SpannableString highlightSentence = textHelper.highlightSentence(str, "privacy.example/personoplysninger", false, false, true, linkSpan, true);
+        n.a.a.a(Intrinsics.stringPlus("consent_text :- ", highlightSentence));
+        consentBinding.consentText.setText(highlightSentence);
+        // Clickable spans only react to taps once this movement method is set. Without it the link
+        // shows but does nothing.
+        consentBinding.consentText.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+}

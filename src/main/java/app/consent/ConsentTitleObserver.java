@@ -1,0 +1,34 @@
+package app.consent;
+
+import android.text.SpannableString;
+
+import androidx.lifecycle.Observer;
+
+import app.text.TextHelper;
+import app.ui.binding.ConsentBinding;
+import dk.dalveno.sundhed.ui.consent.ConsentFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the incoming string in bold as the consent title. ConsentHeadingObserver writes the same
+ * consentTitle view.
+ */
+public final class ConsentTitleObserver implements Observer {
+    public final ConsentBinding binding;
+
+    public ConsentTitleObserver(ConsentBinding consentBinding) {
+        this.binding = consentBinding;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ConsentBinding consentBinding = this.binding;
+        String str = (String) obj;
+        int i = ConsentFragment.DEFAULT_VALUE;
+        TextHelper textHelper = TextHelper.INSTANCE;
+        SpannableString createBoldSpan = textHelper.createBoldSpan(str);
+        n.a.a.a(Intrinsics.stringPlus("consent_title :- ", createBoldSpan));
+        consentBinding.consentTitle.setText(createBoldSpan);
+    }
+}

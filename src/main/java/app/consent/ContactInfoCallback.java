@@ -1,0 +1,48 @@
+package app.consent;
+
+import app.log.AppLog;
+import app.secure.prefs.KeystorePrefs;
+
+import com.google.gson.GsonBuilder;
+
+import dk.dalveno.sundhed.model.ContactInfo;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Stores fetched contact info as JSON in KeystorePrefs. Failures are only logged and never raise
+ * the view model's network-error flag.
+ */
+public final class ContactInfoCallback implements Callback<ContactInfo> {
+    public final ConsentViewModel viewModel;
+
+    public ContactInfoCallback(ConsentViewModel consentViewModel) {
+        this.viewModel = consentViewModel;
+    }
+
+    @Override // retrofit2.Callback
+    public void onResponse(Call<ContactInfo> call, Response<ContactInfo> response) {
+        if (response.isSuccessful()) {
+            ContactInfo body = response.body();
+            AppLog.log("Code : " + response.raw().code());
+            AppLog.log(String.valueOf(body));
+            // A successful response with an empty body writes nothing to KeystorePrefs.
+            if (body != null) {
+                ConsentViewModel consentViewModel = this.viewModel;
+                String json = new GsonBuilder().create().toJson(body);
+                KeystorePrefs keystorePrefs = new KeystorePrefs(consentViewModel.app);
+                keystorePrefs.setContacts(json);
+            }
+            return;
+        }
+        AppLog.log("Response is not successful , response :( : " + response);
+        AppLog.log("Response is not successful , code : " + response.raw().code());
+    }
+
+    @Override // retrofit2.Callback
+    public void onFailure(Call<ContactInfo> call, Throwable th) {
+        AppLog.log("We got error : + " + th.getMessage());
+    }
+}

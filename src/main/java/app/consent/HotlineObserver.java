@@ -1,0 +1,30 @@
+package app.consent;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.main.AppUtils;
+import dk.dalveno.sundhed.ui.consent.ConsentFragment;
+
+/**
+ * Leaves the consent screen for the "HOTLINE" directions on TRUE. FALSE does nothing, and null
+ * throws when unboxed.
+ */
+public final class HotlineObserver implements Observer {
+    public final ConsentFragment fragment;
+
+    public HotlineObserver(ConsentFragment consentFragment) {
+        this.fragment = consentFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ConsentFragment consentFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i = ConsentFragment.DEFAULT_VALUE;
+        if (bool.booleanValue()) {
+            NavHostFragment.findNavController(consentFragment).g(AppUtils.createDirections("HOTLINE"));
+            consentFragment.getViewModel().saveSuccess.i(Boolean.FALSE);
+        }
+    }
+}

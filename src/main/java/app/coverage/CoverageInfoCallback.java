@@ -1,0 +1,52 @@
+package app.coverage;
+
+import app.secure.prefs.KeystorePrefs;
+import app.text.TextHelper;
+
+import com.google.gson.GsonBuilder;
+
+import dk.dalveno.sundhed.model.CoverageInfo;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import timber.log.Timber;
+
+/**
+ * Stores the coverage info response as JSON and marks the id token as obtained, then asks the view
+ * model to continue if both tokens are ready.
+ */
+public final class CoverageInfoCallback implements Callback<CoverageInfo> {
+
+	public final PersonalCoverageViewModel viewModel;
+
+	public CoverageInfoCallback(PersonalCoverageViewModel viewModel) {
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public void onFailure(Call<CoverageInfo> call, Throwable t) {
+		// A failure is only logged; neither hasIdToken nor isReady is set here.
+		Timber.a("We got error : + " + t);
+	}
+
+	@Override
+	public void onResponse(Call<CoverageInfo> call, Response<CoverageInfo> response) {
+		if (response.isSuccessful()) {
+			CoverageInfo mCoverageInfo = response.body();
+			Timber.a("Code : " + response.raw().code());
+			Timber.a(String.valueOf(mCoverageInfo));
+			GsonBuilder gson = new GsonBuilder();
+			// Uses default Gson settings, so a null body is stored as the JSON text "null".
+			String astr = gson.create().toJson(mCoverageInfo);
+			Timber.a("Personal coverage info JsonString : " + astr);
+			new KeystorePrefs(TextHelper.application).setPersonalCoverages(astr);
+			viewModel.hasIdToken = true;
+			viewModel.retryIfTokensReady();
+		} else {
+			Timber.a("Response is not successful , code : " + response.raw().code());
+		}
+
+	}
+}

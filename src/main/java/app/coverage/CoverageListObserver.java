@@ -1,0 +1,50 @@
+package app.coverage;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.home.nornero.main.NorneRoFragment;
+
+import java.util.List;
+
+/**
+ * Builds a fresh adapter and layout manager on every emission, so scroll position is not kept
+ * between list updates.
+ */
+public final class CoverageListObserver implements Observer {
+    public final NorneRoFragment fragment;
+
+    public CoverageListObserver(NorneRoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o1) {
+        final NorneRoFragment fragment = this.fragment;
+        final List contents = (List) o1;
+        int defaultValue = NorneRoFragment.defaultValue;
+
+        // When J is null the lookup gives null and the call throws, so J must be set before any
+        // list arrives.
+        View view = fragment.J;
+        ((RecyclerView) (view == null ? null : view
+                .findViewById(R.id.recycler_vw_health_insurance)))
+                .setLayoutManager(new LinearLayoutManager(fragment.o()));
+
+        CoverageAdapter adapter = new CoverageAdapter(fragment.fragment);
+
+        // The list is assigned before the adapter is attached, because getItemCount throws while
+        // the list is null.
+        adapter.coverages = contents;
+        adapter.notifyDataSetChanged();
+
+        View view1 = fragment.J;
+        ((RecyclerView) (view1 == null ? null : view1
+                .findViewById(R.id.recycler_vw_health_insurance)))
+                .setAdapter(adapter);
+    }
+}

@@ -1,0 +1,34 @@
+package app.coverage;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.home.nornero.main.NorneRoFragment;
+
+/**
+ * Navigates to the not-covered screen when the flag is true; a false value does nothing.
+ */
+public final class GoToWhatIsNotCoveredObserver implements Observer {
+    public final NorneRoFragment fragment;
+
+    public GoToWhatIsNotCoveredObserver(NorneRoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        NorneRoFragment fragment = this.fragment;
+        Boolean gotoWhatIsNotCovered = (Boolean) o;
+        int defaultValue = NorneRoFragment.defaultValue;
+
+        // Unboxing throws on a null value, so the flag must always be set to true or false.
+        if (gotoWhatIsNotCovered) {
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_norneRoFragment_to_whatIsNotCoveredFragment,
+                    new Bundle(), null);
+            fragment.getViewModel().unavailable.i(false);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.coverage;
+
+import app.secure.prefs.KeystorePrefs;
+
+import com.google.gson.GsonBuilder;
+
+import dk.dalveno.sundhed.model.NorneRoDetails;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import timber.log.Timber;
+
+/**
+ * Stores the insurance details and marks the access token as obtained. Every failing path sets
+ * isReady to true instead.
+ */
+public final class NorneRoDetailsCallback implements Callback<NorneRoDetails> {
+
+	public final PersonalCoverageViewModel viewModel;
+
+	public NorneRoDetailsCallback(PersonalCoverageViewModel viewModel) {
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public void onFailure(Call<NorneRoDetails> call, Throwable t) {
+		Timber.a("We got error : + " + t);
+		viewModel.isReady.i(true);
+	}
+
+	@Override
+	public void onResponse(Call<NorneRoDetails> call, Response<NorneRoDetails> response) {
+		if (response.isSuccessful()) {
+			NorneRoDetails mNorneRoDetails = response.body();
+			Timber.a("personal insurance Code : " + response.raw().code());
+			Timber.a(String.valueOf(mNorneRoDetails));
+
+			// A null body skips storage but still sets hasAccessToken and retries.
+			if (mNorneRoDetails != null) {
+				GsonBuilder gson = new GsonBuilder();
+				String astr = gson.create().toJson(mNorneRoDetails);
+				new KeystorePrefs(viewModel.application).setNorneRoDetails(astr);
+			}
+			// The flag is set before retryIfTokensReady so that the check sees this token.
+			viewModel.hasAccessToken = true;
+			viewModel.retryIfTokensReady();
+		} else {
+			Timber.a("Personal insurance Response is not successful , code : " + response.raw().code());
+			viewModel.isReady.i(true);
+		}
+
+	}
+}

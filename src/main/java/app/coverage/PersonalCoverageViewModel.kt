@@ -1,0 +1,198 @@
+package app.coverage
+
+import app.insurance.CoverageManager
+import app.network.ContentServiceProvider
+import app.network.OAuthServiceProvider
+import app.secure.prefs.KeystorePrefs
+import app.util.NetworkUtils
+import dk.dalveno.sundhed.SundhedApplication
+import dk.dalveno.sundhed.model.Content
+import dk.dalveno.sundhed.model.PersonalCoverage
+import g.p.a0
+import g.p.r
+import n.a.a
+
+class PersonalCoverageViewModel : a0() {
+    private val application = SundhedApplication.getInstance()
+    private val headers: HashMap<String, String> = HashMap()
+    var title: r<String> = r()
+        private set
+    var subTitle: r<String> = r("")
+        private set
+    var coverageInfo: r<String> = r("")
+        private set
+    var description: r<String> = r("")
+        private set
+    var coverages: r<MutableList<PersonalCoverage>> = r()
+        private set
+    private val insuranceDetails: r<Any> = r()
+    private val coverageInfos: r<Any> = r()
+    var phoneNumber: r<String> = r()
+        private set
+    var content: r<Content> = r()
+        private set
+    var loading: r<Boolean> = r()
+        private set
+    var isReady: r<Boolean> = r(false)
+        private set
+    var noConnection: r<Boolean> = r()
+        private set
+    var unavailable: r<Boolean> = r()
+        private set
+    private var hasAccessToken = false
+    private var hasIdToken = false
+
+    init {
+        val norneRoDetails = KeystorePrefs(application).norneRoDetails
+        val personalCoverages = KeystorePrefs(application).personalCoverages
+
+        //check if the values in the shared preferences are not empty
+        val hasNonEmptyNorneRoDetails = norneRoDetails != null && norneRoDetails.isNotEmpty()
+        val hasNonEmptyPersonalCoverages = personalCoverages != null && personalCoverages.isNotEmpty()
+
+        // Only when both stored values are non-empty are coverages shown straight from storage,
+        // without any request.
+        if (hasNonEmptyNorneRoDetails && hasNonEmptyPersonalCoverages) {
+            loadCoverages()
+        } else {
+            // Offline, only noConnection is set, and loading is never raised.
+            if (!NetworkUtils.isNetworkAvailable(application)) {
+                noConnection.i(true)
+            } else {
+                loading.i(true)
+                // Only a null value triggers a request. A stored but empty value is counted as
+                // present, and nothing is fetched for it.
+                if (norneRoDetails == null) {
+                    val accessToken = KeystorePrefs(application).accessToken
+                    val idToken = KeystorePrefs(application).idToken
+                    val stringAuth = "Bearer $accessToken"
+                    // Without both tokens no request is sent. The flag below still ends up false,
+                    // so loading stays true.
+                    if (accessToken != null && idToken != null) {
+                        headers["Authorization"] = stringAuth
+                        headers["Content-Type"] = "application/json"
+                        headers["x-global-transaction-id"] =
+                            "153eafa9-02e2-4195-94c1-0d808bafc00c"
+                        headers["idtoken"] = idToken
+                        // only the header names are logged, the values hold the tokens
+                        a.a("getNorneRoDetailsHeader : ${headers.keys}")
+                        OAuthServiceProvider.getOAuthService()
+                            .getNorneRoDetails(headers)
+                            .x(NorneRoDetailsCallback(this))
+                    } else {
+                        a.a("Access Token or Id Token can't be null")
+                    }
+                    // hasAccessToken records whether the insurance details were already stored,
+                    // not whether a token exists.
+                    hasAccessToken = false
+                } else {
+                    hasAccessToken = true
+                }
+                // hasIdToken likewise records whether coverages were already stored.
+                if (personalCoverages == null) {
+                    ContentServiceProvider.getContentService().getCoverageInfo().x(
+                        CoverageInfoCallback(this)
+                    )
+                    hasIdToken = false
+                } else {
+                    hasIdToken = true
+                }
+            }
+        }
+    }
+
+    /**
+     * Coverages load only once both flags are true. Otherwise the call just logs and changes
+     * nothing.
+     */
+    fun retryIfTokensReady() {
+        if (hasAccessToken && hasIdToken) {
+            loading.i(false)
+            loadCoverages()
+            a.a("Check status true")
+        } else {
+            a.a("Check status false")
+        }
+    }
+
+    private fun loadCoverages() {
+        val title = KeystorePrefs(application).personalPolicyCategory
+        a.a("title : $title")
+        this.title.i(title)
+        // This is an alias of coverages, so the post at the end updates the observed list.
+        val personalCoverages = coverages
+        val personalCoveragesList = CoverageManager().validCoverages
+        val filteredCoverages: MutableList<PersonalCoverage> = ArrayList()
+
+        // Each prefix contributes at most its first match, renamed for display. The order of these
+        // blocks sets the display order and decides which entry survives deduplication.
+        if (personalCoveragesList.any { it.coverageCode.startsWith("SDPV") }) {
+            val coverageToAdd =
+                personalCoveragesList.firstOrNull { it.coverageCode.startsWith("SDPV") }
+            coverageToAdd?.let {
+                val editedCoverage = it.copy(coverageName = "Ulykke")
+                filteredCoverages.add(editedCoverage)
+            }
+        }
+
+        if (personalCoveragesList.any { it.coverageCode.startsWith("SDKB") }) {
+            val coverageToAdd =
+                personalCoveragesList.firstOrNull { it.coverageCode.startsWith("SDKB") }
+            coverageToAdd?.let {
+                val editedCoverage = it.copy(coverageName = "Sygdom")
+                filteredCoverages.add(editedCoverage)
+            }
+        }
+
+        if (personalCoveragesList.any { it.coverageCode.startsWith("SDPI") }) {
+            val coverageToAdd =
+                personalCoveragesList.firstOrNull { it.coverageCode.startsWith("SDPI") }
+            coverageToAdd?.let {
+                val editedCoverage = it.copy(coverageName = "Sygdom")
+                filteredCoverages.add(editedCoverage)
+            }
+        }
+
+        if (personalCoveragesList.any { it.coverageCode.startsWith("ULTN") }) {
+            val coverageToAdd =
+                personalCoveragesList.firstOrNull { it.coverageCode.startsWith("ULTN") }
+            coverageToAdd?.let {
+                val editedCoverage = it.copy(coverageName = "Tand")
+                filteredCoverages.add(editedCoverage)
+            }
+        }
+
+        if (personalCoveragesList.any { it.coverageCode.startsWith("ULTY") }) {
+            val coverageToAdd =
+                personalCoveragesList.firstOrNull { it.coverageCode.startsWith("ULTY") }
+            coverageToAdd?.let {
+                val editedCoverage = it.copy(coverageName = "Tand")
+                filteredCoverages.add(editedCoverage)
+            }
+        }
+
+        if (personalCoveragesList.any { it.coverageCode.startsWith("SDPH") }) {
+            val coverageToAdd =
+                personalCoveragesList.firstOrNull { it.coverageCode.startsWith("SDPH") }
+            coverageToAdd?.let {
+                val editedCoverage = it.copy(coverageName = "Sundhed")
+                filteredCoverages.add(editedCoverage)
+            }
+        }
+
+        // Remove duplicates based on coverageCode
+        val uniqueCodes = mutableSetOf<String>()
+        // The first entry per coverageCode is kept.
+        val filteredCoveragesWithoutDuplicates =
+            filteredCoverages.filter { uniqueCodes.add(it.coverageCode) }
+
+        // Remove duplicates based on coverageName
+        val uniqueNames = mutableSetOf<String>()
+        // The first entry per name is kept. For example, if both SDKB and SDPI match, both become
+        // "Sygdom", and only the SDKB entry remains. Likewise ULTN wins over ULTY for "Tand".
+        val filteredCoveragesWithoutDuplicates1 =
+            filteredCoveragesWithoutDuplicates.filter { uniqueNames.add(it.coverageName) }
+        personalCoverages.i(filteredCoveragesWithoutDuplicates1.toMutableList())
+        a.a("********    get personal Coverages   **********${coverages}")
+    }
+}

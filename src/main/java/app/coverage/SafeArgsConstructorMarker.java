@@ -1,0 +1,7 @@
+package app.coverage;
+
+/**
+ * An empty type, passed as null to ActionNorneRoToPersonalContent.
+ */
+public class SafeArgsConstructorMarker {
+}

@@ -1,0 +1,46 @@
+package app.hotline
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.telephony.TelephonyManager
+import dk.dalveno.sundhed.sund.R
+import dk.dalveno.sundhed.ui.home.parorendehotline.ParorendeHotlineFragment
+import g.p.s
+import n.a.a
+
+class HotlineCallListener(private val fragment: ParorendeHotlineFragment) : s<Any> {
+    override fun c(o: Any) {
+        // The cast throws unless the observed value is a Boolean, and only true opens the dialer.
+        if (o as Boolean) {
+            val phoneNumber: String =
+                fragment.viewModel.phoneNumber.d().toString()
+            val locale: String =
+                fragment.r()!!.resources.configuration.locale.country
+            a.a("printing country : $locale")
+            val manager =
+                fragment.r()!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            a.a("printing country countryIso: " + manager.simCountryIso)
+            a.a("printing country countryIso1: " + manager.networkCountryIso)
+            a.a("printing country countryMnc: " + manager.networkOperator)
+            val CountryId: String =
+                fragment.A().getString(R.string.denmark_country_code)
+            // The country code is prefixed only when the device locale's country is neither DK nor
+            // DNK. Any other locale dials the code followed by the stored number.
+            val phoneNumber1: String =
+                if (locale != "DK" && locale != "DNK") {
+                    //calling to number with denmark country code
+                    CountryId + phoneNumber
+                } else {
+                    //calling with denmark area code
+                    phoneNumber
+                }
+            val callIntent = Intent()
+            // ACTION_DIAL only fills in the number in the dialer, and the user still has to start
+            // the call.
+            callIntent.action = Intent.ACTION_DIAL
+            callIntent.data = Uri.parse("tel://$phoneNumber1")
+            fragment.B0(callIntent)
+        }
+    }
+}

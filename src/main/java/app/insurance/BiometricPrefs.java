@@ -1,0 +1,35 @@
+package app.insurance;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dk.dalveno.sundhed.SundhedApplication;
+
+/**
+ * Both methods only write false to the shared "db_tryg_sundhed" file. apply updates the in-memory
+ * values at once and writes to disk in the background.
+ */
+public final class BiometricPrefs {
+    public final void resetBiometricEnabled() {
+        Context context = SundhedApplication.Companion.getInstance();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
+        n.a.a.a("putIsBiometricEnabled", new Object[0]);
+        boolean value = false;
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putBoolean("is_biometric_enabled", value);
+        editor.apply();
+    }
+
+    /**
+     * Hides the enable offer; this is separate from the enabled flag that resetBiometricEnabled
+     * clears.
+     */
+    public final void disableBiometricOption() {
+        Context context = SundhedApplication.Companion.getInstance();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
+        boolean value = false;
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putBoolean("show_biometric_enable_option", value);
+        editor.apply();
+    }
+}

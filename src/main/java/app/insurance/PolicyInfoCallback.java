@@ -1,0 +1,204 @@
+package app.insurance;
+
+import app.text.TextHelper;
+
+import dk.dalveno.sundhed.model.HealthInsurance;
+import dk.dalveno.sundhed.model.HealthInsuranceInfo;
+
+import g.p.r;
+
+import helpers.ParamChecks;
+
+import i.j.CollectionsKt;
+import i.n.c.Intrinsics;
+import i.s.StringsKt;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import m.Call;
+import m.Callback;
+import m.Response;
+
+import n.a.a;
+
+/**
+ * Applies a policy info response to the session. It sets the health and insured flags and keeps
+ * the started policies of each kind, sorted latest first. It then loads or logs in from whichever
+ * lists are non-empty.
+ */
+public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
+    public final InsuranceSession store;
+
+    public final String personId;
+    public final String policyKey;
+
+    public PolicyInfoCallback(InsuranceSession store, String personId, String policyKey) {
+        this.store = store;
+        this.personId = personId;
+        this.policyKey = policyKey;
+    }
+
+    @Override
+    public void onFailure(Call<HealthInsuranceInfo> call, Throwable t) {
+        a.a(ParamChecks.checkArgsAndConcat(call, "call", t, "t", "We got error : + "));
+    }
+
+    @Override
+    public void onResponse(Call<HealthInsuranceInfo> call, Response<HealthInsuranceInfo> response) {
+        try {
+            // A response that is not successful only logs its code below. A successful one with a
+            // null body returns without touching the session.
+            if (ParamChecks.checkArgsAndIsSuccessful(call, "call", response, "response")) {
+                HealthInsuranceInfo healthInsuranceInfo = response.body;
+                a.a(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.rawResponse.code)));
+                a.a(String.valueOf(healthInsuranceInfo));
+                if (healthInsuranceInfo != null) {
+                    InsuranceSession insuranceSession = this.store;
+                    String personId = this.personId;
+                    String policyKey = this.policyKey;
+                    insuranceSession.insuredOrPolicyHolder = healthInsuranceInfo.getInsuredOrPolicyHolder();
+                    insuranceSession.marketSegments = healthInsuranceInfo.getMarketSegmentList();
+                    a.a("Prinance Receiting Insurved :");
+                    for (HealthInsurance healthInsurance : healthInsuranceInfo.getHealthInsuranceList()) {
+                        a.a(Intrinsics.stringPlus("Policy :- ", healthInsurance));
+                    }
+                    // This first pass flags any policy number starting with "652", whether started
+                    // or not. The flag is overwritten further down from the started policies only.
+                    r<Boolean> healthUserFlag = insuranceSession.isHealthInsuranceUser;
+                    List<HealthInsurance> healthInsuranceList = healthInsuranceInfo.getHealthInsuranceList();
+                    boolean hasHealthPolicy = false;
+                    if (!healthInsuranceList.isEmpty()) {
+                        for (HealthInsurance healthInsurance : healthInsuranceList) {
+                            if (StringsKt.startsWith$default(healthInsurance.getPolicyNumber(), "652", false, 2)) {
+                                hasHealthPolicy = true;
+                                break;
+                            }
+                        }
+                    }
+                    healthUserFlag.i(hasHealthPolicy);
+                    r<Boolean> insuredUserFlag = insuranceSession.isInsuredUser;
+                    healthInsuranceList = healthInsuranceInfo.getHealthInsuranceList();
+                    boolean hasInsuredPolicy = false;
+                    if (!healthInsuranceList.isEmpty()) {
+                        for (HealthInsurance healthInsurance2 : healthInsuranceList) {
+                            // A policy counts as insured only if its number starts with "680",
+                            // "780" or "880" and its long product category contains
+                            // "Personforsikring". The filter further down must keep the same test.
+                            boolean matchingPrefix = StringsKt.startsWith$default(healthInsurance2.getPolicyNumber(), "680", false, 2) || StringsKt.startsWith$default(healthInsurance2.getPolicyNumber(), "780", false, 2) || StringsKt.startsWith$default(healthInsurance2.getPolicyNumber(), "880", false, 2);
+                            if (matchingPrefix && StringsKt.contains$default(healthInsurance2.getProductCategoryLong(), "Personforsikring", false, 2)) {
+                                hasInsuredPolicy = true;
+                                break;
+                            }
+                        }
+                    }
+                    insuredUserFlag.i(hasInsuredPolicy);
+                    // Locale.ROOT keeps parsing of the numeric yyyy-MM-dd dates independent of the
+                    // device locale. The same instance is used by the start-date filters and both
+                    // comparators. A start date that fails to parse escapes onResponse unchecked,
+                    // and the fields already assigned above stay in place.
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+                    long currentDateMillis = TextHelper.INSTANCE.getCurrentDateMillis();
+                    // This is gated on the health flag, not on hasHealthPolicy. When the flag is
+                    // not TRUE, healthInsurances keeps whatever the session already held.
+                    if (Intrinsics.areEqual(insuranceSession.isHealthInsuranceUser.d(), Boolean.TRUE)) {
+                        List<HealthInsurance> healthPolicies = new ArrayList<>();
+                        for (HealthInsurance next : healthInsuranceInfo.getHealthInsuranceList()) {
+                            // Same prefix test as the health flag loop above; keep the two in
+                            // step.
+                            if (StringsKt.startsWith$default(next.getPolicyNumber(), "652", false, 2)) {
+                                healthPolicies.add(next);
+                            }
+                        }
+                        // Keep only policies that have already started, newest first
+                        List<HealthInsurance> startedHealthPolicies = new ArrayList<>();
+                        for (HealthInsurance next2 : healthPolicies) {
+                            // The test uses <=, so a policy whose parsed start equals
+                            // currentDateMillis counts as started.
+                            if (simpleDateFormat.parse(next2.getStartDate()).getTime() <= currentDateMillis) {
+                                startedHealthPolicies.add(next2);
+                            }
+                        }
+                        insuranceSession.healthInsurances = CollectionsKt.sortedWith(startedHealthPolicies, new StartDateComparator<>(0, simpleDateFormat));
+                        a.a("Printing Insurance Sorted :");
+                        for (HealthInsurance insurance : insuranceSession.healthInsurances) {
+                            a.a(Intrinsics.stringPlus("Policy :- ", insurance));
+                            a.a(Intrinsics.stringPlus("start date :- ", Long.valueOf(simpleDateFormat.parse(insurance.getStartDate()).getTime())));
+                            a.a(Intrinsics.stringPlus("current date :- ", Long.valueOf(currentDateMillis)));
+                        }
+                    }
+                    // When this flag is not TRUE, insuranceList keeps whatever the session already
+                    // held.
+                    if (Intrinsics.areEqual(insuranceSession.isInsuredUser.d(), Boolean.TRUE)) {
+                        List<HealthInsurance> insuredPolicies = new ArrayList<>();
+                        for (HealthInsurance healthInsurance3 : healthInsuranceInfo.getHealthInsuranceList()) {
+                            // Same test as the insured flag loop above; keep the two in step.
+                            if ((healthInsurance3.getPolicyNumber().startsWith("680") || healthInsurance3.getPolicyNumber().startsWith("780") || healthInsurance3.getPolicyNumber().startsWith("880")) && StringsKt.contains$default(healthInsurance3.getProductCategoryLong(), "Personforsikring", false, 2)) {
+                                insuredPolicies.add(healthInsurance3);
+                            }
+                        }
+                        List<HealthInsurance> startedInsuredPolicies = new ArrayList<>();
+                        for (HealthInsurance next4 : insuredPolicies) {
+                            if (simpleDateFormat.parse(next4.getStartDate()).getTime() <= currentDateMillis) {
+                                startedInsuredPolicies.add(next4);
+                            }
+                        }
+                        insuranceSession.insuranceList = CollectionsKt.sortedWith(startedInsuredPolicies, new StartDateComparator<>(1, simpleDateFormat));
+                        a.a("Printing Insurance Sorted :");
+                        for (HealthInsurance insurance : insuranceSession.insuranceList) {
+                            a.a(Intrinsics.stringPlus("Policy :- ", insurance));
+                            a.a(Intrinsics.stringPlus("start date :- ", Long.valueOf(simpleDateFormat.parse(insurance.getStartDate()).getTime())));
+                            a.a(Intrinsics.stringPlus("current date :- ", Long.valueOf(currentDateMillis)));
+                        }
+                    }
+                    // When both lists are non-empty, both flags become TRUE and both loads run
+                    // before returning.
+                    List<HealthInsurance> current = insuranceSession.healthInsurances;
+                    if (!(current == null || current.isEmpty())) {
+                        current = insuranceSession.insuranceList;
+                        if (!(current == null || current.isEmpty())) {
+                            insuranceSession.isHealthInsuranceUser.i(Boolean.TRUE);
+                            insuranceSession.isInsuredUser.i(Boolean.TRUE);
+                            insuranceSession.loadSelectedInsurance(personId, policyKey, simpleDateFormat, currentDateMillis);
+                            InsuranceSession.loginWithInsurances(insuranceSession, personId, policyKey, insuranceSession.insuranceList, simpleDateFormat, currentDateMillis);
+                            return;
+                        }
+                    }
+                    // Otherwise each flag follows its own list. A user whose matching policies
+                    // have all yet to start ends with that flag FALSE, even though the first pass
+                    // set it TRUE.
+                    current = insuranceSession.healthInsurances;
+                    if (!(current == null || current.isEmpty())) {
+                        insuranceSession.isHealthInsuranceUser.i(Boolean.TRUE);
+                        insuranceSession.loadSelectedInsurance(personId, policyKey, simpleDateFormat, currentDateMillis);
+                    } else {
+                        insuranceSession.isHealthInsuranceUser.i(Boolean.FALSE);
+                    }
+                    current = insuranceSession.insuranceList;
+                    // A non-empty insured list drives loginWithInsurances and returns. Only an
+                    // empty or null one leaves the flag FALSE.
+                    if (!(current == null || current.isEmpty())) {
+                        insuranceSession.isInsuredUser.i(Boolean.TRUE);
+                        InsuranceSession.loginWithInsurances(insuranceSession, personId, policyKey, insuranceSession.insuranceList, simpleDateFormat, currentDateMillis);
+                        return;
+                    }
+                    insuranceSession.isInsuredUser.i(Boolean.FALSE);
+                    return;
+                }
+                return;
+            }
+            a.a(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.rawResponse.code)));
+        } catch (ParseException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

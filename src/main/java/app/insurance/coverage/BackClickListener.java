@@ -1,0 +1,32 @@
+package app.insurance.coverage;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.home.nornero.subpage.NorneRoSubFragment;
+
+/**
+ * Returns from the coverage sub page to the overview.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final NorneRoSubFragment fragment;
+
+    public BackClickListener(final NorneRoSubFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final NorneRoSubFragment fragment = this.fragment;
+        n.a.a.a("IMG back Sub fragment clicked", new Object[0]);
+        // Pop back to the insurance overview, then open it again
+        NavHostFragment.findNavController(fragment).i(R.id.norneRoFragment, true);
+        // The reopen uses the same destination id as the pop and passes no arguments, so change
+        // both together.
+        final NavController c = NavHostFragment.findNavController(fragment);
+        c.e(R.id.norneRoFragment, null, null);
+    }
+}

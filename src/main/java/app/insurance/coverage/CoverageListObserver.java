@@ -1,0 +1,40 @@
+package app.insurance.coverage;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dk.dalveno.sundhed.model.PersonalCoverage;
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.home.nornero.subpage.NorneRoSubFragment;
+
+import g.p.s;
+
+import java.util.List;
+
+public final class CoverageListObserver implements s<List<PersonalCoverage>> {
+    public final NorneRoSubFragment fragment;
+
+    public CoverageListObserver(final NorneRoSubFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(final List<PersonalCoverage> contents) {
+        final NorneRoSubFragment fragment = this.fragment;
+        final View subcoveragesInsurance = fragment.J;
+        // If J is null, the lookup yields null and setLayoutManager throws NullPointerException.
+        // The same holds for setAdapter below.
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.o());
+
+        ((RecyclerView) (subcoveragesInsurance == null ? null : subcoveragesInsurance.findViewById(R.id.recycler_vw_pi_subcoverges_insurance))).setLayoutManager(linearLayoutManager);
+        final CoverageAdapter coverageAdapter = new CoverageAdapter(fragment.fragment);
+        // coverages is assigned before the adapter is attached, because the adapter throws while
+        // the list is unset.
+        coverageAdapter.coverages = contents;
+        coverageAdapter.a_4.b();
+        final View subcoveragesInsurance2 = fragment.J;
+        ((RecyclerView) (subcoveragesInsurance2 != null ? subcoveragesInsurance2.findViewById(R.id.recycler_vw_pi_subcoverges_insurance) : null)).setAdapter(coverageAdapter);
+    }
+}

@@ -1,0 +1,52 @@
+package app.insurance.coverage;
+
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ui.binding.PiSubpageBaseBinding;
+import app.ui.dialog.DialogArgs;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.home.nornero.subpage.NorneRoSubFragment;
+
+import g.p.s;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NetworkErrorObserver implements s<Boolean> {
+    public final PiSubpageBaseBinding binding;
+    public final NorneRoSubFragment fragment;
+
+    public NetworkErrorObserver(final PiSubpageBaseBinding binding,
+            final NorneRoSubFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(final Boolean showNetworkError) {
+        final PiSubpageBaseBinding binding = this.binding;
+        final NorneRoSubFragment fragment = this.fragment;
+        if (showNetworkError) {
+            binding.progressView.setVisibility(8);
+            binding.contentView.setVisibility(8);
+            binding.secondaryContentView.setVisibility(8);
+            final HashMap map = new HashMap<>();
+            map.put("dialogOptions", "no_internet");
+            map.put("invalidCpr", "NORNERO");
+            map.put("source", null);
+            final Bundle bundle = new DialogArgs(map, null).toBundle();
+            NavHostFragment.findNavController(fragment).e(R.id.dialogFragment, bundle, null);
+            final NorneRoSubViewModel viewModel = fragment.viewModel;
+            if (viewModel != null) {
+                viewModel.networkError.i(Boolean.FALSE);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
+            throw null;
+        }
+    }
+}

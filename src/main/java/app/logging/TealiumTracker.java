@@ -1,0 +1,36 @@
+package app.logging;
+
+import com.tealium.library.Tealium;
+
+import dk.dalveno.sundhed.SundhedApplication;
+
+import app.secure.prefs.KeystorePrefs;
+
+import java.util.HashMap;
+
+/**
+ * Sends screen views to the main Tealium instance, tagged with the customer's policy number.
+ */
+public final class TealiumTracker {
+
+	public static final SundhedApplication application = SundhedApplication.Companion.getInstance();
+	public static final TealiumTracker INSTANCE = null;
+
+	public static final void trackScreen(String screenName, HashMap<String, String> dataMap) {
+
+		String policyNumber = new KeystorePrefs(application).getCustomerPolicy();
+		n.a.a.a("policyNumber : " + policyNumber);
+
+		// With a null map the view is still tracked, but without the policy number.
+		if (dataMap != null) {
+			dataMap.put("policy_number", policyNumber);
+		}
+		// Get access to the (main) Tealium library.
+		Tealium library = Tealium.getInstance("main");
+		// Send the screen name and the map of additional parameters as a view.
+		if (library != null) {
+			// If no "main" instance exists, the screen view is dropped without notice.
+			library.trackView(screenName, dataMap);
+		}
+	}
+}

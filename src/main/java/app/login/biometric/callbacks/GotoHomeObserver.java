@@ -1,0 +1,36 @@
+package app.login.biometric.callbacks;
+
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
+
+import g.p.s;
+
+import i.n.c.g_2;
+
+public final class GotoHomeObserver implements s {
+    public final BiometricLoginFragment fragment;
+
+    public GotoHomeObserver(BiometricLoginFragment biometricLoginFragment) {
+        this.fragment = biometricLoginFragment;
+    }
+
+    @Override // g.p.s
+    public final void c(Object o) {
+        BiometricLoginFragment biometricLoginFragment = this.fragment;
+        Boolean bool = (Boolean) o;
+        int ignored = BiometricLoginFragment.Z;
+        g_2.e(biometricLoginFragment, "this$0");
+        g_2.d(bool, "gotoHome");
+        if (bool.booleanValue()) {
+            // An empty Bundle is passed, so the home destination receives no arguments from this
+            // screen.
+            NavHostFragment.findNavController(biometricLoginFragment).navigate(R.id.action_biometricLoginFragment_to_navigation_home, new Bundle(), null);
+            // biometricChanged is the value given FALSE once navigation has been requested.
+            biometricLoginFragment.getViewModel().biometricChanged.i(Boolean.FALSE);
+        }
+    }
+}

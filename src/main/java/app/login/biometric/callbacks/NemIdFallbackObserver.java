@@ -1,0 +1,28 @@
+package app.login.biometric.callbacks;
+
+import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
+
+import g.p.s;
+
+import i.n.c.g_2;
+
+public final class NemIdFallbackObserver implements s {
+    public final BiometricLoginFragment fragment;
+
+    public NemIdFallbackObserver(BiometricLoginFragment biometricLoginFragment) {
+        this.fragment = biometricLoginFragment;
+    }
+
+    @Override // g.p.s
+    public final void c(Object o) {
+        BiometricLoginFragment biometricLoginFragment = this.fragment;
+        Boolean bool = (Boolean) o;
+        int ignored = BiometricLoginFragment.Z;
+        g_2.e(biometricLoginFragment, "this$0");
+        // Unlike the other observers, this acts on false. A null value throws NullPointerException
+        // when unboxed here.
+        if (!bool.booleanValue()) {
+            biometricLoginFragment.getViewModel().messages.i(Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.login.biometric.callbacks;
+
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.claims.api.WebFragmentArgs;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
+
+import g.p.s;
+
+import i.n.c.g_2;
+
+import java.util.HashMap;
+
+/**
+ * Opens the web screen with Web_Url set to NEM_ID_LOGIN when gotoNemId is true.
+ */
+public final class NemIdLoginObserver implements s {
+    public final BiometricLoginFragment fragment;
+
+    public NemIdLoginObserver(BiometricLoginFragment biometricLoginFragment) {
+        this.fragment = biometricLoginFragment;
+    }
+
+    @Override // g.p.s
+    public final void c(Object o) {
+        BiometricLoginFragment biometricLoginFragment = this.fragment;
+        Boolean bool = (Boolean) o;
+        int ignored = BiometricLoginFragment.Z;
+        g_2.e(biometricLoginFragment, "this$0");
+        g_2.d(bool, "gotoNemId");
+        if (bool.booleanValue()) {
+            // Inclusive true removes an existing webFragment entry first, so the navigate below
+            // does not stack a second one on top of it.
+            NavHostFragment.findNavController(biometricLoginFragment).popBackStack(R.id.webFragment, true);
+            HashMap hashMap = new HashMap();
+            hashMap.put("Web_Url", "NEM_ID_LOGIN");
+            Bundle bundle = new WebFragmentArgs(hashMap, null).toBundle();
+            g_2.d(bundle, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
+            NavHostFragment.findNavController(biometricLoginFragment).navigate(R.id.webFragment, bundle, null);
+            // messages is given FALSE only after navigation has been requested.
+            biometricLoginFragment.getViewModel().messages.i(Boolean.FALSE);
+        }
+    }
+}

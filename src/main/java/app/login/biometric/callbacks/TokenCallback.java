@@ -1,0 +1,94 @@
+package app.login.biometric.callbacks;
+
+import app.insurance.InsuranceSession;
+import app.insurance.PolicyInfoCallback;
+import app.network.OAuthServiceProvider;
+import app.secure.prefs.KeystorePrefs;
+
+import dk.dalveno.sundhed.model.TokenResponse;
+
+import helpers.AesDecryptor;
+
+import i.n.c.g_2;
+
+import java.util.HashMap;
+
+import m.a0;
+import m.d;
+import m.f_2;
+
+/**
+ * Handles the token response: stores the three tokens, then starts the insurance and messages
+ * requests that use them.
+ */
+public final class TokenCallback implements f_2<TokenResponse> {
+    public final SessionViewModel session;
+
+    public TokenCallback(SessionViewModel session) {
+        this.session = session;
+    }
+
+    /**
+     * A failed call counts as a failed login, and the app is forced to log out.
+     */
+    @Override
+    public void a(d<TokenResponse> call, Throwable t) {
+        n.a.a.a(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
+        session.loginFailed.i(Boolean.TRUE);
+        session.application.setAppForcedLogout();
+    }
+
+    /**
+     * An unsuccessful response is handled like a failed call. A successful response with no body
+     * changes nothing.
+     */
+    @Override
+    public void b(d<TokenResponse> call, a0<TokenResponse> response) {
+        if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
+            TokenResponse body = response.b;
+            if (body != null) {
+                n.a.a.a(g_2.j("Code : ", response.a.h_4));
+                n.a.a.a(g_2.j("tokenType :- ", body.getTokenType()));
+                n.a.a.a(g_2.j("accessToken Expiry :- ", body.getExpiresIn()));
+                n.a.a.a(g_2.j("refreshToken Expiry :- ", body.getRefreshTokenExpiresIn()));
+                // The tokens are written before the follow-up requests start, and each write uses
+                // its own KeystorePrefs instance.
+                new KeystorePrefs(session.application).setAccessToken(body.getAccessToken());
+                new KeystorePrefs(session.application).setRefreshToken(body.getRefreshToken());
+                new KeystorePrefs(session.application).setIdToken(body.getIdToken());
+
+                String accessToken = body.getAccessToken();
+                String idToken = body.getIdToken();
+                g_2.e(accessToken, "accessToken");
+                g_2.e(idToken, "idToken");
+
+                InsuranceSession insuranceSession = new InsuranceSession();
+                g_2.e(accessToken, "accessToken");
+                g_2.e(idToken, "idToken");
+                n.a.a.a("********    getInsuranceInfo   **********");
+
+                // The insurance request carries the access token as a bearer value and the ID
+                // token in its own "idtoken" header.
+                insuranceSession.headers.put("Authorization", g_2.j("Bearer ", accessToken));
+                insuranceSession.headers.put("Content-Type", "application/json");
+                insuranceSession.headers.put("x-global-transaction-id", "application/json");
+                insuranceSession.headers.put("idtoken", idToken);
+
+                OAuthServiceProvider serviceProvider = OAuthServiceProvider.INSTANCE;
+                OAuthServiceProvider.getOAuthService().getInsuranceInfo(insuranceSession.headers).x(new PolicyInfoCallback(insuranceSession, accessToken, idToken));
+                g_2.e(accessToken, "accessToken");
+                g_2.e(idToken, "idToken");
+                n.a.a.a("********    Getting Messages   **********");
+                // The messages request gets a new map with only the two token headers, not the
+                // insurance headers.
+                HashMap<String, String> messagesHeaders = AesDecryptor.mapOf("Authorization", g_2.j("Bearer ", accessToken), "idtoken", idToken);
+                OAuthServiceProvider.getOAuthService().getMessages(messagesHeaders).x(new MessagesResponseCallback(session));
+            }
+        } else {
+            n.a.a.a(g_2.j("Response is not successful , code : ", response.a.h_4));
+            n.a.a.a(g_2.j("Response is not successful , response : ", response));
+            session.loginFailed.i(Boolean.TRUE);
+            session.application.setAppForcedLogout();
+        }
+    }
+}

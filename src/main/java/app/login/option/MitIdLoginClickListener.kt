@@ -1,0 +1,27 @@
+package app.login.option
+
+import android.net.Uri
+import android.view.View
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
+import dk.dalveno.sundhed.MainActivity
+import dk.dalveno.sundhed.ui.login.loginoption.LoginOptionFragment
+
+class MitIdLoginClickListener(private val fragment: LoginOptionFragment):
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Opens the MitID login page in a Custom Tab
+        val builder = CustomTabsIntent.Builder()
+        val customTabsIntent = builder.build()
+
+        val url =
+            "https://api.insurer.example/insurer/dk/security/common/v1/login?client_id=YOUR_CLIENT_ID&state=test&redirect_uri=dk.insurer.sundhedsforsikring://callback&response_type=code&scope=openid businessdata&acr_values=urn:signicat:oidc:method:mitid-inapp-android"
+
+        // Throws if the fragment is detached or hosted elsewhere.
+        val activity = fragment.activity as MainActivity
+        customTabsIntent.intent.data = Uri.parse(url)
+        // Nothing returns to this listener; the login result arrives only through the redirect_uri
+        // in the URL.
+        ContextCompat.startActivity(activity, customTabsIntent.intent, null)
+    }
+}

@@ -1,0 +1,44 @@
+package app.login.option;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.login.loginoption.LoginOptionFragment;
+
+import i.n.c.g_2;
+
+import java.util.HashMap;
+
+/**
+ * Opens the web fragment from the login option screen.
+ */
+public final class WebLoginClickListener implements View.OnClickListener {
+    public final LoginOptionFragment fragment;
+
+    public WebLoginClickListener(LoginOptionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        LoginOptionFragment loginOptionFragment = this.fragment;
+        int fragmentConstant = LoginOptionFragment.ZERO;
+        g_2.e(loginOptionFragment, "this$0");
+        g_2.f(loginOptionFragment, "$this$findNavController");
+        NavController findNavController = NavHostFragment.findNavController(loginOptionFragment);
+        g_2.b(findNavController, "NavHostFragment.findNavController(this)");
+        // The key is always present, so the bundle always carries the fixed "Web_Url" value.
+        HashMap hashMap = new HashMap();
+        hashMap.put("Web_Url", "NEM_ID_LOGIN");
+        Bundle bundle = new Bundle();
+        if (hashMap.containsKey("Web_Url")) {
+            bundle.putString("Web_Url", (String) hashMap.get("Web_Url"));
+        }
+        // With null as the third argument, no extra navigation options are passed.
+        findNavController.navigate(R.id.action_loginoption_to_webfragment, bundle, null);
+    }
+}

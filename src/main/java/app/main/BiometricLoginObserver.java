@@ -1,0 +1,136 @@
+package app.main;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.hardware.biometrics.BiometricManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import app.insurance.BiometricPrefs;
+import app.login.biometric.callbacks.BiometricLoginArgs;
+import dk.dalveno.sundhed.MainActivity;
+import dk.dalveno.sundhed.sund.R;
+
+import g.i.c.a;
+import g.i.e.a.b_2;
+import g.p.s;
+
+import java.util.concurrent.Executor;
+
+public final class BiometricLoginObserver implements s<Boolean> {
+
+    public final MainActivity activity;
+
+    public BiometricLoginObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A null value would throw on unboxing. Nothing navigates when the value is false.
+     */
+    @Override
+    public final void c(Boolean allgood) {
+        activity.progressBar.setVisibility(View.GONE);
+
+        if (allgood) {
+            int canAuthenticate;
+
+            Executor executor = a.a(activity);
+
+            BiometricManager biometricManager = null;
+            b_2 fingerPrintCompat = null;
+
+            /*Supporting new biometric api*/
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                biometricManager = activity.getSystemService(BiometricManager.class);
+                /*Supporting older fingerprint api*/
+            } else {
+                fingerPrintCompat =
+                        new b_2(activity);
+            }
+
+            final BiometricPrefs biometricPrefs = new BiometricPrefs();
+
+            // Both flags default to false, so a missing key counts as a first login with
+            // biometrics off.
+            boolean isRelogin = activity.sundhedApplication.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("is_relogin", false);
+
+            SharedPreferences sharedPreferences = activity.sundhedApplication.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
+            n.a.a.a("getIsBiometricEnabled");
+            boolean isBiometricEnabled = sharedPreferences.getBoolean("is_biometric_enabled", false);
+
+            boolean isFingerPrintNeedsToBeShown = false;
+
+            /*Older api: no hardware, then no enrolled fingerprint, else success*/
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // This check must match the version check above; only the manager for that branch
+                // is non-null.
+                canAuthenticate = biometricManager.canAuthenticate();
+            } else if (!fingerPrintCompat.c()) {
+                canAuthenticate = BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
+            } else if (!fingerPrintCompat.b()) {
+                canAuthenticate = BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED;
+            } else {
+                canAuthenticate = BiometricManager.BIOMETRIC_SUCCESS;
+            }
+
+            // Any code without a case leaves the flag false and navigates home.
+            switch (canAuthenticate) {
+                case BiometricManager.BIOMETRIC_SUCCESS: {
+                    n.a.a.a("BIOMETRIC_SUCCESS");
+                    n.a.a.a("isRelogin " + isRelogin);
+                    n.a.a.a("isFingerPrintEnabled " + isBiometricEnabled);
+
+                    // Shown unless this is a relogin with biometrics off: first login gives true,
+                    // relogin enabled gives true, relogin disabled gives false.
+                    isFingerPrintNeedsToBeShown = !(isRelogin && !isBiometricEnabled);
+
+                }
+                break;
+                case BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE: {
+                    n.a.a.a("R.string.error_msg_biometric_hw_unavailable");
+                    // On relogin the setting is turned off and nothing is shown; on first login
+                    // the screen is shown anyway.
+                    if (isRelogin) {
+                        if (isBiometricEnabled) {
+                            biometricPrefs.disableBiometric();
+                        }
+                    } else {
+                        isFingerPrintNeedsToBeShown = true;
+                    }
+                }
+                break;
+
+                case BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE: {
+                    n.a.a.a("R.string.error_msg_no_biometric_hardware");
+                    // Runs on every login, not just relogin, and the screen is never shown.
+                    biometricPrefs.disableBiometric();
+                    biometricPrefs.resetBiometricLogin();
+                }
+                break;
+
+                case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED: {
+                    n.a.a.a("R.string.error_msg_biometric_not_setup");
+                    // Cleared only when a relogin had biometrics on; never shown.
+                    if (isRelogin && isBiometricEnabled) {
+                        biometricPrefs.resetBiometricLogin();
+                        biometricPrefs.disableBiometric();
+                    }
+                }
+                break;
+            }
+
+            if (isFingerPrintNeedsToBeShown) {
+
+                final Bundle args = new BiometricLoginArgs.Builder("FIRST_TIME_LOGIN").build().toBundle();
+
+                activity.getNavController().e(R.id.biometricLoginFragment, args, null);
+
+            } else {
+                activity.getNavController().e(R.id.navigation_home, null, null);
+            }
+
+        }
+    }
+}

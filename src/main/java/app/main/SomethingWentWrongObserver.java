@@ -1,0 +1,46 @@
+package app.main;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.main.ui.dialog.DialogFragmentArgs;
+import dk.dalveno.sundhed.MainActivity;
+import dk.dalveno.sundhed.sund.R;
+
+import g.p.s;
+
+import n.a.a;
+
+/**
+ * Class for trigger a "Something went wrong" dialog.
+ */
+
+public final class SomethingWentWrongObserver implements s<Boolean> {
+    public final MainActivity activity;
+
+    public SomethingWentWrongObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(Boolean showError) {
+
+        // A null value would throw on unboxing. The progress bar is hidden whether or not the
+        // dialog is shown.
+        activity.progressBar.setVisibility(View.GONE);
+
+        if (showError) {
+
+            a.a("Showing something went wrong dialog");
+
+            // The second argument is "NEM_ID_LOGIN", not the empty string the MitID dialog uses.
+            final Bundle bundle = new DialogFragmentArgs.Builder("something_went_wrong", "NEM_ID_LOGIN", null).build().toBundle();
+
+            activity.getNavController().e(R.id.dialogFragment, bundle, null);
+
+            activity.getWebViewModel().errorEvent.i(false);
+
+        }
+
+    }
+}

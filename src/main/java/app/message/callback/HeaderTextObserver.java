@@ -1,0 +1,28 @@
+package app.message.callback;
+
+import android.view.View;
+
+import app.ui.binding.ProfileBaseBinding;
+
+import g.p.s;
+
+public final class HeaderTextObserver implements s {
+    public final ProfileBaseBinding binding;
+
+    public HeaderTextObserver(ProfileBaseBinding profileBaseBinding) {
+        this.binding = profileBaseBinding;
+    }
+
+    @Override // g.p.s
+    public final void c(Object obj) {
+        String text = (String) obj;
+        // A null or empty value leaves the policy layout as it was; this observer never hides it
+        // again.
+        if (text != null && text.length() != 0) {
+            this.binding.policyLayout.setVisibility(View.VISIBLE);
+            this.binding.policyNumberText.setText(text);
+            // The policy type label is always the fixed text "Sundhed".
+            this.binding.policyTypeText.setText("Sundhed");
+        }
+    }
+}

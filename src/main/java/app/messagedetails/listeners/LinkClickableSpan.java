@@ -1,0 +1,35 @@
+package app.messagedetails.listeners;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.claims.api.WebFragmentArgs;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.messagedetails.MessageDetailsFragment;
+
+import java.util.HashMap;
+
+/**
+ * Opens the web fragment with Web_Url set to "REDIRECT" instead of a URL.
+ */
+public final class LinkClickableSpan extends ClickableSpan {
+    public final MessageDetailsFragment fragment;
+
+    public LinkClickableSpan(MessageDetailsFragment messageDetailsFragment) {
+        this.fragment = messageDetailsFragment;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        i.n.c.g_2.e(widget, "widget");
+        HashMap map = new HashMap<>();
+        map.put("Web_Url", "REDIRECT");
+        Bundle bundle = new WebFragmentArgs(map, null).toBundle();
+        i.n.c.g_2.d(bundle, "Builder(\"REDIRECT\").build().toBundle()");
+        // The URL itself is not passed here. DescriptionObserver stores it in
+        // AppConfig.redirectUrl before attaching this span.
+        g.i.b.e_2.p(this.fragment).e(R.id.webFragment, bundle, null);
+    }
+}

@@ -1,0 +1,33 @@
+package app.messagedetails.listeners;
+
+import app.ui.binding.DetailsBaseBinding;
+import app.text.TextHelper;
+
+import dk.dalveno.sundhed.ui.messagedetails.MessageDetailsFragment;
+
+import g.p.s;
+
+/**
+ * Shows the title with HTML stripped in titleText.
+ */
+public final class TitleObserver implements s {
+    public final DetailsBaseBinding binding;
+
+    public TitleObserver(DetailsBaseBinding detailsBaseBinding) {
+        this.binding = detailsBaseBinding;
+    }
+
+    @Override
+    public final void c(Object it) {
+        DetailsBaseBinding binding = this.binding;
+        String title = (String) it;
+        int stable = MessageDetailsFragment.$stable;
+        // A null title leaves the previous text in place.
+        if (title != null) {
+            TextHelper textHelper = TextHelper.INSTANCE;
+            i.n.c.g_2.d(title, "title");
+            String text = textHelper.stripHtml(title);
+            binding.titleText.setText(text);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseMessageItemBinding extends ViewDataBinding {
+    public final ConstraintLayout container;
+
+    public BaseMessageItemBinding(Object obj, View root, int variableId, ImageView imgingcatostr,
+                                  ImageView imgseperatorline, ConstraintLayout container,
+                                  TextView txtmessagedate, TextView txtmessagesubtitle,
+                                  TextView txtmessagetitle) {
+        super(obj, root, variableId);
+
+        // The only field. MessageItemBinding passes bindings[0] here, the one view with no
+        // VIEW_IDS entry.
+        this.container = container;
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dk.dalveno.sundhed.sund.R;
+import g.i.b.e_2;
+import g.l.d;
+import app.ui.contact.ContactViewModel;
+
+/**
+ * dirtyFlags bits: 0x1 title changed, 0x2 view model replaced, 0x4 set only by the constructor.
+ * The mask 0x7 covers all three, so any of them re-reads the title into emptyText.
+ */
+public class ContactsBinding extends BaseProgressListBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.progress_bar, 2);
+    sViewsWithIds.put(R.id.layout_contact, 3);
+    sViewsWithIds.put(R.id.recycler_vw_contacts, 4);
+  }
+  
+  // Bit flags of the bindings that still need to be refreshed
+  public long dirtyFlags = -1L;
+  
+  public final ScrollView scrollRoot;
+  
+  public ContactsBinding(d bindingComponent, View root) {
+    // 5 must stay one above 4, the highest index read from bindings.
+    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+  }
+  
+  private ContactsBinding(d bindingComponent, View root, Object[] bindings) {
+    // The local field count of 1 matches the single index 0 used with o in d() and accepted by j.
+    super(bindingComponent, root, 1, (ConstraintLayout)bindings[3], (ProgressBar)bindings[2], (RecyclerView)bindings[4], (TextView)bindings[1]);
+    this.scrollRoot = (ScrollView)bindings[0];
+    this.scrollRoot.setTag(null);
+    this.emptyText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      this.dirtyFlags = 4L;
+    } 
+    m();
+  }
+  
+  @Override
+  public void d() {
+    long dirtyFlags = 0L;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    } 
+    String emptyTextContactViewModelTitle = null;
+    ContactViewModel viewModel = this.viewModel;
+    if ((dirtyFlags & 0x7L) != 0L) {
+      LiveData<String> contactViewModelTitle = (viewModel != null) ? viewModel.title : null;
+      o(0, contactViewModelTitle);
+      if (contactViewModelTitle != null)
+        emptyTextContactViewModelTitle = (String)contactViewModelTitle.d(); 
+    } 
+    // With no view model the title stays null, and null is passed on.
+    if ((dirtyFlags & 0x7L) != 0L)
+      e_2.Q(this.emptyText, emptyTextContactViewModelTitle); 
+  }
+  
+  @Override
+  public boolean f() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public boolean j(int localFieldId, Object object, int fieldId) {
+    if (localFieldId != 0)
+      return false; 
+    return onChangeViewModelTitle((LiveData)object, fieldId);
+  }
+  
+  private boolean onChangeViewModelTitle(LiveData<String> ViewModelTitle, int fieldId) {
+    if (fieldId != 0)
+      return false; 
+    synchronized (this) {
+      this.dirtyFlags |= 0x1L;
+      return true;
+    } 
+  }
+  
+  @Override
+  public void setViewModel(ContactViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      this.dirtyFlags |= 0x2L;
+    } 
+    b(5);
+    m();
+  }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dk.dalveno.sundhed.sund.R;
+import g.l.d;
+import app.insurance.coverage.NorneRoSubViewModel;
+
+/**
+ * The local field count is 0 and j always returns false, so no observed value can mark this
+ * binding stale. Only the constructor sets a bit.
+ */
+public class PiSubpageBinding extends PiSubpageBaseBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.img_subpage_go_back, 1);
+    sViewsWithIds.put(R.id.layout_parent_pi, 2);
+    sViewsWithIds.put(R.id.progress_bar, 3);
+    sViewsWithIds.put(R.id.layout_top_grey, 4);
+    sViewsWithIds.put(R.id.txt_pi_subpage_title, 5);
+    sViewsWithIds.put(R.id.txt_pi_subpage_info, 6);
+    sViewsWithIds.put(R.id.layout_coverages, 7);
+    sViewsWithIds.put(R.id.txt_insurance_coverage, 8);
+    sViewsWithIds.put(R.id.recycler_vw_pi_subcoverges_insurance, 9);
+  }
+  
+  public long dirtyFlags = -1L;
+  
+  public final LinearLayout rootLayout;
+  
+  public PiSubpageBinding(d bindingComponent, View root) {
+    // 10 must stay one above 9, the highest index read from bindings.
+    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+  }
+  
+  private PiSubpageBinding(d bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView)bindings[1], (ConstraintLayout)bindings[7], (LinearLayout)bindings[2], (ConstraintLayout)bindings[4], (ProgressBar)bindings[3], (RecyclerView)bindings[9], (TextView)bindings[8], (TextView)bindings[6], (TextView)bindings[5]);
+    this.rootLayout = (LinearLayout)bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      // 2L keeps f() true until the first d() runs. d() writes no view and only clears the bits.
+      this.dirtyFlags = 2L;
+    } 
+    m();
+  }
+  
+  @Override
+  public void d() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    } 
+  }
+  
+  @Override
+  public boolean f() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public boolean j(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  
+  @Override
+  public void setViewModel(NorneRoSubViewModel viewModel) {}
+}

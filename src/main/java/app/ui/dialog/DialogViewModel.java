@@ -1,0 +1,37 @@
+package app.ui.dialog;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import common.util.AesDecryptor;
+
+import dk.dalveno.sundhed.SundhedApplication;
+
+/**
+ * Holds one-shot navigation flags. The observers in this package act on true and reset the flag to
+ * false.
+ */
+public final class DialogViewModel extends ViewModel {
+    public final SundhedApplication context = SundhedApplication.Companion.getInstance();
+    public final MutableLiveData<Boolean> homeEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loginEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> nemIdEvent = new MutableLiveData<>();
+
+    public final void clearHotlineConsent() {
+        AesDecryptor.putBoolean(this.context, "context", "db_tryg_sundhed", 0, "hotline_consent_accepted", false);
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences prefs = this.context.getSharedPreferences("db_tryg_sundhed", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.remove("hotline_consent");
+        // apply() updates memory at once and writes to disk asynchronously. Nothing reports a
+        // failed write.
+        editor.apply();
+    }
+
+    public final void requestHome() {
+        // setValue must be called on the main thread.
+        this.homeEvent.setValue(true);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.healthinsurance;
+
+import android.widget.TextView;
+
+import app.ui.binding.RecyclerBaseBinding;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.home.healthinsurance.HealthInsuranceFragment;
+
+import g.p.s;
+
+import java.util.Arrays;
+
+/**
+ * Shows the covered person's name, wrapped in a formatted string when kids are covered.
+ */
+public final class KidsCoverageObserver implements s {
+    public final HealthInsuranceFragment fragment;
+    public final RecyclerBaseBinding binding;
+
+    public KidsCoverageObserver(HealthInsuranceFragment fragment, RecyclerBaseBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void c(Object o) {
+        Boolean hasKidsCoverage = (Boolean) o;
+        // First and last name are joined with one space, e.g. "X" and "Y" give "X Y".
+        String fullName = String.valueOf(fragment.getViewModel().firstName.d()) + " " + String.valueOf(fragment.getViewModel().lastName.d());
+        if (hasKidsCoverage) {
+            TextView txtCoverPersonName = binding.txtCoverPersonName;
+            // The format string receives the full name as its only argument.
+            String format = fragment.getResources().getString(R.string.covered_person_name_age);
+            Object[] args = new Object[]{fullName};
+            String text = String.format(format, Arrays.copyOf(args, args.length));
+            txtCoverPersonName.setText(text);
+        } else {
+            TextView txtCoverPersonName = binding.txtCoverPersonName;
+            txtCoverPersonName.setText(fullName);
+        }
+
+    }
+    }

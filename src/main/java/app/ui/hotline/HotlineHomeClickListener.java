@@ -1,0 +1,28 @@
+package app.ui.hotline;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.home.medicalhotline.MedicalHotlineFragment;
+
+/**
+ * Goes back to the home destination by popping the back stack instead of pushing a new home
+ * screen.
+ */
+public final class HotlineHomeClickListener implements View.OnClickListener {
+    public final MedicalHotlineFragment fragment;
+
+    public HotlineHomeClickListener(MedicalHotlineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NavController controller = NavHostFragment.findNavController(fragment);
+        // inclusive is false, so home itself stays on the stack.
+        controller.popBackStack(R.id.navigation_home, false);
+    }
+}

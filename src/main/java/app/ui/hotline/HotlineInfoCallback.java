@@ -1,0 +1,61 @@
+package app.ui.hotline;
+
+import app.secure.prefs.KeystorePrefs;
+import app.text.TextHelper;
+
+import com.google.gson.GsonBuilder;
+
+import dk.dalveno.sundhed.SundhedApplication;
+import dk.dalveno.sundhed.model.HotlineInfo;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the hotline info fetch started by HotlineViewModel. On success it stores the body as
+ * JSON and reloads the screen from that store.
+ */
+public final class HotlineInfoCallback implements Callback<HotlineInfo> {
+    public final HotlineViewModel viewModel;
+
+    public HotlineInfoCallback(HotlineViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onFailure(Call<HotlineInfo> call, Throwable t) {
+        n.a.a.a("We got error : + " + t);
+        viewModel.progressBarVisible.i(Boolean.TRUE);
+    }
+
+    @Override
+    public void onResponse(Call<HotlineInfo> call, Response<HotlineInfo> response) {
+        // A successful response with a null body does nothing further, so loading keeps its
+        // earlier TRUE.
+        if (response.isSuccessful()) {
+            HotlineInfo webPageInfo = response.body();
+            n.a.a.a("Code : " + response.code());
+            n.a.a.a(String.valueOf(webPageInfo));
+            if (webPageInfo != null) {
+                // Saving must come before loadHotlineInfo, which reads the info back from
+                // KeystorePrefs instead of using this object.
+                saveHotlineInfoInPref(webPageInfo);
+                viewModel.loading.i(Boolean.FALSE);
+                viewModel.loadHotlineInfo();
+            }
+        } else {
+            n.a.a.a("Response is not successful , code : " + response.code());
+            viewModel.progressBarVisible.i(Boolean.TRUE);
+        }
+    }
+
+    private void saveHotlineInfoInPref(HotlineInfo webPageInfo) {
+        // The whole HotlineInfo is kept as a single JSON string, and loadHotlineInfo parses it
+        // back with the same Gson setup.
+        String jsonString = new GsonBuilder().create().toJson(webPageInfo);
+        SundhedApplication app = TextHelper.app;
+        KeystorePrefs prefs = new KeystorePrefs(app);
+        prefs.setHotline(jsonString);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.hotline;
+
+import android.view.View;
+
+import app.ui.binding.SafeHotlineBaseBinding;
+
+import g.p.s;
+
+/**
+ * Toggles between spinner and content. TRUE shows only the progress bar, and FALSE shows the
+ * hotline layout and bottom bar.
+ */
+public final class ProgressBarObserver implements s {
+    public final SafeHotlineBaseBinding binding;
+
+    public ProgressBarObserver(SafeHotlineBaseBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void c(Object o) {
+        Boolean showProgerssBar = (Boolean) o;
+        if (showProgerssBar) {
+            binding.progressBar.setVisibility(View.VISIBLE);
+            binding.layoutHotline.setVisibility(View.GONE);
+            binding.layoutBottom.setVisibility(View.GONE);
+        } else {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.layoutHotline.setVisibility(View.VISIBLE);
+            binding.layoutBottom.setVisibility(View.VISIBLE);
+        }
+    }
+}

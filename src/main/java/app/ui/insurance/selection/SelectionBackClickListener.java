@@ -1,0 +1,25 @@
+package app.ui.insurance.selection;
+
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.ui.home.healthorpersonalselection.SelectionFragment;
+
+/**
+ * Handles the selection screen's back image: it logs the click, then hands off to the fragment's
+ * nav controller.
+ */
+public final class SelectionBackClickListener implements View.OnClickListener {
+    public final SelectionFragment fragment;
+
+    public SelectionBackClickListener(SelectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        n.a.a.a("IMG back Selection fragment clicked");
+        NavHostFragment.findNavController(fragment).h();
+    }
+}

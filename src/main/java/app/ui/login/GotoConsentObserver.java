@@ -1,0 +1,39 @@
+package app.ui.login;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.ui.login.LoginFragment;
+
+import g.p.s;
+
+import i.n.c.g_2;
+
+/**
+ * Reacts to the gotoConsent value from LoginFragment by opening the consent screen.
+ */
+public final class GotoConsentObserver implements s {
+    public final LoginFragment fragment;
+
+    public GotoConsentObserver(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override // g.p.s
+    public final void c(Object o) {
+        LoginFragment loginFragment = this.fragment;
+        Boolean bool = (Boolean) o;
+        int ignored = LoginFragment.Z;
+        g_2.d(bool, "gotoConsent");
+        if (bool.booleanValue()) {
+            NavController navController = NavHostFragment.findNavController(loginFragment);
+            g_2.b(navController, "NavHostFragment.findNavController(this)");
+            // Only consentType must be non-null. Source and content go in as null, and the last
+            // null fills the ConsentNavArgs slot, which is never read.
+            navController.navigate(new ActionLoginFragmentToConsentFragment("GRANT", "APP_CONSENT", null, null, null));
+            // Runs after navigate, so consentResult is only given FALSE once the consent screen
+            // has been requested.
+            loginFragment.getViewModel().consentResult.i(Boolean.FALSE);
+        }
+    }
+}

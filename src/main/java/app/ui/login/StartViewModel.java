@@ -1,0 +1,26 @@
+package app.ui.login;
+
+import android.content.SharedPreferences;
+
+import dk.dalveno.sundhed.SundhedApplication;
+
+import g.p.a0;
+import g.p.r;
+
+import i.n.c.g_2;
+
+public final class StartViewModel extends a0 {
+
+    public final SundhedApplication context = SundhedApplication.Companion.getInstance();
+    public final r<Boolean> consentResult = new r<>();
+
+    public StartViewModel() {
+        g_2.e(context, "context");
+        // Mode 0 is MODE_PRIVATE. app_consent is removed every time this model is built, so no
+        // stored consent answer survives its creation.
+        SharedPreferences preferences = context.getSharedPreferences("db_tryg_sundhed", 0);
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.remove("app_consent");
+        edit.apply();
+    }
+}

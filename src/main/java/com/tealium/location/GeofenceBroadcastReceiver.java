@@ -1,0 +1,118 @@
+package com.tealium.location;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Parcel;
+import android.util.Log;
+
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
+import com.tealium.library.Tealium;
+
+import h.c.a.a.g.e.u;
+import h.d.e.c;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class GeofenceBroadcastReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String geofenceTransition = null;
+
+        // Rebuild the geofencing event from the intent extras
+        GeofencingEvent geofencingEvent;
+        if (intent == null) {
+            geofencingEvent = null;
+        } else {
+            int errorCode = intent.getIntExtra("gms_error_code", -1);
+            int transitionType = intent.getIntExtra("com.google.android.location.intent.extra.transition", -1);
+            // Any transition other than 1, 2 or 4 becomes -1, which falls to the switch default
+            // and stops handling.
+            if (transitionType == -1 || transitionType != 1 && transitionType != 2 && transitionType != 4) {
+                transitionType = -1;
+            }
+            ArrayList serializedGeofences = (ArrayList) intent.getSerializableExtra("com.google.android.location.intent.extra.geofence_list");
+            ArrayList<Geofence> geofences;
+            if (serializedGeofences == null) {
+                geofences = null;
+            } else {
+                geofences = new ArrayList<>(serializedGeofences.size());
+                int size = serializedGeofences.size();
+                int index = 0;
+                while (index < size) {
+                    byte[] bytes = (byte[]) serializedGeofences.get(index);
+                    index++;
+                    Parcel parcel = Parcel.obtain();
+                    // Each list entry is one geofence written as raw Parcel bytes. After
+                    // unmarshall the read position sits at the end, so it must be rewound to 0
+                    // before createFromParcel.
+                    parcel.unmarshall(bytes, 0, bytes.length);
+                    parcel.setDataPosition(0);
+                    u geofence = u.CREATOR.createFromParcel(parcel);
+                    parcel.recycle();
+                    geofences.add(geofence);
+                }
+            }
+            Location triggeringLocation = (Location) intent.getParcelableExtra("com.google.android.location.intent.extra.triggering_location");
+            geofencingEvent = new GeofencingEvent(errorCode, transitionType, geofences, triggeringLocation);
+        }
+        // Any value other than -1 logs the whole event and ends handling, so no fence is tracked.
+        if (geofencingEvent.a != -1) {
+            Log.e("Tealium-Location", geofencingEvent.toString());
+            return;
+        }
+
+        switch (geofencingEvent.b) {
+            case 1:
+                geofenceTransition = "geofence_entered";
+                break;
+            case 2:
+                geofenceTransition = "geofence_exited";
+                break;
+            case 4:
+                geofenceTransition = "geofence_dwell";
+                break;
+            default:
+                Log.e("Tealium-Location", "Error in geofence transition type");
+                break;
+        }
+        if (geofenceTransition == null) {
+            return;
+        }
+
+        for (Geofence fence : geofencingEvent.c) {
+            String geofenceName = fence.a();
+            c locationTracker = c.a;
+            // Throws NullPointerException if c.a is unset, before this fence is tracked or logged.
+            Objects.requireNonNull(locationTracker);
+            // Fences with a null or empty name, or with no instance names in k, are not tracked
+            // but are still logged below.
+            if ((geofenceTransition.equals("geofence_entered") || geofenceTransition.equals("geofence_exited")
+                    || geofenceTransition.equals("geofence_dwell"))
+                    && geofenceName != null && !geofenceName.equals("") && locationTracker.k != null) {
+                // One map is shared by every instance's event for this fence. Capacity 2 fits its
+                // two keys.
+                HashMap<String, Object> eventData = new HashMap<>(2);
+                eventData.put("geofence_name", geofenceName);
+                eventData.put("geofence_transition_type", geofenceTransition);
+                // Track the transition on every registered Tealium instance
+                for (String instanceName : locationTracker.k) {
+                    Tealium instance = Tealium.getInstance(instanceName);
+                    // Names with no live Tealium instance are skipped without error.
+                    if (instance == null) {
+                        continue;
+                    }
+                    locationTracker.a(instance);
+                    instance.trackEvent(geofenceTransition, eventData);
+                }
+            }
+            Log.d("Tealium-Location", "Triggered " + geofenceTransition + " on " + geofenceName);
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package dk.dalveno.sundhed.model
+
+import h.c.d.d0.b_2
+
+/**
+ * List of claim ids. The annotation applies to the backing field.
+ */
+data class ClaimsInfo(
+    @field:b_2("ClaimIds")
+    val claimIds: List<String>
+)

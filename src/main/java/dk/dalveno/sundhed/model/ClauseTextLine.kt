@@ -1,0 +1,11 @@
+package dk.dalveno.sundhed.model
+
+import h.c.d.d0.b_2
+
+/**
+ * One line of clause text. The annotation applies to the backing field.
+ */
+data class ClauseTextLine(
+    @field:b_2("$")
+    val clauseText: String
+)

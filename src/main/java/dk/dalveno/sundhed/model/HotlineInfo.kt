@@ -1,0 +1,13 @@
+package dk.dalveno.sundhed.model
+
+import h.c.d.d0.b_2
+
+/**
+ * Unlike in HealthInsuranceDetails, each annotation string here matches its property name exactly.
+ */
+data class HotlineInfo(
+    @b_2("title")
+    val title: String,
+    @b_2("content")
+    val content: List<Content>
+)

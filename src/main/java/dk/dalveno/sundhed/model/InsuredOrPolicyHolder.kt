@@ -1,0 +1,10 @@
+package dk.dalveno.sundhed.model
+
+/**
+ * Kept as a String; converting it to a number would drop leading zeros.
+ */
+data class InsuredOrPolicyHolder(
+    val firstName: String,
+    val lastName: String,
+    val civilRegistrationNumber: String
+)

@@ -1,0 +1,13 @@
+package dk.dalveno.sundhed.model
+
+import h.c.d.d0.b_2
+
+/**
+ * Both fields are non-null; equality compares content element by element, in order.
+ */
+data class IxmeRexInfo(
+    @field:b_2("title")
+    val title: String,
+    @field:b_2("content")
+    val content: List<Content>
+)

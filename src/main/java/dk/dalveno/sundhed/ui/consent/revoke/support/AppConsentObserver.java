@@ -1,0 +1,34 @@
+package dk.dalveno.sundhed.ui.consent.revoke.support;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.ui.consent.revoke.ConsentRevokeFragment;
+
+import g.p.s;
+
+/**
+ * Navigates to the consent screen for app consent in revoke mode, only on true.
+ */
+public final class AppConsentObserver implements s {
+    public final ConsentRevokeFragment fragment;
+
+    @Override
+    public final void c(Object value) {
+        ConsentRevokeFragment consentRevokeFragment = this.fragment;
+        Boolean bool = (Boolean) value;
+        int defaultValue = ConsentRevokeFragment.DEFAULT_VALUE;
+        if (bool.booleanValue()) {
+            NavController navController = NavHostFragment.findNavController(consentRevokeFragment);
+            // Source and content are null, and the constructor ignores the null last argument.
+            navController.g(new ActionConsentRevokeFragmentToConsentFragment("REVOKE", "APP_CONSENT", null, null, null));
+            // After this reset, false is ignored, so the screen is not opened again until true is
+            // set.
+            consentRevokeFragment.getViewModel().appConsentEvent.i(false);
+        }
+    }
+
+    public AppConsentObserver(ConsentRevokeFragment consentRevokeFragment) {
+        this.fragment = consentRevokeFragment;
+    }
+}

@@ -1,0 +1,26 @@
+package dk.dalveno.sundhed.ui.consent.revoke.support;
+
+import g.p.a0;
+import g.p.r;
+
+public final class ConsentRevokeViewModel extends a0 {
+    // Navigation events; the fragment's observers set them back to false once handled
+    public final r<Boolean> appConsentEvent = new r<>();
+    public final r<Boolean> appRevokeDialogEvent = new r<>();
+    public final r<Boolean> hotlineConsentEvent = new r<>();
+    public final r<Boolean> hotlineRevokeDialogEvent = new r<>();
+
+    /**
+     * AppConsentObserver navigates to the consent screen when this passes true.
+     */
+    public final void triggerAppConsent() {
+        this.appConsentEvent.i(true);
+    }
+
+    /**
+     * Hotline counterpart, handled by HotlineConsentObserver, which also acts only on true.
+     */
+    public final void triggerHotlineConsent() {
+        this.hotlineConsentEvent.i(true);
+    }
+}

@@ -1,0 +1,34 @@
+package dk.dalveno.sundhed.ui.consent.revoke.support;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.ui.consent.revoke.ConsentRevokeFragment;
+
+import g.p.s;
+
+/**
+ * Hotline counterpart of AppConsentObserver. It acts only on true and fails on a null value when
+ * unboxing.
+ */
+public final class HotlineConsentObserver implements s {
+    public final ConsentRevokeFragment fragment;
+
+    @Override
+    public final void c(Object value) {
+        ConsentRevokeFragment consentRevokeFragment = this.fragment;
+        Boolean bool = (Boolean) value;
+        int defaultValue = ConsentRevokeFragment.DEFAULT_VALUE;
+        if (bool.booleanValue()) {
+            NavController navController = NavHostFragment.findNavController(consentRevokeFragment);
+            // consentType "HOTLINE_CONSENT" must be non-null, or the constructor throws before any
+            // navigation.
+            navController.g(new ActionConsentRevokeFragmentToConsentFragment("REVOKE", "HOTLINE_CONSENT", null, null, null));
+            consentRevokeFragment.getViewModel().hotlineConsentEvent.i(false);
+        }
+    }
+
+    public HotlineConsentObserver(ConsentRevokeFragment consentRevokeFragment) {
+        this.fragment = consentRevokeFragment;
+    }
+}

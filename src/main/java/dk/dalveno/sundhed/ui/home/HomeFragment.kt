@@ -1,0 +1,231 @@
+package dk.dalveno.sundhed.ui.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.main.ToggleListener
+import app.main.ValueListener
+import app.ui.binding.HomeBinding
+import app.secure.prefs.KeystorePrefs
+import app.text.TextHelper
+import app.home.observers.BannerCounterObserver
+import app.home.observers.BannerLinkObserver
+import app.home.observers.BookClaimLinkObserver
+import app.home.observers.BookClaimVisibilityObserver
+import app.home.observers.CounterVisibilityObserver
+import app.home.observers.FirstNameObserver
+import app.home.observers.FnolWebObserver
+import app.home.observers.HealthInsuranceObserver
+import app.home.observers.HomeViewModel
+import app.home.observers.MedicalHotlineObserver
+import app.home.observers.ParorendHotlineObserver
+import app.home.observers.ProfileObserver
+import app.messagedetails.listeners.MessageDetailsArgs
+import dk.dalveno.sundhed.MainActivity
+import dk.dalveno.sundhed.SundhedApplication
+import dk.dalveno.sundhed.model.MessageContent
+import dk.dalveno.sundhed.sund.R
+import timber.log.Timber
+import java.util.HashMap
+
+class HomeFragment : Fragment(), ToggleListener, ValueListener {
+
+    private lateinit var homeViewModel: HomeViewModel
+    var self: HomeFragment = this
+    private var selfRef: HomeFragment = this
+    private var pendingCount: Int = 0
+
+    private val sundhedApplication: SundhedApplication
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
+        val dataBinding =
+            DataBindingUtil.inflate<HomeBinding>(inflater, R.layout.fragment_home, container, false)
+        dataBinding.lifecycleOwner = this
+        dataBinding.model = homeViewModel
+        homeViewModel.userName.observe(viewLifecycleOwner,
+            FirstNameObserver(this, dataBinding))
+
+        homeViewModel.unreadCount.observe(viewLifecycleOwner, CounterVisibilityObserver(dataBinding))
+        homeViewModel.loading.observe(viewLifecycleOwner, BookClaimVisibilityObserver(dataBinding))
+        homeViewModel.bannerCounter.observe(viewLifecycleOwner, BannerCounterObserver(this, dataBinding))
+        homeViewModel.navigateToProfile.observe(viewLifecycleOwner, ProfileObserver(this))
+        homeViewModel.navigateToBanner.observe(viewLifecycleOwner, BannerLinkObserver(this))
+
+        homeViewModel.navigateToInsurance.observe(viewLifecycleOwner, HealthInsuranceObserver(this))
+        homeViewModel.navigateToBookClaim.observe(viewLifecycleOwner, BookClaimLinkObserver(this))
+        homeViewModel.navigateToHotline.observe(viewLifecycleOwner, MedicalHotlineObserver(this))
+        homeViewModel.navigateToFnolWeb.observe(viewLifecycleOwner, FnolWebObserver(this))
+        homeViewModel.navigateToParorend.observe(viewLifecycleOwner, ParorendHotlineObserver(this))
+
+        return dataBinding.root
+    }
+
+    /**
+     * True only when a stored customer policy string exists and contains "652" anywhere in it. A
+     * null or empty value gives false. Prefs are read again on every call.
+     */
+    fun hasBookableClaim(): Boolean {
+        val context = TextHelper.getAppContext()
+        val keystorePrefs = KeystorePrefs(context)
+        val bundleToString = keystorePrefs.customerPolicy
+
+        return if (!bundleToString.isNullOrEmpty()) {
+            bundleToString.contains("652")
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Both stored values must be non-empty. Then the result is true only when the policy string
+     * contains "680", "780" or "880" and the category contains "Personforsikring".
+     */
+    fun hasPersonInsurance(): Boolean {
+        val context = TextHelper.getAppContext()
+        val keystorePrefs = KeystorePrefs(context)
+        val bundleToString = keystorePrefs.customerPersonalPolicy
+        val insuranceTypeKey = KeystorePrefs(context).personalPolicyCategory
+
+        return if (!bundleToString.isNullOrEmpty() && !insuranceTypeKey.isNullOrEmpty()) {
+            if(bundleToString.contains("680") || bundleToString.contains("780") || bundleToString.contains("880"))
+                insuranceTypeKey!!.contains("Personforsikring") else false
+
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Only when isCall is true is the application's refresh flag copied into loading, which drives
+     * book-claim visibility. Otherwise loading keeps its value.
+     */
+    override fun onToggled(isCall: Boolean) {
+        if (isCall) {
+            Timber.a("checking claim booking")
+
+            homeViewModel.loading.value = homeViewModel.appContext.isRefreshing
+        } else {
+            Timber.a("Skipping bookClaimCheck")
+        }
+    }
+
+    /**
+     * Casts the host to MainActivity, so this throws if the fragment is detached or hosted by
+     * another activity. The activity's forceLogout runs before the application logout.
+     */
+    override fun onChanged(isCall: Boolean) {
+        if (isCall) {
+            Timber.a("Forcefully Logging out of application")
+            Timber.a("SundhedApplication resetAppForcedLogout called")
+            sundhedApplication.forcedLogout = false
+            Timber.a("appForcedLogout called")
+            (activity as MainActivity).forceLogout()
+            sundhedApplication.logout()
+        } else {
+            Timber.a("Skipping appForcedLogout")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Timber.a("OnResume")
+        // Unread count and banner counter reload each time the screen comes back to the
+        // foreground.
+        homeViewModel.apply {
+            updateUnreadCount()
+            loadBannerCounter()
+        }
+        Timber.a("Checking sundhedApplication.isBookableClaim -> ${sundhedApplication.isRefreshing} ")
+
+        // True shows the book-claim option and false shows the image banners. The flag is re-read
+        // on every resume.
+        if (sundhedApplication.isRefreshing) {
+            Timber.a("Showing Book claim option")
+            homeViewModel.loading.value = true
+        } else {
+            Timber.a("Showing Image banners")
+            homeViewModel.loading.value = false
+        }
+
+        with(activity as MainActivity) {
+            Timber.a("Checking for notification event : $isNotificationEvent")
+            Timber.a("Checking for pending Foreground notification event : $isForegroundNotification")
+
+            // A pending foreground notification opens message details once. The marker is set to
+            // null afterwards, valid or not, so a later resume does not reopen it.
+            if (isForegroundNotification != null) {
+                val title = notificationTitle
+                val subTitle = notificationSubTitle
+                val definition = notificationDescription
+
+                // Empty titles and the literal text "null" count as invalid, and no navigation
+                // happens.
+                if (title.isNotEmpty() && title != "null" && title != "") {
+                    val selectedMessage = MessageContent(0, title, subTitle, definition, "", "", false)
+                    val arguments: HashMap<String, Any?> = HashMap()
+                    arguments["messageContent"] = selectedMessage
+                    val messageDetailsArgs = MessageDetailsArgs(arguments, null).toBundle()
+                    NavHostFragment.findNavController(this@HomeFragment).navigate(
+                        R.id.messageDetailsFragment,
+                        messageDetailsArgs
+                    )
+                } else {
+                    Timber.a("Invalid Notification")
+                }
+                this.isForegroundNotification = null
+            }
+
+            // Checked after the foreground block with the same title fields, so both branches can
+            // navigate on the same resume.
+            if (isNotificationEvent) {
+                Timber.a("Its a notification event :)")
+                val title = notificationTitle
+                val subTitle = notificationSubTitle
+                val definition = notificationDescription
+
+                if (title.isNotEmpty() && title != "null" && title != "") {
+                    val selectedMessage = MessageContent(0, title, subTitle, definition, "", "", false)
+                    val arguments: HashMap<String, Any?> = HashMap()
+                    arguments["messageContent"] = selectedMessage
+                    val messageDetailsArgs = MessageDetailsArgs(arguments, null).toBundle()
+                    NavHostFragment.findNavController(this@HomeFragment).navigate(
+                        R.id.messageDetailsFragment,
+                        messageDetailsArgs
+                    )
+                } else {
+                    Timber.a("Invalid Notification")
+                }
+
+                // Cleared whether or not the title was valid, so each event is handled on one
+                // resume only.
+                isNotificationEvent = false
+
+            }
+        }
+    }
+
+    /**
+     * Runs at construction, before any view exists. It assigns this instance to both static
+     * listener slots, and SundhedApplication.sundhedContext must already be set here.
+     */
+    init {
+        SundhedApplication.forcedLogoutListener = this
+        SundhedApplication.refreshListener = this
+        sundhedApplication = SundhedApplication.sundhedContext
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+}

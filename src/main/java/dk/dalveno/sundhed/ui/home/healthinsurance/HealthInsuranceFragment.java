@@ -1,0 +1,107 @@
+package dk.dalveno.sundhed.ui.home.healthinsurance;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.main.AppUtils;
+import app.ui.binding.RecyclerBaseBinding;
+import app.logging.TealiumTracker;
+import app.ui.healthinsurance.BackClickListener;
+import app.ui.healthinsurance.ContentsObserver;
+import app.ui.healthinsurance.ErrorObserver;
+import app.ui.healthinsurance.HealthInsuranceDetailsAction;
+import app.main.core.ui.home.healthinsurance.HealthInsuranceViewModel;
+import app.ui.healthinsurance.KidsCoverageObserver;
+import app.ui.healthinsurance.NetworkErrorObserver;
+import app.ui.healthinsurance.OnCoverageClickListener;
+import app.main.core.ui.home.healthinsurance.ProgressBarObserver;
+import app.ui.healthinsurance.TitleObserver;
+import app.ui.healthinsurance.WhatIsNotCoveredObserver;
+
+import dk.dalveno.sundhed.SundhedApplication;
+import dk.dalveno.sundhed.model.Content;
+import dk.dalveno.sundhed.sund.R;
+
+import g.l.e_2;
+import g.p.a0;
+import g.p.b0;
+
+import i.n.c.h_2;
+
+import java.util.HashMap;
+
+/**
+ * Coverage overview screen. It lists coverages and opens the details screen for the one tapped,
+ * passing the tapped Content along as the navigation argument.
+ */
+public final class HealthInsuranceFragment extends Fragment implements OnCoverageClickListener {
+    public static final int ZERO_VALUE = (0);
+    public final i.b_2 viewModelLazy;
+    public HealthInsuranceFragment selfReference;
+
+    /**
+     * The view model is not fetched here. It comes from the initializer handed to AppUtils.lazy,
+     * and the first getViewModel call triggers it.
+     */
+    public HealthInsuranceFragment() {
+        final class HealthInsuranceViewModelInitializer extends h_2 implements i.n.b.a {
+            @Override
+            public Object invoke() {
+                b0 provider = new b0(HealthInsuranceFragment.this);
+                a0 viewModel = provider.a(HealthInsuranceViewModel.class);
+                return (HealthInsuranceViewModel) viewModel;
+            }
+
+            public HealthInsuranceViewModelInitializer() {
+                super(  (0));
+            }
+        }
+
+        // The result is discarded, so this line only calls getInstance at construction time.
+        SundhedApplication.companion.getInstance();
+        selfReference = this;
+        viewModelLazy = AppUtils.lazy(new HealthInsuranceViewModelInitializer());
+    }
+
+    public final HealthInsuranceViewModel getViewModel() {
+        return (HealthInsuranceViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * This runs on every view creation, including a return from the back stack. Each time, the
+     * screen is tracked again and a fresh set of registrations is made for the new view.
+     */
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        RecyclerBaseBinding dataBinding = (RecyclerBaseBinding) e_2.b(inflater, R.layout.fragment_health_insurance, container, false);
+        dataBinding.n(this);
+        dataBinding.setViewModel(getViewModel());
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("link_anchor_or_label", "coverage screen");
+        TealiumTracker.instance.trackScreen("coverage screen", params);
+        // getViewLifecycleOwner is only valid once view creation has begun, so these registrations
+        // cannot move into the constructor.
+        getViewModel().noConnection.e(getViewLifecycleOwner(), new NetworkErrorObserver(dataBinding, this));
+        getViewModel().connectionError.e(getViewLifecycleOwner(), new ProgressBarObserver(dataBinding));
+        getViewModel().loadError.e(getViewLifecycleOwner(), new ErrorObserver(dataBinding, this));
+        getViewModel().title.e(getViewLifecycleOwner(), new TitleObserver(dataBinding));
+        getViewModel().kobnFlag.e(getViewLifecycleOwner(), new KidsCoverageObserver(this, dataBinding));
+        getViewModel().contentsLiveData.e(getViewLifecycleOwner(), new ContentsObserver(this));
+        dataBinding.imgGoBack.setOnClickListener(new BackClickListener(this));
+        getViewModel().unusedFlag.e(getViewLifecycleOwner(), new WhatIsNotCoveredObserver(this));
+        return dataBinding.k;
+    }
+
+    @Override
+    public void onCoverageClick(final Content content) {
+        // The details screen reads this Content back from its arguments as the coverage content.
+        // It will not start without it.
+        NavHostFragment.findNavController(this).navigate(new HealthInsuranceDetailsAction(content, null));
+    }
+
+}

@@ -1,0 +1,93 @@
+package dk.dalveno.sundhed.ui.home.medicalhotline;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.main.AppUtils;
+import app.ui.binding.SafeHotlineBaseBinding;
+import app.logging.TealiumTracker;
+import app.ui.hotline.ConsentObserver;
+import app.ui.hotline.ExamplesObserver;
+import app.main.core.ui.home.medicalhotline.HotlineErrorObserver;
+import app.main.core.ui.home.medicalhotline.HotlineHomeClickListener;
+import app.ui.hotline.HotlineLinkObserver;
+import app.main.core.ui.home.medicalhotline.HotlineNetworkErrorObserver;
+import app.main.core.ui.home.medicalhotline.MedicalHotlineViewModel;
+import app.main.core.ui.home.medicalhotline.ProgressBarObserver;
+
+import dk.dalveno.sundhed.SundhedApplication;
+import dk.dalveno.sundhed.sund.R;
+
+import g.l.e_2;
+import g.p.a0;
+import g.p.b0;
+
+import i.n.c.h_2;
+
+import java.util.HashMap;
+
+/**
+ * Medical hotline screen. All of its state comes from MedicalHotlineViewModel, which is created on
+ * first use through viewModelLazy.
+ */
+public final class MedicalHotlineFragment extends Fragment {
+    public static final int ZERO_VALUE = (0);
+    public final SundhedApplication app;
+    public final i.b_2 viewModelLazy;
+
+    public MedicalHotlineFragment() {
+        final class MedicalHotlineViewModelInitializer extends h_2 implements i.n.b.a {
+            @Override
+            public Object invoke() {
+                b0 provider = new b0(MedicalHotlineFragment.this);
+                a0 viewModel = provider.a(MedicalHotlineViewModel.class);
+                return (MedicalHotlineViewModel) viewModel;
+            }
+
+            public MedicalHotlineViewModelInitializer() {
+                super(  (0));
+            }
+        }
+
+        // The view model is not created here. The initializer only runs on the first getViewModel
+        // call, which happens in onCreateView.
+        viewModelLazy = AppUtils.lazy(new MedicalHotlineViewModelInitializer());
+        app = SundhedApplication.companion.getInstance();
+    }
+
+    public final MedicalHotlineViewModel getViewModel() {
+        return (MedicalHotlineViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * Each view creation tracks the screen again and registers a new set of observers against the
+     * new view lifecycle owner.
+     */
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        SafeHotlineBaseBinding dataBinding = (SafeHotlineBaseBinding) e_2.b(inflater, R.layout.fragment_medical_hotline, container, false);
+        dataBinding.n(this);
+        dataBinding.setViewModel(getViewModel());
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("link_anchor_or_label", "laegehotline");
+        // The label passed in params identifies this hotline screen. The screen name itself is the
+        // one given here.
+        TealiumTracker.instance.trackScreen("home screen", params);
+        // getViewLifecycleOwner is only valid from view creation onward, which is why these
+        // registrations sit here rather than in the constructor.
+        getViewModel().showNoInternet.e(getViewLifecycleOwner(), new HotlineNetworkErrorObserver(dataBinding, this));
+        getViewModel().loading.e(getViewLifecycleOwner(), new ProgressBarObserver(dataBinding));
+        getViewModel().progressBarVisible.e(getViewLifecycleOwner(), new HotlineErrorObserver(dataBinding, this));
+        getViewModel().examples.e(getViewLifecycleOwner(), new ExamplesObserver(this));
+        dataBinding.imageBack.setOnClickListener(new HotlineHomeClickListener(this));
+        getViewModel().gotoHotlineLink.e(getViewLifecycleOwner(), new HotlineLinkObserver(this));
+        getViewModel().gotoConsent.e(getViewLifecycleOwner(), new ConsentObserver(this));
+        return dataBinding.k;
+    }
+
+
+}

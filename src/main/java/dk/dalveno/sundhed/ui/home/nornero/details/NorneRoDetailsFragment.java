@@ -1,0 +1,102 @@
+package dk.dalveno.sundhed.ui.home.nornero.details;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import nornero.viewmodel.ConsentObserver;
+import nornero.viewmodel.NorneRoBackClickListener;
+import nornero.viewmodel.NorneRoDetailsFragmentArgs;
+import nornero.viewmodel.NorneRoHotlineObserver;
+import nornero.viewmodel.NorneRoListObserver;
+import nornero.viewmodel.NorneRoTitleObserver;
+import nornero.viewmodel.NorneRoViewModel;
+import nornero.viewmodel.NorneRoViewModelFactory;
+import nornero.viewmodel.NorneRoWebObserver;
+import app.ui.binding.BaseMessagesBinding;
+
+import dk.dalveno.sundhed.SundhedApplication;
+import dk.dalveno.sundhed.model.Content;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the details for one Content passed as a navigation argument. The view model is built by a
+ * factory that receives this content.
+ */
+public final class NorneRoDetailsFragment extends Fragment {
+    public static final int defaultValue=0;
+    public final SundhedApplication application = SundhedApplication.Companion.getInstance();
+    public Content coverageContent;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+
+        BaseMessagesBinding inflate = (BaseMessagesBinding) DataBindingUtil.inflate(layoutInflater, dk.dalveno.sundhed.sund.R.layout.fragment_personal_insurance_details, viewGroup, false);
+
+        // Arguments are required. A fragment created without them fails here with
+        // IllegalStateException rather than later with a null content.
+        Bundle arguments = this.mArguments;
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        }
+        Intrinsics.checkNotNull(arguments);
+        NorneRoDetailsFragmentArgs requireArguments = NorneRoDetailsFragmentArgs.fromBundle(arguments);
+        Intrinsics.checkNotNullExpressionValue(requireArguments,"fromBundle(requireArguments()!!)");
+
+        Content content = requireArguments.getCoverageContent();
+        Intrinsics.checkNotNullExpressionValue(content,"arguments.coverageContent");
+        this.coverageContent = content;
+
+        NorneRoViewModelFactory factory = new NorneRoViewModelFactory(content);
+        ViewModelStore store = getViewModelStore();
+        String canonicalName = NorneRoViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so no store key could be built for
+        // them.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<NorneRoViewModel> viewModelClass = NorneRoViewModel.class;
+        // Same key format as ViewModelProvider.get(Class), so a model stored earlier under the
+        // default key for this class is found here.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        // Reuse the view model stored under the key, otherwise create it with the factory
+        ViewModel model = store.mMap.get(key);
+        // A model already in the store is reused as is and keeps the content it was first created
+        // with. The factory only sees it through onRequery.
+        if (viewModelClass.isInstance(model)) {
+            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
+            }
+        } else {
+            model = (Object) factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, NorneRoViewModel.class) : factory.create(NorneRoViewModel.class);
+            // Putting a new model over an entry of another type clears the old one.
+            ViewModel previous = store.mMap.put(key, model);
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+        Intrinsics.checkNotNullExpressionValue(model,
+                "ViewModelProvider(\n            this,\n            viewModelFactory\n        ).get(NorneRoDetailsViewModel::class.java)");
+        NorneRoViewModel viewModel = (NorneRoViewModel) model;
+        inflate.setLifecycleOwner(this);
+        inflate.setViewModel(viewModel);
+        // Observers use the view lifecycle, so they are dropped when the view is destroyed and not
+        // doubled when the view is recreated.
+        viewModel.title.observe(getViewLifecycleOwner(), new NorneRoTitleObserver(inflate));
+        viewModel.examples.observe(getViewLifecycleOwner(), new NorneRoListObserver(this));
+        viewModel.showProgressBar.observe(getViewLifecycleOwner(), new NorneRoHotlineObserver(inflate,this));
+        inflate.goBackImage.setOnClickListener(new NorneRoBackClickListener(this));
+        viewModel.gotoWhatIsNotCovered.observe(getViewLifecycleOwner(), new NorneRoWebObserver(viewModel,this));
+        viewModel.showError.observe(getViewLifecycleOwner(),ConsentObserver.INSTANCE);
+        return inflate.mRoot;
+    }
+}

@@ -1,0 +1,174 @@
+package dk.dalveno.sundhed.ui.home.nornero.subpage;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.insurance.coverage.BackClickListener;
+import app.insurance.coverage.ContentNavigationObserver;
+import app.insurance.coverage.CoverageFragmentArgs;
+import app.insurance.coverage.CoverageListObserver;
+import app.insurance.coverage.CoverageSelectionListener;
+import app.insurance.coverage.CoverageSubtitleObserver;
+import app.insurance.coverage.CoverageTitleObserver;
+import app.insurance.coverage.NetworkErrorObserver;
+import app.insurance.coverage.NorneRoSubViewModel;
+import app.insurance.coverage.NorneRoSubViewModelFactory;
+import app.insurance.coverage.ProgressBarObserver;
+import app.insurance.coverage.SomethingWentWrongObserver;
+import app.insurance.CoverageManager;
+import app.ui.binding.PiSubpageBaseBinding;
+
+import dk.dalveno.sundhed.SundhedApplication;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists the coverages for one category. The coverageContent argument string is both passed to the
+ * view model factory and shown as the coverage text.
+ */
+public final class NorneRoSubFragment extends Fragment implements CoverageSelectionListener {
+    public static final int defaultValue;
+    public NorneRoSubViewModel viewModel;
+
+    public NorneRoSubFragment fragment;
+    public NorneRoSubFragment() {
+        SundhedApplication.Companion.getInstance();
+        this.fragment=this;
+    }
+
+    static {
+        defaultValue=0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        PiSubpageBaseBinding inflate = (PiSubpageBaseBinding)DataBindingUtil.inflate(inflater,dk.dalveno.sundhed.sund.R.layout.fragment_personal_insurance_subpage, container, false);
+        // Arguments are required. Without them this throws NullPointerException before any view
+        // model is made.
+        Bundle args=this.mArguments;
+        Intrinsics.checkNotNull(args);
+        CoverageFragmentArgs fromBundle = CoverageFragmentArgs.fromBundle(args);
+
+        Intrinsics.checkNotNullExpressionValue(fromBundle,"fromBundle(arguments!!)");
+        String content=fromBundle.getCoverageContent();
+        Intrinsics.checkNotNullExpressionValue(content,"arguments.coverageContent");
+        ViewModelProvider.Factory factory=new NorneRoSubViewModelFactory(content);
+        ViewModelStore store = getViewModelStore();
+        String canonicalName = NorneRoSubViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<NorneRoSubViewModel> viewModelClass = NorneRoSubViewModel.class;
+        // Same key format as ViewModelProvider.get(Class), so this shares the slot a default
+        // provider lookup would use.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        // Reuse the view model stored under the key, otherwise create it with the factory
+        ViewModel a = store.mMap.get(key);
+        // An existing model is reused and keeps the content it was created with, even when the
+        // argument now holds another string.
+        if (viewModelClass.isInstance(a)) {
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(a);
+            }
+        } else {
+            a = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, NorneRoSubViewModel.class) : factory.create(NorneRoSubViewModel.class);
+            // A model of another type under the same key is replaced and cleared.
+            ViewModel previous = store.mMap.put(key, a);
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+        Intrinsics.checkNotNullExpressionValue(a,"ViewModelProvider(\n            this,\n            viewModelFactory\n        ).get(NorneRoSubViewModel::class.java)");
+        // The field is set only here, so any method using it before onCreateView has run throws.
+        this.viewModel=(NorneRoSubViewModel) a;
+        inflate.setLifecycleOwner(this);
+        // Each use re-reads the field. If it is unset, this throws
+        // UninitializedPropertyAccessException naming norneRoViewModel.
+        NorneRoSubViewModel viewModel = this.viewModel;
+        if (viewModel==null){
+            Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
+            throw null;
+        }
+        inflate.setViewModel(viewModel);
+        String content2=fromBundle.getCoverageContent();
+        Intrinsics.checkNotNullExpressionValue(content2,"arguments.coverageContent");
+        // The raw argument string is shown as is, with no lookup.
+        inflate.coverageText.setText(content2);
+        NorneRoSubViewModel viewModel2 = this.viewModel;
+        if (viewModel2==null){
+            Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
+            throw null;
+        }
+        // Observers follow the view lifecycle, so each recreated view registers a fresh set
+        // without duplicates.
+        viewModel2.networkError.observe(getViewLifecycleOwner(), new NetworkErrorObserver(inflate,this));
+        NorneRoSubViewModel viewModel3 = this.viewModel;
+        if (viewModel3==null){
+            Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
+            throw null;
+        }
+        viewModel3.serverError.observe(getViewLifecycleOwner(), new ProgressBarObserver(inflate));
+        NorneRoSubViewModel viewModel4 = this.viewModel;
+        if (viewModel4==null){
+            Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
+            throw null;
+        }
+        viewModel4.errorDialogVisible.observe(getViewLifecycleOwner(), new SomethingWentWrongObserver(inflate,this));
+        NorneRoSubViewModel viewModel5 = this.viewModel;
+        if (viewModel5==null){
+            Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
+            throw null;
+        }
+        viewModel5.categoryName.observe(getViewLifecycleOwner(), new CoverageSubtitleObserver(inflate));
+
+        NorneRoSubViewModel viewModel6 = this.viewModel;
+        if (viewModel6==null){
+            Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
+            throw null;
+        }
+        viewModel6.coverageTitle.observe(getViewLifecycleOwner(), new CoverageTitleObserver(inflate));
+
+        NorneRoSubViewModel viewModel7 = this.viewModel;
+        if (viewModel7==null){
+            Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
+            throw null;
+        }
+        viewModel7.coverages.observe(getViewLifecycleOwner(), new CoverageListObserver(this));
+
+        inflate.goBackImage.setOnClickListener(new BackClickListener(this));
+        NorneRoSubViewModel viewModel8 = this.viewModel;
+        if (viewModel8==null){
+            Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
+            throw null;
+        }
+        viewModel8.content.observe(getViewLifecycleOwner(), new ContentNavigationObserver(this));
+        return inflate.mRoot;
+    }
+
+    /**
+     * Needs onCreateView to have run first, because the view model field is only set there.
+     */
+    @Override
+    public void onCoverageSelected(String coverageCode){
+        Intrinsics.checkNotNullParameter(coverageCode,"coverageCode");
+        NorneRoSubViewModel viewModel = this.viewModel;
+        if (viewModel==null){
+            Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
+            throw null;
+        }
+        Intrinsics.checkNotNullParameter(coverageCode,"coverageCode");
+        // The selected code is first mapped to its Sundhed coverage code. The content found for
+        // that code is posted to content, which ContentNavigationObserver observes.
+        viewModel.content.i(new CoverageManager().findContent(new CoverageManager().getSundhedCoverageCode(coverageCode)));
+    }
+}

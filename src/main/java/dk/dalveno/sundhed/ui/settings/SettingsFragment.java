@@ -1,0 +1,85 @@
+package dk.dalveno.sundhed.ui.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.main.AppUtils;
+import app.ui.binding.NotificationSettingBinding;
+import app.logging.TealiumTracker;
+import app.client.core.ui.settings.BiometricCheckedListener;
+import app.client.core.ui.settings.OpenBiometricListener;
+import app.client.core.ui.settings.SettingsViewModel;
+
+import dk.dalveno.sundhed.SundhedApplication;
+
+import g.l.e_2;
+import g.p.a0;
+import g.p.b0;
+
+import i.n.c.g_2;
+import i.n.c.h_2;
+
+import java.util.HashMap;
+
+public final class SettingsFragment extends Fragment {
+   public static final int UNSET = 0;
+   public final i.b_2 viewModel$delegate;
+   public String pendingValue;
+   public final SundhedApplication sundhedApp;
+
+   public SettingsFragment() {
+      // Creates the view model on first access
+      final class ViewModelInitializer extends h_2 implements i.n.b.a {
+         @Override
+         public Object invoke() {
+            a0 viewModel = new b0(SettingsFragment.this).a(SettingsViewModel.class);
+            g_2.d(viewModel, "ViewModelProvider(this).get(SettingsViewModel::class.java)");
+            return (SettingsViewModel) viewModel;
+         }
+
+         public ViewModelInitializer() {
+            super(0);
+         }
+      }
+      this.viewModel$delegate = AppUtils.lazy(new ViewModelInitializer());
+      this.sundhedApp = SundhedApplication.Companion.getInstance();
+   }
+
+   @Override
+   public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      g_2.e(inflater, "inflater");
+      NotificationSettingBinding baseBinding = (NotificationSettingBinding)e_2.b(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_settings, container, false);
+      baseBinding.n(this);
+      baseBinding.setViewModel((SettingsViewModel)this.viewModel$delegate.getValue());
+      HashMap<String, String> eventParams = new HashMap<>();
+      eventParams.put("link_anchor_or_label", "setting open");
+      TealiumTracker.instance.trackScreen("my profile screen", eventParams);
+      baseBinding.biometricButton.setOnClickListener(new OpenBiometricListener(this));
+      Context context = this.sundhedApp;
+      g_2.e(context, "context");
+      boolean isEnabled = context.getSharedPreferences("db_tryg_sundhed", 0).getBoolean("show_biometric_enable_option", true);
+      n.a.a.a(g_2.j("isEnabled -> VisibleOrNot ", isEnabled));
+      context = this.sundhedApp;
+      g_2.e(context, "context");
+      SharedPreferences preferences = context.getSharedPreferences("db_tryg_sundhed", 0);
+      n.a.a.a("getIsBiometricEnabled");
+      boolean isActivated = preferences.getBoolean("is_biometric_enabled", false);
+      n.a.a.a(g_2.j("isActivated -> Enabled ", isActivated));
+      baseBinding.biometricSwitch.setOnCheckedChangeListener(null);
+      if (isEnabled) {
+         baseBinding.biometricLayout.setVisibility(View.VISIBLE);
+      } else {
+         baseBinding.biometricLayout.setVisibility(View.INVISIBLE);
+      }
+
+      baseBinding.biometricSwitch.setChecked(isActivated);
+      baseBinding.biometricSwitch.setOnCheckedChangeListener(new BiometricCheckedListener(this));
+      return baseBinding.k;
+   }
+}

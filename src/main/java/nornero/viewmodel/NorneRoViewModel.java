@@ -1,0 +1,41 @@
+package nornero.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.text.TextHelper;
+
+import dk.dalveno.sundhed.model.Content;
+import dk.dalveno.sundhed.model.ExampleContent;
+
+import java.util.List;
+
+/**
+ * Display state for a single Content, derived entirely in the constructor from that Content.
+ */
+public final class NorneRoViewModel extends ViewModel {
+
+    public final Content content;
+    public final MutableLiveData<Boolean> gotoWhatIsNotCovered =  new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showProgressBar =  new MutableLiveData(false);
+    public final MutableLiveData<Boolean> showError =  new MutableLiveData<>();
+    public final MutableLiveData<String> title =  new MutableLiveData<>();
+    public final MutableLiveData<List<ExampleContent>> examples =  new MutableLiveData<>();
+    public final MutableLiveData<String> description =  new MutableLiveData<>();
+    public final MutableLiveData<String> examplesTitle =  new MutableLiveData<>();
+    public final MutableLiveData<String> prerequisite =  new MutableLiveData<>();
+
+    public NorneRoViewModel(Content content) {
+        this.content = content;
+
+        // Title and prerequisite go through stripHtml; the description is passed unchanged, so any
+        // markup in it reaches the view as is.
+        title.i(TextHelper.INSTANCE.stripHtml(content.getFieldTitle()));
+        description.i(content.getFieldDescription());
+        // getExamples() is dereferenced with no null check, so a Content without examples makes
+        // construction throw.
+        examplesTitle.i(content.getExamples().getTitle());
+        prerequisite.i(TextHelper.INSTANCE.stripHtml(content.getFieldPrerequisite()));
+        examples.i(content.getExamples().getContent());
+    }
+}

@@ -1,0 +1,30 @@
+package ui.more.observers;
+
+import app.ui.binding.MoreScreenBinding;
+
+import dk.dalveno.sundhed.ui.more.MoreFragment;
+
+import g.p.s;
+
+/**
+ * Shows the health insurance block only for a non-empty number. Null or empty input leaves the
+ * block and its text unchanged.
+ */
+public final class InfoTextObserver implements s {
+    public final MoreScreenBinding binding;
+
+    @Override // g.p.s
+    public final void c(Object obj) {
+        MoreScreenBinding moreScreenBinding = this.binding;
+        String str = (String) obj;
+        int ignored = MoreFragment.UNSET;
+        if (str != null && str.length() != 0) {
+            moreScreenBinding.healthInsuranceLayout.setVisibility(0);
+            moreScreenBinding.policyNumberText.setText(str);
+        }
+    }
+
+    public InfoTextObserver(MoreScreenBinding moreScreenBinding) {
+        this.binding = moreScreenBinding;
+    }
+}

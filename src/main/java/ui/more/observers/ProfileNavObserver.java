@@ -1,0 +1,51 @@
+package ui.more.observers;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.more.MoreFragment;
+
+import g.p.s;
+
+import java.util.HashMap;
+
+/**
+ * Opens the profile screen when gotoProfile turns true. The bundle always carries "source" =
+ * "more".
+ */
+public final class ProfileNavObserver implements s {
+    public final MoreFragment fragment;
+
+    @Override // g.p.s
+    public final void c(Object obj) {
+        MoreFragment moreFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int ignored = MoreFragment.UNSET;
+        i.n.c.g_2.e(moreFragment, "this$0");
+        i.n.c.g_2.d(bool, "gotoProfile");
+        // False is the reset value written below and must not navigate.
+        if (!bool.booleanValue()) {
+            return;
+        }
+        i.n.c.g_2.f(moreFragment, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(moreFragment);
+        i.n.c.g_2.b(controller, "NavHostFragment.findNavController(this)");
+        HashMap hashMap = new HashMap();
+        hashMap.put("source", "more");
+        Bundle bundle = new Bundle();
+        // This is always true, because the key was put just above.
+        if (hashMap.containsKey("source")) {
+            bundle.putString("source", (String) hashMap.get("source"));
+        }
+        controller.navigate(R.id.action_navigation_more_to_profileFragment, bundle, null);
+        // The reset keeps the same true value from opening the profile again.
+        moreFragment.getViewModel().gotoProfile.i(Boolean.FALSE);
+    }
+
+    public ProfileNavObserver(MoreFragment moreFragment) {
+        this.fragment = moreFragment;
+    }
+}
