@@ -97,10 +97,10 @@ public final class BackClickListener implements View.OnClickListener {
         } else {
             // This branch runs only when source is null and the type is not app consent.
             NavController controller = NavHostFragment.findNavController(consentFragment);
-            n.a.a.a(Intrinsics.stringPlus("Current Destination : ", controller.d()));
-            NavHostFragment.findNavController(consentFragment).h();
+            n.a.a.a(Intrinsics.stringPlus("Current Destination : ", controller.getCurrentDestination()));
+            NavHostFragment.findNavController(consentFragment).popBackStack();
             NavController controller2 = NavHostFragment.findNavController(consentFragment);
-            n.a.a.a(Intrinsics.stringPlus("Current Destination : ", controller2.d()));
+            n.a.a.a(Intrinsics.stringPlus("Current Destination : ", controller2.getCurrentDestination()));
         }
     }
 }

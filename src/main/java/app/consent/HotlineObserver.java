@@ -23,7 +23,7 @@ public final class HotlineObserver implements Observer {
         Boolean bool = (Boolean) obj;
         int i = ConsentFragment.DEFAULT_VALUE;
         if (bool.booleanValue()) {
-            NavHostFragment.findNavController(consentFragment).g(AppUtils.createDirections("HOTLINE"));
+            NavHostFragment.findNavController(consentFragment).navigate(AppUtils.createDirections("HOTLINE"));
             consentFragment.getViewModel().saveSuccess.i(Boolean.FALSE);
         }
     }

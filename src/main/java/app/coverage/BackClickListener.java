@@ -25,7 +25,7 @@ public final class BackClickListener implements View.OnClickListener {
         NorneRoFragment fragment = this.fragment;
         int defaultValue = NorneRoFragment.defaultValue;
 
-        Timber.a("IMG back Main menu fragment clicked");
+        Timber.d("IMG back Main menu fragment clicked");
         NavHostFragment.findNavController(fragment).popBackStack(R.id.navigation_home, false);
     }
 }

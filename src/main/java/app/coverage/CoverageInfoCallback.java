@@ -28,24 +28,24 @@ public final class CoverageInfoCallback implements Callback<CoverageInfo> {
 	@Override
 	public void onFailure(Call<CoverageInfo> call, Throwable t) {
 		// A failure is only logged; neither hasIdToken nor isReady is set here.
-		Timber.a("We got error : + " + t);
+		Timber.d("We got error : + " + t);
 	}
 
 	@Override
 	public void onResponse(Call<CoverageInfo> call, Response<CoverageInfo> response) {
 		if (response.isSuccessful()) {
 			CoverageInfo mCoverageInfo = response.body();
-			Timber.a("Code : " + response.raw().code());
-			Timber.a(String.valueOf(mCoverageInfo));
+			Timber.d("Code : " + response.raw().code());
+			Timber.d(String.valueOf(mCoverageInfo));
 			GsonBuilder gson = new GsonBuilder();
 			// Uses default Gson settings, so a null body is stored as the JSON text "null".
 			String astr = gson.create().toJson(mCoverageInfo);
-			Timber.a("Personal coverage info JsonString : " + astr);
-			new KeystorePrefs(TextHelper.application).setPersonalCoverages(astr);
+			Timber.d("Personal coverage info JsonString : " + astr);
+			new KeystorePrefs(TextHelper.app).setPersonalCoverages(astr);
 			viewModel.hasIdToken = true;
 			viewModel.retryIfTokensReady();
 		} else {
-			Timber.a("Response is not successful , code : " + response.raw().code());
+			Timber.d("Response is not successful , code : " + response.raw().code());
 		}
 
 	}

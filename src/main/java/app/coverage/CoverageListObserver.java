@@ -28,12 +28,12 @@ public final class CoverageListObserver implements Observer {
         final List contents = (List) o1;
         int defaultValue = NorneRoFragment.defaultValue;
 
-        // When J is null the lookup gives null and the call throws, so J must be set before any
+        // When getView() is null the lookup gives null and the call throws, so the view must exist before any
         // list arrives.
-        View view = fragment.J;
+        View view = fragment.getView();
         ((RecyclerView) (view == null ? null : view
                 .findViewById(R.id.recycler_vw_health_insurance)))
-                .setLayoutManager(new LinearLayoutManager(fragment.o()));
+                .setLayoutManager(new LinearLayoutManager(fragment.getContext()));
 
         CoverageAdapter adapter = new CoverageAdapter(fragment.fragment);
 
@@ -42,7 +42,7 @@ public final class CoverageListObserver implements Observer {
         adapter.coverages = contents;
         adapter.notifyDataSetChanged();
 
-        View view1 = fragment.J;
+        View view1 = fragment.getView();
         ((RecyclerView) (view1 == null ? null : view1
                 .findViewById(R.id.recycler_vw_health_insurance)))
                 .setAdapter(adapter);

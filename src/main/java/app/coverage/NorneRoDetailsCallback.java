@@ -26,7 +26,7 @@ public final class NorneRoDetailsCallback implements Callback<NorneRoDetails> {
 
 	@Override
 	public void onFailure(Call<NorneRoDetails> call, Throwable t) {
-		Timber.a("We got error : + " + t);
+		Timber.d("We got error : + " + t);
 		viewModel.isReady.i(true);
 	}
 
@@ -34,8 +34,8 @@ public final class NorneRoDetailsCallback implements Callback<NorneRoDetails> {
 	public void onResponse(Call<NorneRoDetails> call, Response<NorneRoDetails> response) {
 		if (response.isSuccessful()) {
 			NorneRoDetails mNorneRoDetails = response.body();
-			Timber.a("personal insurance Code : " + response.raw().code());
-			Timber.a(String.valueOf(mNorneRoDetails));
+			Timber.d("personal insurance Code : " + response.raw().code());
+			Timber.d(String.valueOf(mNorneRoDetails));
 
 			// A null body skips storage but still sets hasAccessToken and retries.
 			if (mNorneRoDetails != null) {
@@ -47,7 +47,7 @@ public final class NorneRoDetailsCallback implements Callback<NorneRoDetails> {
 			viewModel.hasAccessToken = true;
 			viewModel.retryIfTokensReady();
 		} else {
-			Timber.a("Personal insurance Response is not successful , code : " + response.raw().code());
+			Timber.d("Personal insurance Response is not successful , code : " + response.raw().code());
 			viewModel.isReady.i(true);
 		}
 

@@ -13,7 +13,7 @@ import g.p.r
 import n.a.a
 
 class PersonalCoverageViewModel : a0() {
-    private val application = SundhedApplication.getInstance()
+    private val application = SundhedApplication.Companion.getInstance()
     private val headers: HashMap<String, String> = HashMap()
     var title: r<String> = r()
         private set
@@ -90,7 +90,7 @@ class PersonalCoverageViewModel : a0() {
                 }
                 // hasIdToken likewise records whether coverages were already stored.
                 if (personalCoverages == null) {
-                    ContentServiceProvider.getContentService().getCoverageInfo().x(
+                    ContentServiceProvider.getContentService().getPersonalCoverageInfo().x(
                         CoverageInfoCallback(this)
                     )
                     hasIdToken = false

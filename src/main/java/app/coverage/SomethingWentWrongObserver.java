@@ -43,7 +43,7 @@ public final class SomethingWentWrongObserver implements Observer {
             binding.parentContainer.setVisibility(View.GONE);
             binding.topContainer.setVisibility(View.GONE);
 
-            Timber.a("Showing something went wrong dialog");
+            Timber.d("Showing something went wrong dialog");
 
             // The dialog reads these keys; "source" is put with a null value so the key is still
             // present.

@@ -31,7 +31,7 @@ public final class TitleObserver implements Observer {
         // A null title reaches createBoldSpan unchanged, so its handling of null decides what is
         // shown.
         SpannableString string = textHelper.createBoldSpan(title);
-        Timber.a("norneRoTitle :- " + string);
+        Timber.d("norneRoTitle :- " + string);
         binding.titleView.setText(string);
     }
 }

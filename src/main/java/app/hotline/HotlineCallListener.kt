@@ -16,15 +16,15 @@ class HotlineCallListener(private val fragment: ParorendeHotlineFragment) : s<An
             val phoneNumber: String =
                 fragment.viewModel.phoneNumber.d().toString()
             val locale: String =
-                fragment.r()!!.resources.configuration.locale.country
+                fragment.activity!!.resources.configuration.locale.country
             a.a("printing country : $locale")
             val manager =
-                fragment.r()!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                fragment.activity!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             a.a("printing country countryIso: " + manager.simCountryIso)
             a.a("printing country countryIso1: " + manager.networkCountryIso)
             a.a("printing country countryMnc: " + manager.networkOperator)
             val CountryId: String =
-                fragment.A().getString(R.string.denmark_country_code)
+                fragment.requireContext().getString(R.string.denmark_country_code)
             // The country code is prefixed only when the device locale's country is neither DK nor
             // DNK. Any other locale dials the code followed by the stored number.
             val phoneNumber1: String =
@@ -40,7 +40,7 @@ class HotlineCallListener(private val fragment: ParorendeHotlineFragment) : s<An
             // the call.
             callIntent.action = Intent.ACTION_DIAL
             callIntent.data = Uri.parse("tel://$phoneNumber1")
-            fragment.B0(callIntent)
+            fragment.startActivity(callIntent)
         }
     }
 }

@@ -10,7 +10,7 @@ import dk.dalveno.sundhed.SundhedApplication;
  * values at once and writes to disk in the background.
  */
 public final class BiometricPrefs {
-    public final void resetBiometricEnabled() {
+    public final void disableBiometric() {
         Context context = SundhedApplication.Companion.getInstance();
         SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         n.a.a.a("putIsBiometricEnabled", new Object[0]);
@@ -21,10 +21,10 @@ public final class BiometricPrefs {
     }
 
     /**
-     * Hides the enable offer; this is separate from the enabled flag that resetBiometricEnabled
+     * Hides the enable offer; this is separate from the enabled flag that disableBiometric
      * clears.
      */
-    public final void disableBiometricOption() {
+    public final void resetBiometricLogin() {
         Context context = SundhedApplication.Companion.getInstance();
         SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         boolean value = false;

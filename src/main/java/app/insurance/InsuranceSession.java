@@ -453,7 +453,7 @@ public final class InsuranceSession {
         this.insuranceDetailsHeaders.put("x-global-transaction-id", "153eafa9-02e2-4195-94c1-0d808bafc00c");
         this.insuranceDetailsHeaders.put("idtoken", idToken);
         n.a.a.a("getInsuranceDetailsHeader : " + this.insuranceDetailsHeaders.keySet());
-        OAuthServiceProvider.getOAuthService().getInsuranceDetails(this.insuranceDetailsHeaders, searchKey).x(new HealthInsuranceDetailsCallback(this));
+        OAuthServiceProvider.getOAuthService().getWebInsuranceDetails(this.insuranceDetailsHeaders, searchKey).x(new HealthInsuranceDetailsCallback(this));
     }
 
     /**

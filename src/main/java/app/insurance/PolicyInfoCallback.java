@@ -9,9 +9,9 @@ import g.p.r;
 
 import helpers.ParamChecks;
 
-import i.j.CollectionsKt;
-import i.n.c.Intrinsics;
-import i.s.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import n.a.a;
 
@@ -53,8 +53,8 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
             // A response that is not successful only logs its code below. A successful one with a
             // null body returns without touching the session.
             if (ParamChecks.checkArgsAndIsSuccessful(call, "call", response, "response")) {
-                HealthInsuranceInfo healthInsuranceInfo = response.body;
-                a.a(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.rawResponse.code)));
+                HealthInsuranceInfo healthInsuranceInfo = response.body();
+                a.a(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
                 a.a(String.valueOf(healthInsuranceInfo));
                 if (healthInsuranceInfo != null) {
                     InsuranceSession insuranceSession = this.store;
@@ -73,7 +73,7 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                     boolean hasHealthPolicy = false;
                     if (!healthInsuranceList.isEmpty()) {
                         for (HealthInsurance healthInsurance : healthInsuranceList) {
-                            if (StringsKt.startsWith$default(healthInsurance.getPolicyNumber(), "652", false, 2)) {
+                            if (StringsKt.startsWith(healthInsurance.getPolicyNumber(), "652", false)) {
                                 hasHealthPolicy = true;
                                 break;
                             }
@@ -88,8 +88,8 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                             // A policy counts as insured only if its number starts with "680",
                             // "780" or "880" and its long product category contains
                             // "Personforsikring". The filter further down must keep the same test.
-                            boolean matchingPrefix = StringsKt.startsWith$default(healthInsurance2.getPolicyNumber(), "680", false, 2) || StringsKt.startsWith$default(healthInsurance2.getPolicyNumber(), "780", false, 2) || StringsKt.startsWith$default(healthInsurance2.getPolicyNumber(), "880", false, 2);
-                            if (matchingPrefix && StringsKt.contains$default(healthInsurance2.getProductCategoryLong(), "Personforsikring", false, 2)) {
+                            boolean matchingPrefix = StringsKt.startsWith(healthInsurance2.getPolicyNumber(), "680", false) || StringsKt.startsWith(healthInsurance2.getPolicyNumber(), "780", false) || StringsKt.startsWith(healthInsurance2.getPolicyNumber(), "880", false);
+                            if (matchingPrefix && StringsKt.contains(healthInsurance2.getProductCategoryLong(), "Personforsikring", false)) {
                                 hasInsuredPolicy = true;
                                 break;
                             }
@@ -109,7 +109,7 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                         for (HealthInsurance next : healthInsuranceInfo.getHealthInsuranceList()) {
                             // Same prefix test as the health flag loop above; keep the two in
                             // step.
-                            if (StringsKt.startsWith$default(next.getPolicyNumber(), "652", false, 2)) {
+                            if (StringsKt.startsWith(next.getPolicyNumber(), "652", false)) {
                                 healthPolicies.add(next);
                             }
                         }
@@ -136,7 +136,7 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                         List<HealthInsurance> insuredPolicies = new ArrayList<>();
                         for (HealthInsurance healthInsurance3 : healthInsuranceInfo.getHealthInsuranceList()) {
                             // Same test as the insured flag loop above; keep the two in step.
-                            if ((healthInsurance3.getPolicyNumber().startsWith("680") || healthInsurance3.getPolicyNumber().startsWith("780") || healthInsurance3.getPolicyNumber().startsWith("880")) && StringsKt.contains$default(healthInsurance3.getProductCategoryLong(), "Personforsikring", false, 2)) {
+                            if ((healthInsurance3.getPolicyNumber().startsWith("680") || healthInsurance3.getPolicyNumber().startsWith("780") || healthInsurance3.getPolicyNumber().startsWith("880")) && StringsKt.contains(healthInsurance3.getProductCategoryLong(), "Personforsikring", false)) {
                                 insuredPolicies.add(healthInsurance3);
                             }
                         }
@@ -190,7 +190,7 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                 }
                 return;
             }
-            a.a(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.rawResponse.code)));
+            a.a(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }

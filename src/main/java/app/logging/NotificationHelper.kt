@@ -18,9 +18,10 @@ class NotificationHelper(var context: Context) : ContextWrapper(context) {
      * that.
      */
     private val notificationManager : Lazy<NotificationManager> = lazy { getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
-    val application = SundhedApplication.instance()
+    @JvmField val application: SundhedApplication = SundhedApplication.Companion.getInstance()
     companion object{
-        var initialized = false
+        @JvmField var isMessageDetailsShown = false
+        @JvmField var isNotificationForegroundEvent = false
     }
 
     fun getNotificationManager() : NotificationManager{

@@ -18,7 +18,7 @@ public final class TealiumTracker {
 
 	public static final void trackScreen(String screenName, HashMap<String, String> dataMap) {
 
-		String policyNumber = new KeystorePrefs(application).getCustomerPolicy();
+		String policyNumber = new KeystorePrefs(SundhedApplication.Companion.getInstance()).getCustomerPolicy();
 		n.a.a.a("policyNumber : " + policyNumber);
 
 		// With a null map the view is still tracked, but without the policy number.
@@ -31,6 +31,21 @@ public final class TealiumTracker {
 		if (library != null) {
 			// If no "main" instance exists, the screen view is dropped without notice.
 			library.trackView(screenName, dataMap);
+		}
+	}
+
+	/**
+	 * Sends an event to the main Tealium instance, tagged with the customer's policy number as
+	 * trackScreen does.
+	 */
+	public static final void trackEvent(String eventName, HashMap<String, String> dataMap) {
+		String policyNumber = new KeystorePrefs(SundhedApplication.Companion.getInstance()).getCustomerPolicy();
+		if (dataMap != null) {
+			dataMap.put("policy_number", policyNumber);
+		}
+		Tealium library = Tealium.getInstance("main");
+		if (library != null) {
+			library.trackEvent(eventName, dataMap);
 		}
 	}
 }

@@ -54,9 +54,9 @@ public final class BiometricLoginObserver implements s<Boolean> {
 
             // Both flags default to false, so a missing key counts as a first login with
             // biometrics off.
-            boolean isRelogin = activity.sundhedApplication.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("is_relogin", false);
+            boolean isRelogin = activity.application.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("is_relogin", false);
 
-            SharedPreferences sharedPreferences = activity.sundhedApplication.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = activity.application.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
             n.a.a.a("getIsBiometricEnabled");
             boolean isBiometricEnabled = sharedPreferences.getBoolean("is_biometric_enabled", false);
 
@@ -125,10 +125,10 @@ public final class BiometricLoginObserver implements s<Boolean> {
 
                 final Bundle args = new BiometricLoginArgs.Builder("FIRST_TIME_LOGIN").build().toBundle();
 
-                activity.getNavController().e(R.id.biometricLoginFragment, args, null);
+                activity.getNavController().navigate(R.id.biometricLoginFragment, args, null);
 
             } else {
-                activity.getNavController().e(R.id.navigation_home, null, null);
+                activity.getNavController().navigate(R.id.navigation_home, null, null);
             }
 
         }

@@ -39,7 +39,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
             case R.id.dialogFragment:
             case R.id.consentFragment:
             case R.id.consentRevokeFragment:
-                activity.hideNavView();
+                activity.hideBottomNavigationView();
                 break;
 
             default:

@@ -30,31 +30,31 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
             {
                 // Only the home tab passes true to i on the home destination; the other tabs pass
                 // false.
-                activity.getNavController().i(R.id.navigation_home, true);
-                activity.getNavController().e(R.id.navigation_home, null, null);
+                activity.getNavController().popBackStack(R.id.navigation_home, true);
+                activity.getNavController().navigate(R.id.navigation_home, null, null);
                 return true;
             }
 
             case R.id.navigation_sundhed:
 
             {
-                activity.getNavController().i(R.id.navigation_home, false);
-                activity.getNavController().e(R.id.navigation_sundhed, null, null);
+                activity.getNavController().popBackStack(R.id.navigation_home, false);
+                activity.getNavController().navigate(R.id.navigation_sundhed, null, null);
                 return true;
             }
 
             case R.id.navigation_more:
 
             {
-                activity.getNavController().i(R.id.navigation_home, false);
-                activity.getNavController().e(R.id.navigation_more, null, null);
+                activity.getNavController().popBackStack(R.id.navigation_home, false);
+                activity.getNavController().navigate(R.id.navigation_more, null, null);
                 return true;
             }
 
             case R.id.navigation_contact:
 
             {
-                activity.getNavController().i(R.id.navigation_home, false);
+                activity.getNavController().popBackStack(R.id.navigation_home, false);
 
                 ContactFragmentArgs args =
                         new ContactFragmentArgs.Builder("home").build();
@@ -65,7 +65,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
 
                 bundle.putString("source", args.getSource());
 
-                activity.getNavController().e(R.id.navigation_contact, bundle, null);
+                activity.getNavController().navigate(R.id.navigation_contact, bundle, null);
 
                 return true;
             }

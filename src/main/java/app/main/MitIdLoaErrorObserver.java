@@ -3,7 +3,7 @@ package app.main;
 import android.os.Bundle;
 import android.view.View;
 
-import app.main.ui.dialog.DialogFragmentArgs;
+import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.MainActivity;
 import dk.dalveno.sundhed.sund.R;
 
@@ -31,9 +31,9 @@ public final class MitIdLoaErrorObserver implements s<Boolean> {
 
         if (isError) {
             // Unlike the generic error dialog, this passes an empty second argument.
-            final Bundle bundle = new DialogFragmentArgs.Builder("mitid_loa_error", "", null).build().toBundle();
-            activity.getNavController().e(R.id.dialogFragment, bundle, null);
-            activity.getWebViewModel().logoutEvent.i(false);
+            final Bundle bundle = new DialogArgs.Builder("mitid_loa_error", "", null).build().toBundle();
+            activity.getNavController().navigate(R.id.dialogFragment, bundle, null);
+            activity.getViewModel().logoutEvent.i(false);
         }
     }
 }

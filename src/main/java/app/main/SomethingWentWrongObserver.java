@@ -3,7 +3,7 @@ package app.main;
 import android.os.Bundle;
 import android.view.View;
 
-import app.main.ui.dialog.DialogFragmentArgs;
+import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.MainActivity;
 import dk.dalveno.sundhed.sund.R;
 
@@ -34,11 +34,11 @@ public final class SomethingWentWrongObserver implements s<Boolean> {
             a.a("Showing something went wrong dialog");
 
             // The second argument is "NEM_ID_LOGIN", not the empty string the MitID dialog uses.
-            final Bundle bundle = new DialogFragmentArgs.Builder("something_went_wrong", "NEM_ID_LOGIN", null).build().toBundle();
+            final Bundle bundle = new DialogArgs.Builder("something_went_wrong", "NEM_ID_LOGIN", null).build().toBundle();
 
-            activity.getNavController().e(R.id.dialogFragment, bundle, null);
+            activity.getNavController().navigate(R.id.dialogFragment, bundle, null);
 
-            activity.getWebViewModel().errorEvent.i(false);
+            activity.getViewModel().errorEvent.i(false);
 
         }
 

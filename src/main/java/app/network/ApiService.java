@@ -12,19 +12,19 @@ import dk.dalveno.sundhed.model.NorneRoDetails;
 import dk.dalveno.sundhed.model.IxmeRexInfo;
 import dk.dalveno.sundhed.model.TokenResponse;
 
-import j.l0;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import m.h0.b_2;
-import m.h0.c;
-import m.h0.e_2;
-import m.h0.f_2;
-import m.h0.j_2;
-import m.h0.o;
-import m.h0.s;
-import m.h0.t;
-import m.h0.u;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * One interface serves both hosts; each method works only through the Retrofit instance whose base
@@ -35,52 +35,52 @@ public interface ApiService {
 	 * Exchange and refresh share one endpoint; the grant_type value and the fields sent decide
 	 * which flow runs.
 	 */
-	@o("security/common/v1/oauth2/token") @e_2 m.d<TokenResponse> exchangeAuthCode(@c("grant_type") String grantType, @c("client_id") String clientId, @c("client_secret") String clientSecret, @c("code") String code, @c("redirect_uri") String redirectUri, @c("scope") String scope);
+	@POST("security/common/v1/oauth2/token") @FormUrlEncoded m.d<TokenResponse> exchangeAuthCode(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("code") String code, @Field("redirect_uri") String redirectUri, @Field("scope") String scope);
 
-	@o("security/common/v1/oauth2/token") @e_2 m.d<TokenResponse> requestRefreshToken(@c("grant_type") String grantType, @c("client_id") String clientId, @c("client_secret") String clientSecret, @c("refresh_token") String refreshToken, @c("redirect_uri") String redirectUri);
+	@POST("security/common/v1/oauth2/token") @FormUrlEncoded m.d<TokenResponse> requestRefreshToken(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("refresh_token") String refreshToken, @Field("redirect_uri") String redirectUri);
 
 	/**
 	 * client_id uses a different parameter annotation from token_type_hint and token.
 	 */
-	@o("security/common/v1/logout") @e_2 m.d<l0> logout(@t("client_id") String clientId, @c("token_type_hint") String tokenTypeHint, @c("token") String token);
+	@POST("security/common/v1/logout") @FormUrlEncoded m.d<ResponseBody> revokeToken(@Query("client_id") String clientId, @Field("token_type_hint") String tokenTypeHint, @Field("token") String token);
 
 	/**
-	 * Register, unregister and fetchMessages share one path and differ only by HTTP method
+	 * Register, unregister and getMessages share one path and differ only by HTTP method
 	 * annotation.
 	 */
-	@o("glb/notification/device") m.d<l0> registerDevice(@u Map<String, String> queryParams, @j_2 Map<String, String> headers);
+	@POST("glb/notification/device") m.d<ResponseBody> registerDevice(@QueryMap Map<String, String> queryParams, @HeaderMap Map<String, String> headers);
 
-	@b_2("glb/notification/device") m.d<l0> unregisterDevice(@j_2 Map<String, String> headers);
+	@DELETE("glb/notification/device") m.d<ResponseBody> deleteDeviceToken(@HeaderMap Map<String, String> headers);
 
-	@f_2("glb/notification/device") m.d<MessagesInfo> fetchMessages(@j_2 Map<String, String> headers);
+	@GET("glb/notification/device") m.d<MessagesInfo> getMessages(@HeaderMap Map<String, String> headers);
 
 	/**
 	 * Content calls take no header map, unlike the device and insurance calls.
 	 */
-	@f_2("tryg-paaroerende") m.d<ConsentInfo> fetchConsent();
+	@GET("tryg-paaroerende") m.d<ConsentInfo> fetchConsent();
 
-	@f_2("samtykke-tryglaegehotline") m.d<ConsentInfo> fetchConsentHotline();
+	@GET("samtykke-tryglaegehotline") m.d<ConsentInfo> getWebHotlineConsentInfo();
 
-	@f_2("tryg-laegehotline") m.d<HotlineInfo> fetchHealthHotline();
+	@GET("tryg-laegehotline") m.d<HotlineInfo> getWebHotlineInfo();
 
-	@f_2("ixmerex") m.d<IxmeRexInfo> fetchIxmeRex();
+	@GET("ixmerex") m.d<IxmeRexInfo> getIxmeRexInfo();
 
-	@f_2("kontakt") m.d<ContactInfo> fetchContact();
+	@GET("kontakt") m.d<ContactInfo> getContactInfo();
 
-	@f_2("coverage") m.d<CoverageInfo> fetchCoverage();
+	@GET("coverage") m.d<CoverageInfo> getCoverageInfo();
 
-	@f_2("coverage-pefo") m.d<CoverageInfo> fetchCoveragePefo();
+	@GET("coverage-pefo") m.d<CoverageInfo> getPersonalCoverageInfo();
 
-	@f_2("login-samtykke") m.d<ConsentInfo> fetchLoginConsent();
+	@GET("login-samtykke") m.d<ConsentInfo> getWebAppConsentInfo();
 
-	@f_2("dk/insurances/health/personalaccident") m.d<NorneRoDetails> fetchPersonalAccident(@j_2 Map<String, String> headers);
+	@GET("dk/insurances/health/personalaccident") m.d<NorneRoDetails> getNorneRoDetails(@HeaderMap Map<String, String> headers);
 
 	/**
 	 * searchKey is substituted into the {searchKey} path segment.
 	 */
-	@f_2("dk/insurances/health/details/{searchKey}") m.d<HealthInsuranceDetails> fetchHealthInsuranceDetails(@j_2 Map<String, String> headers, @s("searchKey") String searchKey);
+	@GET("dk/insurances/health/details/{searchKey}") m.d<HealthInsuranceDetails> getWebInsuranceDetails(@HeaderMap Map<String, String> headers, @Path("searchKey") String searchKey);
 
-	@f_2("healthInsurance/bookableclaims") m.d<ClaimsInfo> fetchBookableClaims(@j_2 Map<String, String> headers);
+	@GET("healthInsurance/bookableclaims") m.d<ClaimsInfo> getClaimsInfo(@HeaderMap Map<String, String> headers);
 
-	@f_2("dk/insurances/health") m.d<HealthInsuranceInfo> fetchHealthInsurance(@j_2 Map<String, String> headers);
+	@GET("dk/insurances/health") m.d<HealthInsuranceInfo> getInsuranceInfo(@HeaderMap Map<String, String> headers);
 }

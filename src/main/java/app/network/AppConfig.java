@@ -22,13 +22,13 @@ public final class AppConfig {
      */
     public static final AppConfig instance = new AppConfig();
     // The "test" placeholder in the login URLs is replaced by a generated state value.
-    public static final String NEM_ID_LOGIN_URL = i.s.e_2.r("https://api.insurer.example/insurer/dk/security/common/v1/login?client_id=YOUR_CLIENT_ID&state=test&redirect_uri=app.example.health://callback&response_type=code&scope=openid businessdata&acr_values=urn:signicat:oidc:method:nemid",
+    public static final String NEM_ID_LOGIN_URL = i.s.e_2.r(System.getProperty("sundhed.api.url", "https://api.insurer.example/insurer/dk/") + "security/common/v1/login?client_id=YOUR_CLIENT_ID&state=test&redirect_uri=app.example.health://callback&response_type=code&scope=openid businessdata&acr_values=urn:signicat:oidc:method:nemid",
             "test", AppConfig.instance.generateState(), false, 4);
     /**
      * Each URL is built once at class load, so its state value is fixed for the process lifetime,
      * and each URL gets its own generateState call.
      */
-    public static final String MIT_ID_LOGIN_URL = i.s.e_2.r("https://api.insurer.example/insurer/dk/security/common/v1/login?client_id=YOUR_CLIENT_ID&state=test&redirect_uri=app.example.health://callback&response_type=code&scope=openid businessdata&acr_values=urn:signicat:oidc:method:mitid-inapp-android",
+    public static final String MIT_ID_LOGIN_URL = i.s.e_2.r(System.getProperty("sundhed.api.url", "https://api.insurer.example/insurer/dk/") + "security/common/v1/login?client_id=YOUR_CLIENT_ID&state=test&redirect_uri=app.example.health://callback&response_type=code&scope=openid businessdata&acr_values=urn:signicat:oidc:method:mitid-inapp-android",
             "test", AppConfig.instance.generateState(), false, 4);
 
     // Builds a short random value for the OAuth state parameter from a pool of letters and digits.

@@ -15,4 +15,8 @@ public final class ContentServiceProvider {
         Object value = contentService.getValue();
         return (ApiService) value;
     }
+
+    public static final ApiService getApi() {
+        return getContentService();
+    }
 }

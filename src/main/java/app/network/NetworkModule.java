@@ -30,13 +30,13 @@ public final class NetworkModule {
         portalBuilder.d.add(m.g0.a.a.c());
         // Relative ApiService paths resolve against this base; Retrofit requires it to end with a
         // slash.
-        portalBuilder.a("https://content.insurer.example/da/rest/");
+        portalBuilder.a(System.getProperty("sundhed.content.url", "https://content.insurer.example/da/rest/"));
         portalRetrofit = portalBuilder.b();
 
         b0.b_2 apiBuilder = new b0.b_2();
         apiBuilder.b = httpClient;
         apiBuilder.d.add(m.g0.a.a.c());
-        apiBuilder.a("https://api.insurer.example/insurer/dk/");
+        apiBuilder.a(System.getProperty("sundhed.api.url", "https://api.insurer.example/insurer/dk/"));
         apiRetrofit = apiBuilder.b();
     }
 }

@@ -5,7 +5,7 @@ import app.main.AppUtils;
 import i.b_2;
 
 public final class OAuthServiceProvider {
-    public static final OAuthServiceProvider instance = null;
+    public static final OAuthServiceProvider INSTANCE = null;
     public static final b_2 oAuthService = AppUtils.lazy(OAuthServiceProvider$OAuthServiceFactory.INSTANCE);
 
     /**

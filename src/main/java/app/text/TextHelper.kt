@@ -22,7 +22,7 @@ import java.util.Date
 import java.util.Locale
 
 object TextHelper {
-    private val app = SundhedApplication.instance()
+    @JvmField val app: SundhedApplication = SundhedApplication.Companion.getInstance()
     /**
      * Bolds the first space-separated word, e.g. "Hello world" bolds offsets 0 to 5. Input with a
      * leading space bolds nothing.

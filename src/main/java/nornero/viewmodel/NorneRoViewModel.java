@@ -30,12 +30,12 @@ public final class NorneRoViewModel extends ViewModel {
 
         // Title and prerequisite go through stripHtml; the description is passed unchanged, so any
         // markup in it reaches the view as is.
-        title.i(TextHelper.INSTANCE.stripHtml(content.getFieldTitle()));
-        description.i(content.getFieldDescription());
+        title.setValue(TextHelper.INSTANCE.stripHtml(content.getFieldTitle()));
+        description.setValue(content.getFieldDescription());
         // getExamples() is dereferenced with no null check, so a Content without examples makes
         // construction throw.
-        examplesTitle.i(content.getExamples().getTitle());
-        prerequisite.i(TextHelper.INSTANCE.stripHtml(content.getFieldPrerequisite()));
-        examples.i(content.getExamples().getContent());
+        examplesTitle.setValue(content.getExamples().getTitle());
+        prerequisite.setValue(TextHelper.INSTANCE.stripHtml(content.getFieldPrerequisite()));
+        examples.setValue(content.getExamples().getContent());
     }
 }

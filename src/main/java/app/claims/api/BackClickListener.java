@@ -24,6 +24,6 @@ public final class BackClickListener implements View.OnClickListener {
         WebFragment webFragment = this.fragment;
         String str = WebFragment.currentWebPage;
         g_2.e(webFragment, "this$0");
-        NavHostFragment.findNavController(webFragment).h();
+        NavHostFragment.findNavController(webFragment).popBackStack();
     }
 }

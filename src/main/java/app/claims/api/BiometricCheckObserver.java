@@ -27,8 +27,8 @@ public final class BiometricCheckObserver implements g.p.s {
         String str = WebFragment.currentWebPage;
         if (h.a.a.a.a.A(fragment, "this$0", allGood, "allGood")) {
             n.a.a.a("Checking Fingerprint Availability");
-            Executor executor = g.i.c.a.a(fragment.r());
-            Context context = fragment.r();
+            Executor executor = g.i.c.a.a(fragment.getActivity());
+            Context context = fragment.getActivity();
             i.n.c.g_2.c(context);
             BiometricManager biometricManager = null;
             g.i.e.a.b_2 biometricManagerCompat = null;

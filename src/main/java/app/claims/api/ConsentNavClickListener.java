@@ -23,15 +23,15 @@ public final class ConsentNavClickListener implements View.OnClickListener {
         g_2.e(webFragment, "this$0");
         // The inclusive pop removes the web fragment itself as well as anything above it.
         NavHostFragment.findNavController(webFragment).popBackStack(R.id.webFragment, true);
-        g.s.i_2 backStackEntry = NavHostFragment.findNavController(webFragment).d();
+        androidx.navigation.NavDestination backStackEntry = NavHostFragment.findNavController(webFragment).getCurrentDestination();
         Integer num = null;
         if (backStackEntry != null) {
-            num = backStackEntry.g_3;
+            num = backStackEntry.getId();
         }
         // Only if the consent fragment is now on top does one more navigation call follow. A null
         // entry or any other destination stops here.
         if (num != null && num.intValue() == R.id.consentFragment) {
-            NavHostFragment.findNavController(webFragment).h();
+            NavHostFragment.findNavController(webFragment).popBackStack();
         }
     }
 }

@@ -33,8 +33,8 @@ public final class InsuredUserObserver implements g.p.s {
             // 4 is INVISIBLE, which keeps the web view's layout space, unlike the 8 (GONE) used by
             // the other observers.
             it.webViewLayout.setVisibility(4);
-            it.rootLayout.setBackgroundColor(webFragment.A().getColor(R.color.color_bg_no_tryg_user));
-            NavHostFragment.findNavController(webFragment).g(AppUtils.dialogAction("non_health_insurance_user", null, null));
+            it.rootLayout.setBackgroundColor(webFragment.requireContext().getColor(R.color.color_bg_no_tryg_user));
+            NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("non_health_insurance_user", null, null));
         }
     }
 }

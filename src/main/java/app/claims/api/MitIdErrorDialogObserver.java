@@ -30,7 +30,7 @@ public final class MitIdErrorDialogObserver implements g.p.s {
         Boolean goToMitIdErrorDialog = (Boolean) obj;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", goToMitIdErrorDialog, "goToMitIdErrorDialog")) {
             it.webViewLayout.setVisibility(8);
-            NavHostFragment.findNavController(webFragment).g(AppUtils.dialogAction("mitid_login_error", null, null));
+            NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("mitid_login_error", null, null));
             // Cleared after navigating, so the dialog needs a fresh true value to open again.
             webFragment.getViewModel().fallbackEvent.i(Boolean.FALSE);
         }

@@ -26,7 +26,7 @@ public final class ShowErrorDialogObserver implements g.p.s {
         String str = WebFragment.currentWebPage;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", showError, "showError")) {
             n.a.a.a("Showing something went wrong dialog");
-            NavHostFragment.findNavController(webFragment).g(AppUtils.dialogAction("something_went_wrong", "NEM_ID_LOGIN", null));
+            NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("something_went_wrong", "NEM_ID_LOGIN", null));
             webFragment.getViewModel().errorEvent.i(Boolean.FALSE);
         }
     }

@@ -80,4 +80,19 @@ public class WebFragmentArgs {
         this.values = new HashMap();
         this.values.putAll(hashMap);
     }
+
+    public static class Builder {
+        public final HashMap values = new HashMap();
+
+        public Builder(String webUrl) {
+            if (webUrl == null) {
+                throw new IllegalArgumentException("Argument \"Web_Url\" is marked as non-null but was passed a null value.");
+            }
+            this.values.put("Web_Url", webUrl);
+        }
+
+        public WebFragmentArgs build() {
+            return new WebFragmentArgs(this.values, null);
+        }
+    }
 }

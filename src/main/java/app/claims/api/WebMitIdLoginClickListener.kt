@@ -14,7 +14,7 @@ class WebMitIdLoginClickListener(private val fragment: WebFragment) : View.OnCli
         (fragment.activity as MainActivity).showLoginPage = true
         n.a.a.a("Set ShowLoginPage :-> " + (fragment.activity as MainActivity).showLoginPage)
         n.a.a.a("Showing MITID Login page")
-        (fragment.activity as MainActivity).navController
+        (fragment.activity as MainActivity).getNavController()
             .navigate(
                 R.id.webFragment,
                 WebFragmentArgs.Builder("MITID_LOGIN").build().toBundle(),

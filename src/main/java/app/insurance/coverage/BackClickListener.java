@@ -23,10 +23,10 @@ public final class BackClickListener implements View.OnClickListener {
         final NorneRoSubFragment fragment = this.fragment;
         n.a.a.a("IMG back Sub fragment clicked", new Object[0]);
         // Pop back to the insurance overview, then open it again
-        NavHostFragment.findNavController(fragment).i(R.id.norneRoFragment, true);
+        NavHostFragment.findNavController(fragment).popBackStack(R.id.norneRoFragment, true);
         // The reopen uses the same destination id as the pop and passes no arguments, so change
         // both together.
         final NavController c = NavHostFragment.findNavController(fragment);
-        c.e(R.id.norneRoFragment, null, null);
+        c.navigate(R.id.norneRoFragment, null, null);
     }
 }

@@ -19,6 +19,6 @@ public final class ContentNavigationObserver implements s<Content> {
         final NorneRoSubFragment fragment = this.fragment;
         // The directions reject null content, so a null emission throws IllegalArgumentException
         // instead of navigating.
-        NavHostFragment.findNavController(fragment).g(new ActionToCoverageDetailsDirections(contents, null));
+        NavHostFragment.findNavController(fragment).navigate(new ActionToCoverageDetailsDirections(contents, null));
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists coverage names. coverages must be assigned before counting or binding, or
  * UninitializedPropertyAccessException naming coverages is thrown.
  */
-public final class CoverageAdapter extends RecyclerView.g_2<CoverageAdapter.CoverageViewHolder> {
+public final class CoverageAdapter extends RecyclerView.Adapter<CoverageAdapter.CoverageViewHolder> {
     public List<PersonalCoverage> coverages;
     public final CoverageSelectionListener coverageClickListener;
 
@@ -32,7 +32,7 @@ public final class CoverageAdapter extends RecyclerView.g_2<CoverageAdapter.Cove
      * The row count is the list size, so an empty list shows no rows.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         final List<PersonalCoverage> coverages = this.coverages;
         if (coverages != null) {
             return coverages.size();
@@ -42,7 +42,7 @@ public final class CoverageAdapter extends RecyclerView.g_2<CoverageAdapter.Cove
     }
 
     @Override
-    public void c(CoverageViewHolder holder, int position) {
+    public void onBindViewHolder(CoverageViewHolder holder, int position) {
         CoverageViewHolder viewHolder = holder;
         final String content;
         final String coverageCode;
@@ -61,13 +61,13 @@ public final class CoverageAdapter extends RecyclerView.g_2<CoverageAdapter.Cove
         }
         coverageCode = coverages1.get(position).getCoverageCode();
         final CoverageSelectionListener coverageClickListener = this.coverageClickListener;
-        ((TextView) viewHolder.b.findViewById(R.id.txt_insurance_coverage_title)).setText(TextHelper.INSTANCE.toDisplayText(content));
+        ((TextView) viewHolder.itemView.findViewById(R.id.txt_insurance_coverage_title)).setText(TextHelper.INSTANCE.stripHtml(content));
         // The listener is replaced on every bind because row views are reused for other positions.
-        viewHolder.b.setOnClickListener(new CoverageItemClickListener(coverageClickListener, coverageCode));
+        viewHolder.itemView.setOnClickListener(new CoverageItemClickListener(coverageClickListener, coverageCode));
     }
 
     @Override
-    public CoverageViewHolder d(ViewGroup parent, int viewType) {
+    public CoverageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewGroup viewGroup = parent;
         // The view is inflated against the parent for its layout params but not attached, since
         // the RecyclerView attaches it.
@@ -75,7 +75,7 @@ public final class CoverageAdapter extends RecyclerView.g_2<CoverageAdapter.Cove
         return new CoverageAdapter.CoverageViewHolder(inflate);
     }
 
-    public static final class CoverageViewHolder extends RecyclerView.d0 {
+    public static final class CoverageViewHolder extends RecyclerView.ViewHolder {
         public CoverageViewHolder(final View itemView) {
             super(itemView);
         }

@@ -29,7 +29,7 @@ public final class CoverageInfoCallback implements m.f_2<CoverageInfo> {
             n.a.a.a(String.valueOf(coverageInfo), new Object[0]);
             final String jsonString = new h.c.d.l_2().a().g(coverageInfo);
             n.a.a.a("Personal coverage info JsonString : " + jsonString, new Object[0]);
-            new KeystorePrefs(TextHelper.application).setPersonalCoverages(jsonString);
+            new KeystorePrefs(TextHelper.app).setPersonalCoverages(jsonString);
             return;
         }
         // When a() is false, only the code is logged and nothing is stored.

@@ -23,18 +23,18 @@ public final class CoverageListObserver implements s<List<PersonalCoverage>> {
     @Override
     public final void c(final List<PersonalCoverage> contents) {
         final NorneRoSubFragment fragment = this.fragment;
-        final View subcoveragesInsurance = fragment.J;
-        // If J is null, the lookup yields null and setLayoutManager throws NullPointerException.
+        final View subcoveragesInsurance = fragment.getView();
+        // If getView() is null, the lookup yields null and setLayoutManager throws NullPointerException.
         // The same holds for setAdapter below.
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.o());
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
 
         ((RecyclerView) (subcoveragesInsurance == null ? null : subcoveragesInsurance.findViewById(R.id.recycler_vw_pi_subcoverges_insurance))).setLayoutManager(linearLayoutManager);
         final CoverageAdapter coverageAdapter = new CoverageAdapter(fragment.fragment);
         // coverages is assigned before the adapter is attached, because the adapter throws while
         // the list is unset.
         coverageAdapter.coverages = contents;
-        coverageAdapter.a_4.b();
-        final View subcoveragesInsurance2 = fragment.J;
+        coverageAdapter.notifyDataSetChanged();
+        final View subcoveragesInsurance2 = fragment.getView();
         ((RecyclerView) (subcoveragesInsurance2 != null ? subcoveragesInsurance2.findViewById(R.id.recycler_vw_pi_subcoverges_insurance) : null)).setAdapter(coverageAdapter);
     }
 }

@@ -39,7 +39,7 @@ public final class NetworkErrorObserver implements s<Boolean> {
             map.put("invalidCpr", "NORNERO");
             map.put("source", null);
             final Bundle bundle = new DialogArgs(map, null).toBundle();
-            NavHostFragment.findNavController(fragment).e(R.id.dialogFragment, bundle, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.dialogFragment, bundle, null);
             final NorneRoSubViewModel viewModel = fragment.viewModel;
             if (viewModel != null) {
                 viewModel.networkError.i(Boolean.FALSE);

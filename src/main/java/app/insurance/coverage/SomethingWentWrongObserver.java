@@ -42,7 +42,7 @@ public final class SomethingWentWrongObserver implements s<Boolean> {
             map.put("invalidCpr", "NORNERO");
             map.put("source", null);
             final Bundle bundle = new DialogArgs(map, null).toBundle();
-            NavHostFragment.findNavController(fragment).e(R.id.dialogFragment, bundle, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.dialogFragment, bundle, null);
             final NorneRoSubViewModel viewModel = fragment.viewModel;
             if (viewModel != null) {
                 // errorDialogVisible is written FALSE only after navigation to the dialog has been

@@ -20,10 +20,10 @@ public final class DialClickListener implements View.OnClickListener {
         IxmeRexLineFragment fragment = this.fragment;
         // String.valueOf turns a missing number into the text "null" instead of failing.
         String phoneNumber = String.valueOf(fragment.getViewModel().phoneNumber.d());
-        Context context = fragment.r();
+        Context context = fragment.getActivity();
         String country = context.getResources().getConfiguration().locale.getCountry();
         n.a.a.a("printing country : " + country);
-        String denmarkCountryCode = fragment.A().getString(R.string.denmark_country_code);
+        String denmarkCountryCode = fragment.requireContext().getString(R.string.denmark_country_code);
         // Outside Denmark ("DK" or "DNK") the Danish country code string is prefixed. For example,
         // 12345678 with country "SE" becomes that code followed by 12345678.
         fragment.lineNumber = !"DK".equals(country) && !"DNK".equals(country) ? denmarkCountryCode + phoneNumber : phoneNumber;
@@ -33,7 +33,7 @@ public final class DialClickListener implements View.OnClickListener {
         intent.setAction("android.intent.action.DIAL");
         String dialNumber = fragment.lineNumber;
         intent.setData(Uri.parse("tel://" + dialNumber));
-        fragment.B0(intent);
+        fragment.startActivity(intent);
     }
 
     /**

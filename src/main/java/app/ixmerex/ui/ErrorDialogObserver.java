@@ -42,7 +42,7 @@ public final class ErrorDialogObserver implements s {
             map.put("invalidCpr", "IXMEREX_CONTENT");
             map.put("source", null);
             Bundle bundle = new DialogArgs(map, null).toBundle();
-            NavHostFragment.C0(fragment).e(R.id.dialogFragment, bundle, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.dialogFragment, bundle, null);
             // Setting the flag back to false means a later emission of the stored value does not
             // open the dialog a second time.
             fragment.getViewModel().showError.i(false);

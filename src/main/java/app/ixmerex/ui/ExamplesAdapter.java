@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows the main field of each ExampleContent as one item_stress_stop_list row.
  */
-public final class ExamplesAdapter extends RecyclerView.g_2 {
+public final class ExamplesAdapter extends RecyclerView.Adapter {
 
     /**
      * Must be non-null once the adapter is attached, because the size and the rows are read from
@@ -24,27 +24,27 @@ public final class ExamplesAdapter extends RecyclerView.g_2 {
     public List<ExampleContent> examples;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         List<ExampleContent> examples = this.examples;
         return examples.size();
     }
 
     @Override
-    public void c(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         List<ExampleContent> examples = this.examples;
         ExampleContent content = examples.get(position);
-        ((TextView) holder.b.findViewById(R.id.txt_view)).setText(content.getFieldMain());
+        ((TextView) holder.itemView.findViewById(R.id.txt_view)).setText(content.getFieldMain());
     }
 
     @Override
-    public RecyclerView.d0 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because the recycler adds the row to its parent, not the inflater.
         View view = layoutInflater.inflate(R.layout.item_stress_stop_list, parent, false);
         return new ViewHolder(view);
     }
 
-    public static final class ViewHolder extends RecyclerView.d0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View itemView) {
             super(itemView);
         }

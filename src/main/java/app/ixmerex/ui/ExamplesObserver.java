@@ -28,15 +28,15 @@ public final class ExamplesObserver implements s {
         IxmeRexLineFragment fragment = this.fragment;
         // The emitted value must be a list of ExampleContent, or this cast fails.
         List<ExampleContent> examples = (List<ExampleContent>) o;
-        View view = fragment.J;
+        View view = fragment.getView();
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.recycler_vw_stress_stop)))
-                .setLayoutManager(new LinearLayoutManager(fragment.o()));
+                .setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         // A new adapter is built on every emission, so the recycler always shows the latest list
         // and no earlier adapter is reused.
         ExamplesAdapter adapter = new ExamplesAdapter();
         adapter.examples = examples;
-        adapter.a_4.b();
-        View view1 = fragment.J;
+        adapter.notifyDataSetChanged();
+        View view1 = fragment.getView();
         ((RecyclerView) (view1 != null ? view1.findViewById(R.id.recycler_vw_stress_stop) : null)).setAdapter(adapter);
     }
 

@@ -21,7 +21,7 @@ public final class HomeNavigationListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IxmeRexLineFragment fragment = this.fragment;
-        NavHostFragment.C0(fragment).i(R.id.navigation_home, false);
+        NavHostFragment.findNavController(fragment).popBackStack(R.id.navigation_home, false);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         if (args.containsKey("Web_Url")) {
             result.putString("Web_Url", args.get("Web_Url"));
         }
-        navigation.e(R.id.action_ixmeRexLineFragment_to_webFragment, result, null);
+        navigation.navigate(R.id.action_ixmeRexLineFragment_to_webFragment, result, null);
     }
 
     /**

@@ -15,7 +15,7 @@ class MitIdLoginClickListener(private val fragment: LoginOptionFragment):
         val customTabsIntent = builder.build()
 
         val url =
-            "https://api.insurer.example/insurer/dk/security/common/v1/login?client_id=YOUR_CLIENT_ID&state=test&redirect_uri=dk.insurer.sundhedsforsikring://callback&response_type=code&scope=openid businessdata&acr_values=urn:signicat:oidc:method:mitid-inapp-android"
+            System.getProperty("sundhed.api.url", "https://api.insurer.example/insurer/dk/") + "security/common/v1/login?client_id=YOUR_CLIENT_ID&state=test&redirect_uri=dk.insurer.sundhedsforsikring://callback&response_type=code&scope=openid businessdata&acr_values=urn:signicat:oidc:method:mitid-inapp-android"
 
         // Throws if the fragment is detached or hosted elsewhere.
         val activity = fragment.activity as MainActivity

@@ -18,13 +18,13 @@ public final class HomeMoreClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ProfileFragment fragment = this.fragment;
-        NavHostFragment.findNavController(fragment).h();
-        g.s.i_2 destination = NavHostFragment.findNavController(fragment).d();
+        NavHostFragment.findNavController(fragment).popBackStack();
+        androidx.navigation.NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
         Integer destinationId;
         if (destination == null) {
             destinationId = null;
         } else {
-            destinationId = destination.g_3;
+            destinationId = destination.getId();
         }
         // Return to the tab the profile screen was opened from
         if (destinationId == null || destinationId.intValue() != R.id.navigation_home) {

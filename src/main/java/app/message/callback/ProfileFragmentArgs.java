@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
+import app.claims.api.DefaultConstructorMarker;
+
 public class ProfileFragmentArgs {
     public final HashMap arguments;
 
@@ -14,6 +16,13 @@ public class ProfileFragmentArgs {
         HashMap hashMap2 = new HashMap();
         this.arguments = hashMap2;
         hashMap2.putAll(hashMap);
+    }
+
+    /**
+     * Same as the one-argument constructor; the marker is ignored.
+     */
+    public ProfileFragmentArgs(HashMap hashMap, DefaultConstructorMarker marker) {
+        this(hashMap);
     }
 
     public static ProfileFragmentArgs fromBundle(Bundle bundle) {

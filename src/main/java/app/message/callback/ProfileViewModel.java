@@ -52,7 +52,7 @@ public final class ProfileViewModel extends a0 {
         if (accessToken != null && idToken != null) {
             n.a.a.a("********    Getting Messages   **********");
             HashMap headers = h.a.a.a.a.r("Authorization", i.n.c.g_2.j("Bearer ", accessToken), "idtoken", idToken);
-            OAuthServiceProvider.getService().getMessages(headers).x(new MessagesCallback(this));
+            OAuthServiceProvider.getOAuthService().getMessages(headers).x(new MessagesCallback(this));
         }
     }
 

@@ -31,7 +31,7 @@ public final class MessagesCallback
     {
         n.a.a.a(AesDecryptor.formatFailure(call, "call", t, "t", "We got error : + "));
         // Any transport failure raises networkErrorState with TRUE.
-        this.viewModel.networkErrorState.i(Boolean.TRUE);
+        this.viewModel.networkErrorState.setValue(Boolean.TRUE);
     }
     @Override
     public void onResponse(Call<MessagesInfo> call, Response<MessagesInfo> response)
@@ -50,7 +50,7 @@ public final class MessagesCallback
                 // The body is stored before publishCachedMessages runs, because that method reads
                 // from prefs. In the reverse order it would read whatever was cached before.
                 new KeystorePrefs(messagesViewModel.sundhedApplication).setMessages(jsonString);
-                messagesViewModel.loadingState.i(Boolean.FALSE);
+                messagesViewModel.loadingState.setValue(Boolean.FALSE);
                 messagesViewModel.publishCachedMessages();
             }
         }
@@ -59,7 +59,7 @@ public final class MessagesCallback
             n.a.a.a(Intrinsics.stringPlus("Response is not successful , code : ", (Object)Integer.valueOf(response.code())));
             n.a.a.a(Intrinsics.stringPlus("Response is not successful , code : ", response));
             // Non-success codes take the same error path as transport failures.
-            this.viewModel.networkErrorState.i(Boolean.TRUE);
+            this.viewModel.networkErrorState.setValue(Boolean.TRUE);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class MessagesListObserver
     // The fragment's view must exist: getView() is null outside the view lifecycle, and the lookup
     // below would then throw.
     View view = paramMessagesFragment.getView();
-    ((RecyclerView) view.findViewById(R.id.recycler_vw_messages)).setLayoutManager(new LinearLayoutManager(paramMessagesFragment.o()));
+    ((RecyclerView) view.findViewById(R.id.recycler_vw_messages)).setLayoutManager(new LinearLayoutManager(paramMessagesFragment.getContext()));
     // A fresh adapter is built for every emission, and the list is assigned before the adapter is
     // attached.
     MessageListAdapter messageListAdapter = new MessageListAdapter(paramMessagesFragment.self);

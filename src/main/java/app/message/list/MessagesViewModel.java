@@ -50,11 +50,11 @@ public final class MessagesViewModel
             {
                 // With no cache and no network, the constructor stops here: loadingState is never
                 // set and no request is queued.
-                loginRequiredState.i(Boolean.TRUE);
+                loginRequiredState.setValue(Boolean.TRUE);
                 return;
             }
 
-            loadingState.i(Boolean.TRUE);
+            loadingState.setValue(Boolean.TRUE);
             n.a.a.a("********    getWebMessageInfo   **********");
             String accessToken = new KeystorePrefs(sundhedApplication).getAccessToken();
             String idToken = new KeystorePrefs(sundhedApplication).getIdToken();
@@ -115,6 +115,6 @@ public final class MessagesViewModel
         List msgContent = currentInfo.getMsgContent();
         // The msgContent list of the parsed info goes to messageContents, which
         // MessagesListObserver renders.
-        contents.i(msgContent);
+        contents.setValue(msgContent);
     }
 }

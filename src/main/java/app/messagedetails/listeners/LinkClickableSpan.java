@@ -30,6 +30,6 @@ public final class LinkClickableSpan extends ClickableSpan {
         i.n.c.g_2.d(bundle, "Builder(\"REDIRECT\").build().toBundle()");
         // The URL itself is not passed here. DescriptionObserver stores it in
         // AppConfig.redirectUrl before attaching this span.
-        g.i.b.e_2.p(this.fragment).e(R.id.webFragment, bundle, null);
+        g.i.b.e_2.p(this.fragment).navigate(R.id.webFragment, bundle, null);
     }
 }

@@ -10,9 +10,9 @@ import app.logging.NotificationHelper
 class MessageDetailsBackClickListener(private val fragment: MessageDetailsFragment) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        NotificationHelper.initialized = false
+        NotificationHelper.isMessageDetailsShown = false
         var currentScreenID: Int? = null
-        (fragment.activity as MainActivity).isForegroundNotification = null
+        (fragment.activity as MainActivity).foregroundNotification = null
         // The pop is inclusive, so the destination read next is whatever lay beneath message
         // details.
         NavHostFragment.findNavController(fragment)

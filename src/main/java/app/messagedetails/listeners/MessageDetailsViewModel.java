@@ -52,7 +52,7 @@ public final class MessageDetailsViewModel extends a0 {
                 n.a.a.a(i.n.c.g_2.j("messagesHeaders : ", messagesHeaders.keySet()));
             }
             OAuthServiceProvider provider = OAuthServiceProvider.INSTANCE;
-            OAuthServiceProvider.getOAuthService().getWebMessageInfo(messagesHeaders).x(new MessagesCallback(this));
+            OAuthServiceProvider.getOAuthService().getMessages(messagesHeaders).x(new MessagesCallback(this));
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import dk.dalveno.sundhed.ui.consent.revoke.support.ConsentRevokeViewModel;
 import app.ui.listener.ViewClickListener;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 /**
@@ -46,7 +47,7 @@ public class ConsentBinding2 extends BaseConsentBinding implements ViewClickList
 
     public ConsentBinding2(DataBindingComponent bindingComponent, View root) {
         // 17 is one past the highest slot read (16).
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 17, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
     }
 
     // receives the mapped views so they can be handed to the super constructor
@@ -93,11 +94,11 @@ public class ConsentBinding2 extends BaseConsentBinding implements ViewClickList
         this.backClickListener = new ViewClickListener(this, 3);
         this.appConsentClickListener = new ViewClickListener(this, 2);
         synchronized (this) {
-            // d() tests only 0x2, so all listeners are attached once, on the first pass.
+            // executeBindings() tests only 0x2, so all listeners are attached once, on the first pass.
             this.dirtyFlags = 0x2L;
         }
 
-        m();
+        requestRebind();
     }
 
     /**
@@ -183,7 +184,7 @@ public class ConsentBinding2 extends BaseConsentBinding implements ViewClickList
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -219,17 +220,34 @@ public class ConsentBinding2 extends BaseConsentBinding implements ViewClickList
     public void setViewModel(ConsentRevokeViewModel theViewModel) {
         this.viewModel = theViewModel;
         synchronized (this) {
-            // d() never tests 0x1, so a new model rebinds nothing. The listeners pick it up on the
+            // executeBindings() never tests 0x1, so a new model rebinds nothing. Listeners pick it up on the
             // next click.
             this.dirtyFlags |= 0x1L;
         }
 
-        this.notifyPropertyChanged(2);
-        this.m();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ConsentRevokeViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

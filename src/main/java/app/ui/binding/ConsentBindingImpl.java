@@ -16,6 +16,7 @@ import app.consent.ConsentViewModel;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 /**
@@ -45,7 +46,7 @@ public class ConsentBindingImpl extends ConsentBinding {
 
     public ConsentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     private ConsentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,4 +91,20 @@ public class ConsentBindingImpl extends ConsentBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ConsentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

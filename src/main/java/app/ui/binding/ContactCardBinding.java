@@ -28,7 +28,7 @@ public class ContactCardBinding extends TitleBinding {
      * 4 is one past the highest slot read (3).
      */
     public ContactCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // receives the mapped views so they can be handed to the super constructor
@@ -44,16 +44,16 @@ public class ContactCardBinding extends TitleBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // d() tests no bit. A pass only clears the flags, which turns hasPendingBindings
+            // executeBindings() tests no bit. It only clears the flags, which turns hasPendingBindings
             // false.
             this.dirtyFlags = 0x2L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -71,6 +71,20 @@ public class ContactCardBinding extends TitleBinding {
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variable.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -7,10 +7,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 import g.i.b.e_2;
 import g.l.d;
@@ -36,11 +38,11 @@ public class ContactsBinding extends BaseProgressListBinding {
   
   public ContactsBinding(d bindingComponent, View root) {
     // 5 must stay one above 4, the highest index read from bindings.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 5, null, sViewsWithIds));
   }
   
   private ContactsBinding(d bindingComponent, View root, Object[] bindings) {
-    // The local field count of 1 matches the single index 0 used with o in d() and accepted by j.
+    // The local field count of 1 matches the single index 0 registered and read in onFieldChange.
     super(bindingComponent, root, 1, (ConstraintLayout)bindings[3], (ProgressBar)bindings[2], (RecyclerView)bindings[4], (TextView)bindings[1]);
     this.scrollRoot = (ScrollView)bindings[0];
     this.scrollRoot.setTag(null);
@@ -49,11 +51,11 @@ public class ContactsBinding extends BaseProgressListBinding {
     synchronized (this) {
       this.dirtyFlags = 4L;
     } 
-    m();
+    requestRebind();
   }
   
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -63,9 +65,9 @@ public class ContactsBinding extends BaseProgressListBinding {
     ContactViewModel viewModel = this.viewModel;
     if ((dirtyFlags & 0x7L) != 0L) {
       LiveData<String> contactViewModelTitle = (viewModel != null) ? viewModel.title : null;
-      o(0, contactViewModelTitle);
+      updateLiveDataRegistration(0, contactViewModelTitle);
       if (contactViewModelTitle != null)
-        emptyTextContactViewModelTitle = (String)contactViewModelTitle.d(); 
+        emptyTextContactViewModelTitle = (String)contactViewModelTitle.getValue(); 
     } 
     // With no view model the title stays null, and null is passed on.
     if ((dirtyFlags & 0x7L) != 0L)
@@ -73,7 +75,7 @@ public class ContactsBinding extends BaseProgressListBinding {
   }
   
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -82,7 +84,7 @@ public class ContactsBinding extends BaseProgressListBinding {
   }
   
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0)
       return false; 
     return onChangeViewModelTitle((LiveData)object, fieldId);
@@ -103,7 +105,24 @@ public class ContactsBinding extends BaseProgressListBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
-    b(5);
-    m();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((ContactViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -8,15 +8,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 import g.l.d;
 import app.ui.dialog.DialogViewModel;
 
 /**
- * There are no observed values: the local field count is 0 and j always returns false. dirtyFlags
- * is only ever set by the constructor and cleared by d().
+ * There are no observed values: the local field count is 0 and onFieldChange returns false. dirtyFlags
+ * is only ever set by the constructor and cleared by executeBindings().
  */
 public class DialogBinding extends DialogBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,7 +54,7 @@ public class DialogBinding extends DialogBaseBinding {
   public DialogBinding(d bindingComponent, View root) {
     // 24 must stay one above 23, the highest index read from bindings and the last id in
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 24, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 24, null, sViewsWithIds));
   }
   
   private DialogBinding(d bindingComponent, View root, Object[] bindings) {
@@ -62,21 +64,21 @@ public class DialogBinding extends DialogBaseBinding {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // The bit keeps f() true until the first d(), which clears it without touching any view.
+      // The bit keeps hasPendingBindings() true until the first pass, which clears it and sets no view.
       this.dirtyFlags = 2L;
     } 
-    m();
+    requestRebind();
   }
   
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
   }
   
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -85,10 +87,27 @@ public class DialogBinding extends DialogBaseBinding {
   }
   
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
   public void setViewModel(DialogViewModel viewModel) {}
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((DialogViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

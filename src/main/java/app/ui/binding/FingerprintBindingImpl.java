@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.login.biometric.callbacks.SessionViewModel;
 import app.ui.listener.ViewClickListener;
 
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 /**
@@ -42,7 +43,7 @@ public class FingerprintBindingImpl extends FingerprintBindingBase implements ap
 
     public FingerprintBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     private FingerprintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -108,7 +109,7 @@ public class FingerprintBindingImpl extends FingerprintBindingBase implements ap
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,4 +118,20 @@ public class FingerprintBindingImpl extends FingerprintBindingBase implements ap
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SessionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

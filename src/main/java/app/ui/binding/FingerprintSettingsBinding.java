@@ -7,9 +7,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.screen.settings.NotificationSettingViewModel;
+import app.ui.notification.NotificationSettingViewModel;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 import support.binding.BindingComponent;
 
@@ -36,7 +38,7 @@ public class FingerprintSettingsBinding extends NotificationSettingBinding {
     public FingerprintSettingsBinding(BindingComponent bindingComponent, View root) {
         // The count 9 is one more than the highest slot in sViewsWithIds (8), so every slot from 0
         // to 8 has room.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private FingerprintSettingsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,14 +55,14 @@ public class FingerprintSettingsBinding extends NotificationSettingBinding {
                 , (TextView) bindings[4]
                 , (TextView) bindings[2]
         );
-        this.layoutSettings.setTag(null);
+        this.layoutSwitch.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets a single bit under the same lock hasPendingBindings reads, so it reports true until
         // executeBindings clears it.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -91,4 +93,21 @@ public class FingerprintSettingsBinding extends NotificationSettingBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NotificationSettingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.coverage.PersonalCoverageViewModel;
 import app.ui.listener.ViewClickListener;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 /**
@@ -43,7 +44,7 @@ public class HealthInsuranceBinding extends BaseHealthInsuranceBinding implement
 
     public HealthInsuranceBinding(DataBindingComponent bindingComponent, View root) {
         // 13 is one past the highest slot read (12).
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
     // receives the mapped views so they can be handed to the super constructor
@@ -68,12 +69,12 @@ public class HealthInsuranceBinding extends BaseHealthInsuranceBinding implement
         this.clickListener = new ViewClickListener(this, 1);
 
         synchronized (this) {
-            // d() tests only 0x2, so the listener is attached once, on the first pass. The view
+            // executeBindings() tests only 0x2, so the listener is attached on the first pass. The view
             // model bit 0x1 causes no further work.
             this.dirtyFlags = 0x2L;
         }
 
-        m();
+        requestRebind();
 
     }
 
@@ -88,7 +89,7 @@ public class HealthInsuranceBinding extends BaseHealthInsuranceBinding implement
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,12 +114,29 @@ public class HealthInsuranceBinding extends BaseHealthInsuranceBinding implement
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(16);
-        this.m();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PersonalCoverageViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

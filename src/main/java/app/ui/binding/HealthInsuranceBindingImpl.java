@@ -3,17 +3,18 @@ package app.ui.binding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 /**
  * Binding for the health insurance screen. Its only runtime work is attaching one click listener
- * to actionText, which forwards clicks to the view model.
+ * to subtitleText, which forwards clicks to the view model.
  */
 public class HealthInsuranceBindingImpl extends RecyclerBaseBinding implements app.ui.listener.ViewClickListener.IndexedClickCallback {
 
     /**
      * Maps layout view ids to slots in the bindings array. Slot 0 (the root ScrollView) and slot 1
-     * (actionText) are not listed; the constructor still reads them by index.
+     * (subtitleText) are not listed; the constructor still reads them by index.
      */
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -69,7 +70,7 @@ public class HealthInsuranceBindingImpl extends RecyclerBaseBinding implements a
         );
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.actionText.setTag(null);
+        this.subtitleText.setTag(null);
         // Tagging the root with this binding lets it be looked up again from the view.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -105,9 +106,9 @@ public class HealthInsuranceBindingImpl extends RecyclerBaseBinding implements a
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 is the viewModel variable id and must match notifyPropertyChanged(7) below. Any other
+        // BR.viewModel is the viewModel variable id, as in notifyPropertyChanged below. Any other
         // id is reported as not set. A value of the wrong type fails the cast.
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.ui.healthinsurance.InsuranceViewModel) variable);
         } else {
             variableSet = false;
@@ -119,11 +120,11 @@ public class HealthInsuranceBindingImpl extends RecyclerBaseBinding implements a
     public void setViewModel(@Nullable app.ui.healthinsurance.InsuranceViewModel ViewModel) {
         // The model is stored before the dirty bit is set, so a rebind triggered by the flag reads
         // the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,20 +134,20 @@ public class HealthInsuranceBindingImpl extends RecyclerBaseBinding implements a
     }
 
     /**
-     * Reads mViewModel once into a local so a concurrent setViewModel cannot null it between the
+     * Reads viewModel once into a local so a concurrent setViewModel cannot null it between the
      * check and the call. With no view model the click does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onIndexedClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        app.ui.healthinsurance.InsuranceViewModel viewModel = mViewModel;
+        app.ui.healthinsurance.InsuranceViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.unusedFlag.i(Boolean.TRUE);
+            viewModel.unusedFlag.setValue(Boolean.TRUE);
         }
     }
 
@@ -162,7 +163,7 @@ public class HealthInsuranceBindingImpl extends RecyclerBaseBinding implements a
         // The listener is attached only on a full rebind. Replacing the model does not need it,
         // because the callback reads the model at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.actionText.setOnClickListener(mCallback1);
+            this.subtitleText.setOnClickListener(mCallback1);
         }
     }
 }

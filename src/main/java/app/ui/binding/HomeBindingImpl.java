@@ -4,10 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.home.observers.HomeViewModel;
+import dk.dalveno.sundhed.BR;
 
 /**
  * Home screen binding. Nine click listeners, with source ids 1 to 9, are routed through
- * _internalCallbackOnClick to the view model.
+ * onIndexedClick to the view model.
  */
 public class HomeBindingImpl extends HomeBinding implements
         app.ui.listener.ViewClickListener.IndexedClickCallback {
@@ -179,8 +180,8 @@ public class HomeBindingImpl extends HomeBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the viewModel variable id and must match notifyPropertyChanged(8).
-        if (8 == variableId) {
+        // BR.viewModel is the viewModel variable id, as in notifyPropertyChanged.
+        if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
         } else {
             variableSet = false;
@@ -194,7 +195,7 @@ public class HomeBindingImpl extends HomeBinding implements
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class HomeBindingImpl extends HomeBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onIndexedClick(int sourceId, android.view.View callbackArg_0) {
         // Each case reads the model into a local and ignores the click when it is null. Ids 3, 4
         // and 5 all lead to requestBookClaimNavigation. An unknown id does nothing.
         switch (sourceId) {
@@ -256,7 +257,7 @@ public class HomeBindingImpl extends HomeBinding implements
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.layoutTwoClicked.i(Boolean.TRUE);
+                    viewModel.navigateToHotline.i(Boolean.TRUE);
                 }
                 break;
             }

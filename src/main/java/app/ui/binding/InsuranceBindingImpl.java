@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.home.uncovered.InsuranceViewModel;
 
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 /**
@@ -54,7 +55,7 @@ public class InsuranceBindingImpl extends InsuranceBinding {
 
     public InsuranceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 20 covers slots 0 to 19.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 20, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIds));
     }
 
     private InsuranceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +68,7 @@ public class InsuranceBindingImpl extends InsuranceBinding {
                 (TextView) bindings[11], (TextView) bindings[6],
                 (TextView) bindings[15], (TextView) bindings[16],
                 (TextView) bindings[5], (TextView) bindings[4],
-                (TextView) bindings[18], (TextView) bindings[19]);
+                (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[4]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -105,4 +106,20 @@ public class InsuranceBindingImpl extends InsuranceBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((InsuranceViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -8,10 +8,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 import g.i.b.e_2;
 import g.l.d;
@@ -20,7 +22,7 @@ import nornero.viewmodel.NorneRoViewModel;
 
 /**
  * dirtyFlags bits: 0x1 description, 0x2 examplesTitle, 0x4 prerequisite, 0x8 view model replaced,
- * 0x10 set only by the constructor. Each text mask in d() is its own bit plus 0x8 and 0x10, e.g.
+ * 0x10 set only by the constructor. Each text mask in executeBindings is its bit plus 0x8 and 0x10, e.g.
  * 0x19 = 0x10 | 0x8 | 0x1.
  */
 public class InsuranceDetailsBinding extends BaseMessagesBinding implements ViewClickListener.IndexedClickCallback {
@@ -49,7 +51,7 @@ public class InsuranceDetailsBinding extends BaseMessagesBinding implements View
   
   public InsuranceDetailsBinding(d bindingComponent, View root) {
     // 16 must stay one above 15, the highest index read from bindings below.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 16, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 16, null, sViewsWithIds));
   }
   
   private InsuranceDetailsBinding(d bindingComponent, View root, Object[] bindings) {
@@ -65,15 +67,15 @@ public class InsuranceDetailsBinding extends BaseMessagesBinding implements View
     // same action.
     this.containerClickListener = new ViewClickListener(this, 1);
     synchronized (this) {
-      // 0x10 is in every mask in d(), so the first refresh attaches the click listener and reads
+      // 0x10 is in every mask in executeBindings, so the first refresh attaches the listener and reads
       // all three texts.
       this.dirtyFlags = 16L;
     } 
-    m();
+    requestRebind();
   }
   
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0L;
     // The flags are taken and cleared under the lock, but the views are updated outside it. A
     // change that arrives mid-refresh sets bits for the next pass instead of being lost.
@@ -88,23 +90,23 @@ public class InsuranceDetailsBinding extends BaseMessagesBinding implements View
     if ((0x1FL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x19L) != 0L) {
         LiveData<String> descriptionData = (viewModel != null) ? viewModel.description : null;
-        // Index 0 here must match case 0 in j, which sets bit 0x1. Indices 1 and 2 pair the same
+        // Index 0 here must match case 0 in onFieldChange, which sets bit 0x1. Indices 1 and 2 pair the same
         // way with 0x2 and 0x4, within the local field count of 3.
-        o(0, descriptionData);
+        updateLiveDataRegistration(0, descriptionData);
         if (descriptionData != null)
-          descriptionValue = (String)descriptionData.d(); 
+          descriptionValue = (String)descriptionData.getValue(); 
       } 
       if ((dirtyFlags & 0x1AL) != 0L) {
         LiveData<String> examplesTitleData = (viewModel != null) ? viewModel.examplesTitle : null;
-        o(1, examplesTitleData);
+        updateLiveDataRegistration(1, examplesTitleData);
         if (examplesTitleData != null)
-          examplesTitleValue = (String)examplesTitleData.d(); 
+          examplesTitleValue = (String)examplesTitleData.getValue(); 
       } 
       if ((dirtyFlags & 0x1CL) != 0L) {
         LiveData liveData = (viewModel != null) ? viewModel.prerequisite : null;
-        o(2, liveData);
+        updateLiveDataRegistration(2, liveData);
         if (liveData != null)
-          prerequisiteValue = (String)liveData.d(); 
+          prerequisiteValue = (String)liveData.getValue(); 
       } 
     } 
     if ((dirtyFlags & 0x10L) != 0L)
@@ -120,7 +122,7 @@ public class InsuranceDetailsBinding extends BaseMessagesBinding implements View
   }
   
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -134,11 +136,11 @@ public class InsuranceDetailsBinding extends BaseMessagesBinding implements View
     boolean isNotNull = (viewModel != null);
     // With no view model the click is dropped.
     if (isNotNull)
-      viewModel.gotoWhatIsNotCovered.i(Boolean.valueOf(true)); 
+      viewModel.gotoWhatIsNotCovered.setValue(Boolean.valueOf(true)); 
   }
   
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 2:
         return onChangeViewModelPrerequisite((LiveData)object, fieldId);
@@ -185,7 +187,24 @@ public class InsuranceDetailsBinding extends BaseMessagesBinding implements View
       // 0x8 is in all three text masks, so a new view model, or null, makes every text re-read.
       this.dirtyFlags |= 0x8L;
     } 
-    b(9);
-    m();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((NorneRoViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

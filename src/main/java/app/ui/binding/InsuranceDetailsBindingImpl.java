@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.healthinsurance.details.HealthInsuranceDetailsViewModel;
 
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 /**
@@ -112,8 +113,8 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 9 is the viewModel variable id and must match notifyPropertyChanged(9).
-        if (9 == variableId) {
+        // BR.viewModel is the viewModel variable id, as in notifyPropertyChanged.
+        if (BR.viewModel == variableId) {
             setViewModel((HealthInsuranceDetailsViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 implem
             // moves the observers to it.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 implem
      * Reads the model once into a local. With a null model the click is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onIndexedClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         HealthInsuranceDetailsViewModel viewModel = this.viewModel;
@@ -196,7 +197,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 implem
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
         if (viewModelJavaLangObjectNull) {
-            viewModel.gotoWeb.i(Boolean.TRUE);
+            viewModel.gotoWeb.setValue(Boolean.TRUE);
         }
     }
 

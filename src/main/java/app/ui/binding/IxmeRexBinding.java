@@ -8,11 +8,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ixmerex.ui.IxmeRexViewModel;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 import support.binding.BindingComponent;
 import support.core.text.BindingAdapters;
@@ -40,7 +42,7 @@ public class IxmeRexBinding extends IxmeRexBaseBinding {
     public final ScrollView mboundView0;
 
     public IxmeRexBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private IxmeRexBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +73,7 @@ public class IxmeRexBinding extends IxmeRexBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -92,8 +94,8 @@ public class IxmeRexBinding extends IxmeRexBaseBinding {
             // sources are registered again against the new model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
-        super.m();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -234,4 +236,21 @@ public class IxmeRexBinding extends IxmeRexBaseBinding {
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((IxmeRexViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

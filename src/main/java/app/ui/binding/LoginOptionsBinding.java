@@ -7,9 +7,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.login.option.LoginOptionViewModel;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 import support.binding.BindingComponent;
 
@@ -42,7 +44,7 @@ public class LoginOptionsBinding extends LoginOptionsBaseBinding {
 
     public LoginOptionsBinding(BindingComponent bindingComponent, View root) {
         // 18 is one more than the highest slot (17).
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     private LoginOptionsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +79,7 @@ public class LoginOptionsBinding extends LoginOptionsBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -108,4 +110,21 @@ public class LoginOptionsBinding extends LoginOptionsBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginOptionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -5,9 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.claims.api.LoginViewModel;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 public class LoginOptionsBinding2 extends LoginOptionsBaseBinding2 {
@@ -51,7 +53,7 @@ public class LoginOptionsBinding2 extends LoginOptionsBaseBinding2 {
     public LoginOptionsBinding2(@Nullable g.l.d bindingComponent, @NonNull View root) {
         // Slots 0 to 24 are read below, so the count is 24 + 1 = 25; a new id needs a new slot and
         // a larger count.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 25, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 25, null, indexByViewId));
     }
 
     private LoginOptionsBinding2(g.l.d bindingComponent, View root, Object[] bindings) {
@@ -92,12 +94,12 @@ public class LoginOptionsBinding2 extends LoginOptionsBaseBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     // Clears the pending flags; the layout binds no expressions.
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -105,7 +107,7 @@ public class LoginOptionsBinding2 extends LoginOptionsBaseBinding2 {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -113,11 +115,28 @@ public class LoginOptionsBinding2 extends LoginOptionsBaseBinding2 {
 
     // No observable fields are registered.
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(@Nullable LoginViewModel ViewModel) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

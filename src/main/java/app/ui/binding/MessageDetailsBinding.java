@@ -5,9 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.messagedetails.listeners.MessageDetailsViewModel;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 public class MessageDetailsBinding extends DetailsBaseBinding {
@@ -29,7 +31,7 @@ public class MessageDetailsBinding extends DetailsBaseBinding {
 
     public MessageDetailsBinding(@Nullable g.l.d bindingComponent, @NonNull View root) {
         // bindings[0] to bindings[4] are read below, so the count 5 is the highest index plus one.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 5, null, indexByViewId));
     }
 
     private MessageDetailsBinding(g.l.d bindingComponent, View root, Object[] bindings) {
@@ -45,15 +47,15 @@ public class MessageDetailsBinding extends DetailsBaseBinding {
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Nonzero, so f() reports pending work until d() runs.
+                // Nonzero, so hasPendingBindings() reports pending work until the first pass runs.
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     // Clears the pending flags; the layout binds no expressions.
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -61,7 +63,7 @@ public class MessageDetailsBinding extends DetailsBaseBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -69,11 +71,28 @@ public class MessageDetailsBinding extends DetailsBaseBinding {
 
     // No observable fields are registered.
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(@Nullable MessageDetailsViewModel ViewModel) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MessageDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -24,12 +24,12 @@ public class MessageItemBinding extends BaseMessageItemBinding {
     }
 
     /**
-     * The constructor overwrites this with 0x2 before m() runs.
+     * The constructor overwrites this with 0x2 before requestRebind() runs.
      */
     public long dirtyFlags = -1;
 
     public MessageItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     // receives the mapped views so they can be handed to the super constructor
@@ -51,14 +51,14 @@ public class MessageItemBinding extends BaseMessageItemBinding {
             this.dirtyFlags = 0x2L;
         }
 
-        m();
+        requestRebind();
     }
 
     /**
      * Nothing is bound. A pass only clears the flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -80,6 +80,20 @@ public class MessageItemBinding extends BaseMessageItemBinding {
             case 0:
                 return false;
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variable.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

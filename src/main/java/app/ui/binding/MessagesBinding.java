@@ -5,9 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.message.list.MessagesViewModel;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 public class MessagesBinding extends MessagesBaseBinding {
@@ -28,7 +30,7 @@ public class MessagesBinding extends MessagesBaseBinding {
 
     public MessagesBinding(@Nullable g.l.d bindingComponent, @NonNull View root) {
         // Slots 0 to 6 are read below, so the count is 6 + 1 = 7.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 7, null, indexByViewId));
     }
 
     private MessagesBinding(g.l.d bindingComponent, View root, Object[] bindings) {
@@ -49,12 +51,12 @@ public class MessagesBinding extends MessagesBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     // Clears the pending flags; the layout binds no expressions.
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -62,7 +64,7 @@ public class MessagesBinding extends MessagesBaseBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -70,11 +72,28 @@ public class MessagesBinding extends MessagesBaseBinding {
 
     // No observable fields are registered.
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(@Nullable MessagesViewModel ViewModel) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MessagesViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.logging.TealiumTracker;
 import app.ui.listener.ViewClickListener;
 
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 import java.util.HashMap;
@@ -67,7 +68,7 @@ public class MoreScreenBindingImpl extends MoreScreenBinding implements ViewClic
 
     public MoreScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 28 covers slots 0 to 27, and 27 is the highest index the constructor below reads.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 28, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, viewIds));
     }
 
     private MoreScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -149,10 +150,10 @@ public class MoreScreenBindingImpl extends MoreScreenBinding implements ViewClic
                     HashMap<String, String> map = new HashMap<>();
                     map.put("custom_event", "logout");
                     TealiumTracker.trackEvent("more screen", map);
-                    viewModel.loginManager.logout();
-                    // logoutEvent is signalled only after logout() returns; if logout throws, no
+                    viewModel.application.logout();
+                    // gotoLogin is signalled only after logout() returns; if logout throws, no
                     // event is sent.
-                    viewModel.logoutEvent.i(Boolean.TRUE);
+                    viewModel.gotoLogin.i(Boolean.TRUE);
                 }
                 break;
             }
@@ -198,7 +199,7 @@ public class MoreScreenBindingImpl extends MoreScreenBinding implements ViewClic
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -208,4 +209,20 @@ public class MoreScreenBindingImpl extends MoreScreenBinding implements ViewClic
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MoreViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -5,9 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.home.uncovered.NotCoveredModel;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 public class NotCoveredBinding extends NotCoveredBaseBinding {
@@ -49,7 +51,7 @@ public class NotCoveredBinding extends NotCoveredBaseBinding {
     public NotCoveredBinding(@Nullable g.l.d bindingComponent, @NonNull View root) {
         // Slots 0 to 19 are read below, so the count is 19 + 1 = 20; adding an id means a new slot
         // and a larger count.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 20, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 20, null, indexByViewId));
     }
 
     private NotCoveredBinding(g.l.d bindingComponent, View root, Object[] bindings) {
@@ -82,15 +84,15 @@ public class NotCoveredBinding extends NotCoveredBaseBinding {
         // found from the root view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Nonzero, so f() reports pending work until d() clears it.
+                // Nonzero, so hasPendingBindings() reports pending work until the first pass clears it.
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     // Clears the pending flags; the layout binds no expressions.
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -98,7 +100,7 @@ public class NotCoveredBinding extends NotCoveredBaseBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -106,11 +108,28 @@ public class NotCoveredBinding extends NotCoveredBaseBinding {
 
     // No observable fields are registered.
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(@Nullable NotCoveredModel ViewModel) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NotCoveredModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.hotline.ParorendeHotlineViewModel;
 import app.ui.listener.ViewClickListener;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 /**
@@ -37,13 +38,13 @@ public class ParentHotlineBinding extends WebViewBinding implements ViewClickLis
     public final View.OnClickListener clickListener;
     /**
      * Dirty bits: 0x1 infoTitle, 0x2 contentTitle, 0x4 phoneNumber, 0x8 view model, 0x10 first
-     * pass. The constructor overwrites the -1 before m() runs.
+     * pass. The constructor overwrites the -1 before requestRebind() runs.
      */
     public long dirtyFlags = -1;
 
     public ParentHotlineBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is one past the highest slot read from the array (10).
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
     // receives the mapped views so they can be handed to the super constructor
@@ -67,12 +68,12 @@ public class ParentHotlineBinding extends WebViewBinding implements ViewClickLis
         this.clickListener = new ViewClickListener(this, 1);
 
         synchronized (this) {
-            // 0x10 is part of every mask that d() tests, so the first pass attaches the listener
+            // 0x10 is in every mask that executeBindings() tests, so the first pass attaches the listener
             // and fills all four texts.
             this.dirtyFlags = 0x10L;
         }
 
-        m();
+        requestRebind();
     }
 
     /**
@@ -81,7 +82,7 @@ public class ParentHotlineBinding extends WebViewBinding implements ViewClickLis
      */
     @Override
     public final void onIndexedClick(int id, View view) {
-        ParorendeHotlineViewModel theViewModel = this.viewModel;
+        ParorendeHotlineViewModel theViewModel = this.mViewModel;
         boolean hasViewModel = (theViewModel != null);
 
         if (hasViewModel) {
@@ -93,7 +94,7 @@ public class ParentHotlineBinding extends WebViewBinding implements ViewClickLis
      * Applies the bits collected since the last pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock means a bit set meanwhile lands either in this pass
         // or in the next one, never lost.
@@ -102,7 +103,7 @@ public class ParentHotlineBinding extends WebViewBinding implements ViewClickLis
             this.dirtyFlags = 0L;
         }
 
-        ParorendeHotlineViewModel viewModel = this.viewModel;
+        ParorendeHotlineViewModel viewModel = this.mViewModel;
 
         String textViewString1 = null;
         String textViewString2 = null;
@@ -162,7 +163,7 @@ public class ParentHotlineBinding extends WebViewBinding implements ViewClickLis
     }
 
     /**
-     * localFieldId is the slot passed to updateLiveDataRegistration in d(). Any other slot returns
+     * localFieldId is the slot passed to updateLiveDataRegistration in executeBindings. Other slots return
      * false.
      */
     @Override
@@ -211,13 +212,30 @@ public class ParentHotlineBinding extends WebViewBinding implements ViewClickLis
 
     @Override
     public void setViewModel(ParorendeHotlineViewModel theViewModel) {
-        this.viewModel = theViewModel;
+        this.mViewModel = theViewModel;
         synchronized (this) {
             // 0x8 is in all three text masks, so a new model re-reads and re-registers every
             // LiveData.
             this.dirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(21);
-        this.m();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ParorendeHotlineViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

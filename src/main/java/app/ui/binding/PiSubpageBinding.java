@@ -8,15 +8,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 import g.l.d;
 import app.insurance.coverage.NorneRoSubViewModel;
 
 /**
- * The local field count is 0 and j always returns false, so no observed value can mark this
+ * The local field count is 0 and onFieldChange returns false, so no observed value can mark this
  * binding stale. Only the constructor sets a bit.
  */
 public class PiSubpageBinding extends PiSubpageBaseBinding {
@@ -40,7 +42,7 @@ public class PiSubpageBinding extends PiSubpageBaseBinding {
   
   public PiSubpageBinding(d bindingComponent, View root) {
     // 10 must stay one above 9, the highest index read from bindings.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 10, null, sViewsWithIds));
   }
   
   private PiSubpageBinding(d bindingComponent, View root, Object[] bindings) {
@@ -49,21 +51,21 @@ public class PiSubpageBinding extends PiSubpageBaseBinding {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 2L keeps f() true until the first d() runs. d() writes no view and only clears the bits.
+      // 2L keeps hasPendingBindings() true until the first pass, which sets no view and clears the bits.
       this.dirtyFlags = 2L;
     } 
-    m();
+    requestRebind();
   }
   
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
   }
   
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -72,10 +74,27 @@ public class PiSubpageBinding extends PiSubpageBaseBinding {
   }
   
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
   public void setViewModel(NorneRoSubViewModel viewModel) {}
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((NorneRoSubViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

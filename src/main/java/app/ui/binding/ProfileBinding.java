@@ -6,8 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 import g.l.d;
 import app.ui.listener.ViewClickListener;
@@ -17,7 +19,7 @@ import java.util.Objects;
 import app.logging.TealiumTracker;
 
 /**
- * dirtyFlags bits: 0x1 view model replaced, 0x2 set only by the constructor. d() acts on 0x2
+ * dirtyFlags bits: 0x1 view model replaced, 0x2 set only by the constructor. executeBindings() acts on 0x2
  * alone, so the logout listener is attached once and a new view model triggers no view update.
  */
 public class ProfileBinding extends ProfileBaseBinding implements ViewClickListener.IndexedClickCallback {
@@ -56,7 +58,7 @@ public class ProfileBinding extends ProfileBaseBinding implements ViewClickListe
   public final View.OnClickListener logoutListener;
   public ProfileBinding(d bindingComponent, View root) {
     // 25 must stay one above 24, the highest index read from bindings.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 25, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 25, null, sViewsWithIds));
   }
   
   public long dirtyFlags = -1L;
@@ -73,11 +75,11 @@ public class ProfileBinding extends ProfileBaseBinding implements ViewClickListe
     synchronized (this) {
       this.dirtyFlags = 2L;
     } 
-    m();
+    requestRebind();
   }
   
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -88,7 +90,7 @@ public class ProfileBinding extends ProfileBaseBinding implements ViewClickListe
   }
   
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -109,9 +111,9 @@ public class ProfileBinding extends ProfileBaseBinding implements ViewClickListe
       params.put("custom_event", "logout");
       TealiumTracker tracker = TealiumTracker.INSTANCE;
       TealiumTracker.trackEvent("my profile screen", params);
-      viewModel.session.clear();
+      viewModel.application.logout();
       // gotoLogin is signalled only after the session has been cleared.
-      viewModel.gotoLogin.i(Boolean.TRUE);
+      viewModel.gotoLoginData.i(Boolean.TRUE);
     }
   }
   
@@ -121,14 +123,31 @@ public class ProfileBinding extends ProfileBaseBinding implements ViewClickListe
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
-    b(17);
-    m();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
   
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so there is no observed value to route and this always returns
     // false.
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((ProfileViewModel) variable);
+      return true;
+    }
     return false;
   }
 }

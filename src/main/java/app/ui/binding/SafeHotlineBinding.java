@@ -8,12 +8,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listener.ViewClickListener;
 import app.ui.hotline.HotlineViewModel;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 import support.binding.BindingComponent;
 import support.core.text.BindingAdapters;
@@ -42,7 +44,7 @@ public class SafeHotlineBinding extends SafeHotlineBaseBinding implements ViewCl
     public final View.OnClickListener mCallback4;
 
     public SafeHotlineBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private SafeHotlineBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +79,7 @@ public class SafeHotlineBinding extends SafeHotlineBaseBinding implements ViewCl
                 // listener and reads all four values.
                 mDirtyFlags = 0x20L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -98,8 +100,8 @@ public class SafeHotlineBinding extends SafeHotlineBaseBinding implements ViewCl
             // not, so the listener is not reattached.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
-        super.m();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -192,8 +194,8 @@ public class SafeHotlineBinding extends SafeHotlineBaseBinding implements ViewCl
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitleJavaLangObjectNull = viewModel.title;
+                        // read viewModel.examplesTitle
+                        viewModelTitleJavaLangObjectNull = viewModel.examplesTitle;
                     }
                     // Registration runs with null too, so switching to a null model replaces the
                     // watch on the old title.
@@ -208,8 +210,8 @@ public class SafeHotlineBinding extends SafeHotlineBaseBinding implements ViewCl
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.phoneNumber
-                        viewModelPhoneNumberJavaLangObjectNull = viewModel.phoneNumber;
+                        // read viewModel.actionButtonText
+                        viewModelPhoneNumberJavaLangObjectNull = viewModel.actionButtonText;
                     }
                     updateLiveDataRegistration(1, viewModelPhoneNumberJavaLangObjectNull);
 
@@ -222,8 +224,8 @@ public class SafeHotlineBinding extends SafeHotlineBaseBinding implements ViewCl
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.description
-                        viewModelDescriptionJavaLangObjectNull = viewModel.description;
+                        // read viewModel.fieldDescription
+                        viewModelDescriptionJavaLangObjectNull = viewModel.fieldDescription;
                     }
                     updateLiveDataRegistration(2, viewModelDescriptionJavaLangObjectNull);
 
@@ -289,4 +291,21 @@ public class SafeHotlineBinding extends SafeHotlineBaseBinding implements ViewCl
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HotlineViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

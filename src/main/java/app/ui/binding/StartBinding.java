@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.listener.ViewClickListener;
 import app.ui.login.StartViewModel;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 import support.binding.BindingComponent;
 
@@ -44,7 +46,7 @@ public class StartBinding extends StartBaseBinding implements ViewClickListener.
 
     public StartBinding(BindingComponent bindingComponent, View root) {
         // 13 is one more than the highest slot (12), so slots 0 to 12 all fit.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private StartBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +75,7 @@ public class StartBinding extends StartBaseBinding implements ViewClickListener.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -94,8 +96,8 @@ public class StartBinding extends StartBaseBinding implements ViewClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
-        super.m();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -152,4 +154,21 @@ public class StartBinding extends StartBaseBinding implements ViewClickListener.
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((StartViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -5,9 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.sundhed.handlers.SundhedViewModel;
+import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
 
 public class WebViewBinding2 extends WebContentBaseBinding {
@@ -32,7 +34,7 @@ public class WebViewBinding2 extends WebContentBaseBinding {
     public WebViewBinding2(@Nullable g.l.d bindingComponent, @NonNull View root) {
         // The constructor below reads bindings[0] to bindings[5], so this count must stay one
         // above the highest index, 5 + 1 = 6.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 6, null, indexByViewId));
     }
 
     private WebViewBinding2(g.l.d bindingComponent, View root, Object[] bindings) {
@@ -49,15 +51,15 @@ public class WebViewBinding2 extends WebContentBaseBinding {
         // found from its root view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Any nonzero value makes f() report pending work until d() resets it.
+                // Any nonzero value makes hasPendingBindings() report pending work until the next pass resets it.
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     // Clears the pending flags; the layout binds no expressions.
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -65,7 +67,7 @@ public class WebViewBinding2 extends WebContentBaseBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -73,11 +75,28 @@ public class WebViewBinding2 extends WebContentBaseBinding {
 
     // No observable fields are registered.
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(@Nullable SundhedViewModel ViewModel) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SundhedViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dk.dalveno.sundhed.sund.R;
@@ -25,7 +26,7 @@ public class WelcomeBinding extends WelcomeBaseBinding {
 
     public WelcomeBinding(BindingComponent bindingComponent, View root) {
         // 3 is one more than the highest slot in sViewsWithIds (2). Slot 0 is the root layout.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private WelcomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +42,7 @@ public class WelcomeBinding extends WelcomeBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -68,4 +69,18 @@ public class WelcomeBinding extends WelcomeBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variable.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

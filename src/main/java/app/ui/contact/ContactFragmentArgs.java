@@ -80,4 +80,16 @@ public class ContactFragmentArgs {
     public String toString() {
         return "ContactFragmentArgs{source=" + getSource() + "}";
     }
+
+    public static class Builder {
+        public final HashMap values = new HashMap();
+
+        public Builder(String source) {
+            this.values.put("source", source);
+        }
+
+        public ContactFragmentArgs build() {
+            return new ContactFragmentArgs(this.values);
+        }
+    }
 }

@@ -34,7 +34,7 @@ public final class ContactsObserver implements Observer {
         int i = ContactFragment.DEFAULT_CODE;
 
         View view = contactFragment.getView();
-        ((RecyclerView) (view == null ? null : view.findViewById(R.id.recycler_vw_contacts))).setLayoutManager(new LinearLayoutManager(contactFragment.o()));
+        ((RecyclerView) (view == null ? null : view.findViewById(R.id.recycler_vw_contacts))).setLayoutManager(new LinearLayoutManager(contactFragment.getContext()));
         ContactAdapter adapter = new ContactAdapter(contactFragment.self);
         adapter.contacts = list;
         // No RecyclerView observes the adapter yet at this point; attaching it below makes the

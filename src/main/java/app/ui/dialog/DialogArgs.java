@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
+import app.claims.api.DefaultConstructorMarker;
+
 /**
  * Arguments for the dialog destination under the keys "dialogOptions", "invalidCpr" and "source".
  * fromBundle, toBundle, equals and hashCode all use these exact strings.
@@ -23,6 +25,13 @@ public class DialogArgs {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
         hashMap.putAll(argumentsMap);
+    }
+
+    /**
+     * Same as the one-argument constructor; the marker is ignored.
+     */
+    public DialogArgs(HashMap argumentsMap, DefaultConstructorMarker marker) {
+        this(argumentsMap);
     }
 
     /**
@@ -145,5 +154,22 @@ public class DialogArgs {
     @Override
     public String toString() {
         return "DialogFragmentArgs{dialogOptions=" + getDialogOptions() + ", invalidCpr=" + getInvalidCpr() + ", source=" + getSource() + "}";
+    }
+
+    public static class Builder {
+        public final HashMap arguments = new HashMap();
+
+        public Builder(String dialogOptions, String invalidCpr, String source) {
+            if (dialogOptions == null) {
+                throw new IllegalArgumentException("Argument \"dialogOptions\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("dialogOptions", dialogOptions);
+            this.arguments.put("invalidCpr", invalidCpr);
+            this.arguments.put("source", source);
+        }
+
+        public DialogArgs build() {
+            return new DialogArgs(this.arguments);
+        }
     }
 }

@@ -16,6 +16,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The nav controller is looked up from the fragment at click time, not at construction.
-        NavHostFragment.findNavController(fragment).h();
+        NavHostFragment.findNavController(fragment).popBackStack();
     }
 }

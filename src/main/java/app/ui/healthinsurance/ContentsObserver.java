@@ -26,7 +26,7 @@ public final class ContentsObserver implements s {
     public final void c(Object o) {
         List<Content> contents = (List<Content>) o;
         View contentView = this.fragment.getView();
-        ((RecyclerView) (contentView == null ? null : contentView.findViewById(R.id.recycler_vw_health_insurance))).setLayoutManager(new LinearLayoutManager(this.fragment.o()));
+        ((RecyclerView) (contentView == null ? null : contentView.findViewById(R.id.recycler_vw_health_insurance))).setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
         CoverageAdapter adapter = new CoverageAdapter(this.fragment.coverageClickListener);
         // Must be assigned before setAdapter, since getItemCount reads coverages with no null
         // check.

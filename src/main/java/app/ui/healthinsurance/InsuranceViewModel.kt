@@ -23,7 +23,7 @@ import java.util.Locale
 
 class InsuranceViewModel : ViewModel() {
 
-    private val application = SundhedApplication.getInstance()
+    private val application = SundhedApplication.Companion.getInstance()
 
     private val headers = HashMap<String, String>()
     private var isWebInsuranceLoaded : Boolean = false
@@ -129,7 +129,7 @@ class InsuranceViewModel : ViewModel() {
 
                 if (!coverageExists){
                     Timber.d("**** getWebCoverage ****")
-                    ContentServiceProvider.contentService.getCoverageInformation()
+                    ContentServiceProvider.getContentService().getCoverageInfo()
                         .enqueue(object : Callback<CoverageInfo> {
                             override fun onFailure(call: Call<CoverageInfo>, t: Throwable) {
                                 Timber.e(t)

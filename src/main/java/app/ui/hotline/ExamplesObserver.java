@@ -26,17 +26,17 @@ public final class ExamplesObserver implements s {
     @SuppressWarnings("unchecked")
     public final void c(Object o) {
         List<ExampleContent> examples = (List<ExampleContent>) o;
-        // Expects fragment.J to be non-null and to hold recycler_vw_hotline whenever a list
+        // Expects fragment.getView() to be non-null and to hold recycler_vw_hotline whenever a list
         // arrives.
-        View view = fragment.J;
+        View view = fragment.getView();
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.recycler_vw_hotline)))
-                .setLayoutManager(new LinearLayoutManager(fragment.o()));
+                .setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         // A new adapter and layout manager are built for every list, so scroll position is not
         // carried over.
         ExamplesAdapter exampleAdapter = new ExamplesAdapter();
         exampleAdapter.examples = examples;
         exampleAdapter.notifyDataSetChanged();
-        View view1 = fragment.J;
+        View view1 = fragment.getView();
         ((RecyclerView) (view1 != null ? view1.findViewById(R.id.recycler_vw_hotline) : null)).setAdapter(exampleAdapter);
     }
 }

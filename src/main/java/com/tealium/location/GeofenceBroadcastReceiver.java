@@ -11,7 +11,6 @@ import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingEvent;
 import com.tealium.library.Tealium;
 
-import h.c.a.a.g.e.u;
 import h.d.e.c;
 
 import java.util.ArrayList;
@@ -25,49 +24,14 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
         String geofenceTransition = null;
 
         // Rebuild the geofencing event from the intent extras
-        GeofencingEvent geofencingEvent;
-        if (intent == null) {
-            geofencingEvent = null;
-        } else {
-            int errorCode = intent.getIntExtra("gms_error_code", -1);
-            int transitionType = intent.getIntExtra("com.google.android.location.intent.extra.transition", -1);
-            // Any transition other than 1, 2 or 4 becomes -1, which falls to the switch default
-            // and stops handling.
-            if (transitionType == -1 || transitionType != 1 && transitionType != 2 && transitionType != 4) {
-                transitionType = -1;
-            }
-            ArrayList serializedGeofences = (ArrayList) intent.getSerializableExtra("com.google.android.location.intent.extra.geofence_list");
-            ArrayList<Geofence> geofences;
-            if (serializedGeofences == null) {
-                geofences = null;
-            } else {
-                geofences = new ArrayList<>(serializedGeofences.size());
-                int size = serializedGeofences.size();
-                int index = 0;
-                while (index < size) {
-                    byte[] bytes = (byte[]) serializedGeofences.get(index);
-                    index++;
-                    Parcel parcel = Parcel.obtain();
-                    // Each list entry is one geofence written as raw Parcel bytes. After
-                    // unmarshall the read position sits at the end, so it must be rewound to 0
-                    // before createFromParcel.
-                    parcel.unmarshall(bytes, 0, bytes.length);
-                    parcel.setDataPosition(0);
-                    u geofence = u.CREATOR.createFromParcel(parcel);
-                    parcel.recycle();
-                    geofences.add(geofence);
-                }
-            }
-            Location triggeringLocation = (Location) intent.getParcelableExtra("com.google.android.location.intent.extra.triggering_location");
-            geofencingEvent = new GeofencingEvent(errorCode, transitionType, geofences, triggeringLocation);
-        }
-        // Any value other than -1 logs the whole event and ends handling, so no fence is tracked.
-        if (geofencingEvent.a != -1) {
+        GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
+        // An error code (anything but -1) logs the whole event and ends handling, so no fence is tracked.
+        if (geofencingEvent.hasError()) {
             Log.e("Tealium-Location", geofencingEvent.toString());
             return;
         }
 
-        switch (geofencingEvent.b) {
+        switch (geofencingEvent.getGeofenceTransition()) {
             case 1:
                 geofenceTransition = "geofence_entered";
                 break;
@@ -85,8 +49,8 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
             return;
         }
 
-        for (Geofence fence : geofencingEvent.c) {
-            String geofenceName = fence.a();
+        for (Geofence fence : geofencingEvent.getTriggeringGeofences()) {
+            String geofenceName = fence.getRequestId();
             c locationTracker = c.a;
             // Throws NullPointerException if c.a is unset, before this fence is tracked or logged.
             Objects.requireNonNull(locationTracker);

@@ -1,5 +1,6 @@
 package dk.dalveno.sundhed;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -40,6 +41,7 @@ import app.ui.binding.WelcomeBinding;
 import dk.dalveno.sundhed.sund.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -365,5 +367,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * The layout id for a root tag "layout/<name>_0", or 0 for a tag of no layout here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if(tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * The name of a BR id, or null for an id of no variable here.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.viewModel, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+
+        static {
+            sKeys.put("layout/fragment_biometric_login_0", R.layout.fragment_biometric_login);
+            sKeys.put("layout/fragment_consent_0", R.layout.fragment_consent);
+            sKeys.put("layout/fragment_consent_revoke_0", R.layout.fragment_consent_revoke);
+            sKeys.put("layout/fragment_contact_0", R.layout.fragment_contact);
+            sKeys.put("layout/fragment_dialog_0", R.layout.fragment_dialog);
+            sKeys.put("layout/fragment_health_insurance_0", R.layout.fragment_health_insurance);
+            sKeys.put("layout/fragment_health_insurance_details_0", R.layout.fragment_health_insurance_details);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+            sKeys.put("layout/fragment_login_option_0", R.layout.fragment_login_option);
+            sKeys.put("layout/fragment_medical_hotline_0", R.layout.fragment_medical_hotline);
+            sKeys.put("layout/fragment_message_details_0", R.layout.fragment_message_details);
+            sKeys.put("layout/fragment_messages_0", R.layout.fragment_messages);
+            sKeys.put("layout/fragment_more_0", R.layout.fragment_more);
+            sKeys.put("layout/fragment_parorende_hotline_0", R.layout.fragment_parorende_hotline);
+            sKeys.put("layout/fragment_personal_insurance_0", R.layout.fragment_personal_insurance);
+            sKeys.put("layout/fragment_personal_insurance_details_0", R.layout.fragment_personal_insurance_details);
+            sKeys.put("layout/fragment_personal_insurance_subpage_0", R.layout.fragment_personal_insurance_subpage);
+            sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+            sKeys.put("layout/fragment_selection_0", R.layout.fragment_selection);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+            sKeys.put("layout/fragment_stress_stop_line_0", R.layout.fragment_stress_stop_line);
+            sKeys.put("layout/fragment_sundhed_0", R.layout.fragment_sundhed);
+            sKeys.put("layout/fragment_web_0", R.layout.fragment_web);
+            sKeys.put("layout/fragment_what_is_not_covered__0", R.layout.fragment_what_is_not_covered_);
+            sKeys.put("layout/fragment_what_is_not_personal_covered_0", R.layout.fragment_what_is_not_personal_covered);
+            sKeys.put("layout/item_contact_list_0", R.layout.item_contact_list);
+            sKeys.put("layout/item_message_list_0", R.layout.item_message_list);
+        }
     }
 }

@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.ui.NavigationUI;
 
 import app.main.AppUtils;
 import app.main.BiometricLoginObserver;
@@ -38,12 +40,10 @@ import dk.dalveno.sundhed.ui.webview.WebFragment;
 import g.b.c.e_2;
 import g.p.a0;
 import g.p.b0;
-import g.s.i_2;
 
 import i.n.c.g_2;
 import i.n.c.h_2;
 
-import java.lang.ref.WeakReference;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.HashMap;
@@ -163,7 +163,7 @@ public final class MainActivity extends e_2 {
         bottomNavigationView.setVisibility(8);
     }
 
-    public final void openLoginHelpPage() {
+    public final void showLoginHelp() {
         n.a.a.a("Showing Login Help page");
         HashMap parameter = new HashMap<>();
         parameter.put("Web_Url", "LOGIN_HELP");
@@ -184,7 +184,7 @@ public final class MainActivity extends e_2 {
     /**
      * The flag is stored before navigating, so the web page can read it once it opens.
      */
-    public final void openNemIdLoginPage(boolean b) {
+    public final void showNemIdLogin(boolean b) {
         this.showLoginPage = b;
         n.a.a.a(g_2.j("Set ShowLoginPage :-> ", b));
         n.a.a.a("Showing NEMID Login page");
@@ -198,13 +198,13 @@ public final class MainActivity extends e_2 {
     @Override
     public void onBackPressed() {
         // With no current destination the id stays null and the final branch handles back.
-        final i_2 d = getNavController().d();
+        final NavDestination d = getNavController().getCurrentDestination();
         Integer o;
         if (d == null) {
             o = null;
         }
         else {
-            o = d.g_3;
+            o = d.getId();
         }
         // Back does nothing on these root and login screens.
         final boolean skip = (o != null && o == R.id.navigation_home)
@@ -226,18 +226,18 @@ public final class MainActivity extends e_2 {
                 n.a.a.a("Skipping Back at NEM ID Login Webpage");
             }
             else {
-                j.b();
-                // The destination is read again after j.b(), since that call may have changed it.
-                final i_2 d2 = this.getNavController().d();
+                super.onBackPressed();
+                // The destination is read again after super.onBackPressed(), since that call may have changed it.
+                final NavDestination d2 = this.getNavController().getCurrentDestination();
                 Integer o2;
                 if (d2 == null) {
                     o2 = null;
                 }
                 else {
-                    o2 = d2.g_3;
+                    o2 = d2.getId();
                 }
                 if (o2 != null && o2 == R.id.consentFragment) {
-                    this.getNavController().h();
+                    this.getNavController().popBackStack();
                 }
             }
         }
@@ -254,7 +254,7 @@ public final class MainActivity extends e_2 {
             }
             if (g_2.a(currentDialog, "non_tryg_user")) {
                 n.a.a.a("currentDialog non_tryg_user");
-                j.b();
+                super.onBackPressed();
                 // Not inclusive, so the consent screen stays on top.
                 this.getNavController().popBackStack(R.id.consentFragment, false);
             }
@@ -275,13 +275,13 @@ public final class MainActivity extends e_2 {
             NotificationHelper.isMessageDetailsShown = false;
             this.foregroundNotification = null;
             this.getNavController().popBackStack(R.id.messageDetailsFragment, true);
-            final i_2 d3 = this.getNavController().d();
+            final NavDestination d3 = this.getNavController().getCurrentDestination();
             Integer o3;
             if (d3 == null) {
                 o3 = null;
             }
             else {
-                o3 = d3.g_3;
+                o3 = d3.getId();
             }
             // When details were opened over profile, back returns to the messages list, not to
             // profile.
@@ -297,18 +297,18 @@ public final class MainActivity extends e_2 {
         }
         else {
             final StringBuilder p2 = h.a.a.a.a.n("Current Fragment ");
-            final i_2 d4 = this.getNavController().d();
+            final NavDestination d4 = this.getNavController().getCurrentDestination();
             Integer o4;
             if (d4 == null) {
                 o4 = null;
             }
             else {
-                o4 = d4.g_3;
+                o4 = d4.getId();
             }
             p2.append(o4);
             p2.append(' ');
             n.a.a.a(p2.toString());
-            j.b();
+            super.onBackPressed();
         }
     }
 
@@ -395,11 +395,8 @@ public final class MainActivity extends e_2 {
         g_2.d(controller, "navController");
         g_2.f(u, "$this$setupWithNavController");
         g_2.f(controller, "navController");
-        u.setOnNavigationItemSelectedListener(new g.s.v.a(controller));
-        // The controller's listener holds the bar only weakly, so it does not keep the view alive.
-        final WeakReference weakReference = new WeakReference<>(u);
-        controller.a(new g.s.v.b_2(weakReference, controller));
-        this.getNavController().a(new DestinationChangedListener(this));
+        NavigationUI.setupWithNavController(u, controller);
+        this.getNavController().addOnDestinationChangedListener(new DestinationChangedListener(this));
         final BottomNavigationView u2 = this.navView;
         if (u2 == null) {
             g_2.l("navView");
@@ -603,13 +600,13 @@ public final class MainActivity extends e_2 {
                     this.hideBottomNavigationView();
                 }
                 else {
-                    final i_2 d = this.getNavController().d();
+                    final NavDestination d = this.getNavController().getCurrentDestination();
                     Integer o;
                     if (d == null) {
                         o = null;
                     }
                     else {
-                        o = d.g_3;
+                        o = d.getId();
                     }
                     // Re-login is skipped only when the web screen already shows the login page
                     // URL, so a login in progress is not restarted.

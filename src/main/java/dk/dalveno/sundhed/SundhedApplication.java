@@ -20,6 +20,7 @@ import app.main.ValueListener;
 import app.logging.LoggerRemoteCommand;
 import app.logging.LoggingDispatchValidator;
 import app.logging.LoggingWebViewLoadListener;
+import app.network.NetworkModule;
 import app.network.OAuthServiceProvider;
 import app.secure.prefs.KeystorePrefs;
 
@@ -27,7 +28,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.tealium.library.Tealium;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.claims.api.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
@@ -71,9 +72,13 @@ public final class SundhedApplication extends Application {
                                     END : Prototype Declaration & Initilization
        ---------------------------------------------------------------------------------------------------------------------- */
     /**
-     * Token refresh state, toggled by {@link #setTokenRefreshing(boolean)}.
+     * Token refresh state, toggled by {@link #setRefreshing(boolean)}.
      */
     public boolean refreshing;
+
+    public final boolean isRefreshing() {
+        return this.refreshing;
+    }
 
     /**
      * The application argument is only checked for null. Only whether a token is present is
@@ -171,19 +176,11 @@ public final class SundhedApplication extends Application {
                             location.b = new h.c.a.a.h.a(location.j);
                         }
                         LocationRequest request = new LocationRequest();
-                        request.m(100);
+                        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                         // 3600000 ms is one hour.
                         long interval = 3600000;
-                        LocationRequest.t(interval);
-                        request.f = interval;
-                        if (!request.h) {
-                            // With an interval of 3600000 this gives 600000 (ten minutes), but the
-                            // next lines set h and replace g with the full 3600000.
-                            request.g = (long) (interval / 6.0);
-                        }
-                        LocationRequest.t(interval);
-                        request.h = true;
-                        request.g = interval;
+                        request.setInterval(interval);
+                        request.setFastestInterval(interval);
                         location.c = request;
                         h.d.e.b locationCallback = new h.d.e.b(location);
                         location.d = locationCallback;
@@ -296,7 +293,7 @@ public final class SundhedApplication extends Application {
      * Token refresh UI toggling
      * @param active boolean
      */
-    public final void setTokenRefreshing(boolean active) {
+    public final void setRefreshing(boolean active) {
         // The field is set before the listener runs, so a listener reading refreshing sees the new
         // value.
         this.refreshing = active;
@@ -314,7 +311,7 @@ public final class SundhedApplication extends Application {
 
     public final void setAppForcedLogout() {
         a.a("SundhedApplication setAppForcedLogout called");
-        // Same order as setTokenRefreshing: the field is set first, then the listener receives
+        // Same order as setRefreshing: the field is set first, then the listener receives
         // true.
         this.forcedLogout = true;
         if (SundhedApplication.forcedLogoutListener != null) {
@@ -322,6 +319,13 @@ public final class SundhedApplication extends Application {
             listener.onChanged(true);
         }
 
+    }
+
+    /**
+     * Cancels the HTTP calls still queued or running on the shared client, before a logout.
+     */
+    public final void cancelAllTasks() {
+        NetworkModule.httpClient.client.dispatcher().cancelAll();
     }
 
     /* ------------------------------------------------------------------------------------------------
@@ -342,6 +346,11 @@ public final class SundhedApplication extends Application {
         public SundhedApplication getSundhedContext() {
             // Throws if called before SundhedApplication.onCreate has set instance.
             return ((SundhedApplication) sundhedContext.getValue());
+        }
+
+        @NonNull
+        public static SundhedApplication getInstance() {
+            return companion.getSundhedContext();
         }
 
         /**

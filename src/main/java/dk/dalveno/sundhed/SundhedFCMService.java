@@ -88,12 +88,12 @@ public final class SundhedFCMService extends FirebaseMessagingService {
             a.a("Setting isNotificationForegroundEvent ");
             // Static flag, set true here and sent as an extra; this class never resets it.
             NotificationHelper.isNotificationForegroundEvent = true;
-            notificationHelper.launchIntent = new Intent(notificationHelper.baseContext, MainActivity.class);
+            notificationHelper.launchIntent = new Intent(notificationHelper.getBaseContext(), MainActivity.class);
             notificationHelper.launchIntent.putExtra("notificationTitle", currentTitle);
             notificationHelper.launchIntent.putExtra("notificationSubTitle", currentSubTitle);
             notificationHelper.launchIntent.putExtra("message", description);
             notificationHelper.launchIntent.putExtra("isNotificationForegroundEvent", NotificationHelper.isNotificationForegroundEvent);
-            Context context = notificationHelper.baseContext;
+            Context context = notificationHelper.getBaseContext();
             // Request code and notification id are both 1010, so each message replaces the
             // previous notification, and FLAG_UPDATE_CURRENT rewrites the extras of the existing
             // pending intent. Only the latest title and message reach MainActivity.
@@ -116,12 +116,12 @@ public final class SundhedFCMService extends FirebaseMessagingService {
                 notificationChannel.setVibrationPattern(new long[]{100, 200});
                 android.app.NotificationManager notificationManager = notificationHelper.getNotificationManager();
                 notificationManager.createNotificationChannel(notificationChannel);
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationHelper.baseContext, "sundhed");
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationHelper.getBaseContext(), "sundhed");
                 android.app.Notification localNotification = builder
                         .setSmallIcon(R.drawable.ic_notification)
                         .setColor(ContextCompat.getColor(notificationHelper.application, R.color.colorAccent))
-                        .setContentTitle(TextHelper.INSTANCE.formatStrings(currentTitle))
-                        .setContentText(TextHelper.INSTANCE.formatStrings(description))
+                        .setContentTitle(TextHelper.INSTANCE.stripHtml(currentTitle))
+                        .setContentText(TextHelper.INSTANCE.stripHtml(description))
                         .setChannelId("sundhed")
                         .setContentIntent(notificationHelper.pendingIntent)
                         .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -135,8 +135,8 @@ public final class SundhedFCMService extends FirebaseMessagingService {
                 android.app.Notification localNotification = builder
                         .setSmallIcon(R.drawable.ic_notification)
                         .setColor(ContextCompat.getColor(notificationHelper.application, R.color.colorAccent))
-                        .setContentTitle(TextHelper.INSTANCE.formatStrings(currentTitle))
-                        .setContentText(TextHelper.INSTANCE.formatStrings(description))
+                        .setContentTitle(TextHelper.INSTANCE.stripHtml(currentTitle))
+                        .setContentText(TextHelper.INSTANCE.stripHtml(description))
                         .setContentIntent(notificationHelper.pendingIntent)
                         .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setAutoCancel(true)

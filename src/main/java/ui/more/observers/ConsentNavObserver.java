@@ -28,7 +28,7 @@ public final class ConsentNavObserver implements s {
         i.n.c.g_2.b(controller, "NavHostFragment.findNavController(this)");
         // consentType must be non-null, or MoreToConsentAction throws. Content is passed as null
         // and goes into the bundle as a null Parcelable.
-        controller.g(new MoreToConsentAction("GRANT", "HOTLINE_CONSENT", "MORE", null, null));
+        controller.navigate(new MoreToConsentAction("GRANT", "HOTLINE_CONSENT", "MORE", null, null));
         moreFragment.getViewModel().gotoConsent.i(Boolean.FALSE);
     }
 

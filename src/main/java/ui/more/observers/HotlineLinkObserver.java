@@ -35,7 +35,7 @@ public final class HotlineLinkObserver implements s {
         HashMap hashMap = new HashMap();
         // The tracking label is fixed and does not depend on the received value.
         hashMap.put("link_anchor_or_label", "test dig selv");
-        TealiumTracker tealiumTracker = TealiumTracker.instance;
+        TealiumTracker tealiumTracker = TealiumTracker.INSTANCE;
         TealiumTracker.trackScreen("more screen", hashMap);
         Context context = moreFragment.sundhedApp;
         i.n.c.g_2.e(context, "context");

@@ -37,12 +37,12 @@ public final class MoreViewModel extends a0 {
         String policyNumber = new KeystorePrefs(this.application).getPolicyNumber();
         // A missing policy number leaves the value unset, so its observer receives nothing.
         if (policyNumber != null) {
-            this.firstStoredValue.i(textHelper.format(policyNumber));
+            this.firstStoredValue.i(textHelper.formatPolicyNumber(policyNumber));
         }
         String personalPolicyNumber = new KeystorePrefs(this.application).getPersonalPolicyNumber();
         // Handled the same way: a missing personal number leaves secondStoredValue unset.
         if (personalPolicyNumber != null) {
-            this.secondStoredValue.i(textHelper.format(personalPolicyNumber));
+            this.secondStoredValue.i(textHelper.formatPolicyNumber(personalPolicyNumber));
         }
     }
 }

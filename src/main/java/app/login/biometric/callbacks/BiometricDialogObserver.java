@@ -17,10 +17,10 @@ import java.util.concurrent.Executor;
 public final class BiometricDialogObserver implements s {
     public final BiometricLoginFragment fragment;
     public final Executor executor;
-    public final g.d.a biometricManager;
+    public final androidx.biometric.BiometricManager biometricManager;
     public final FingerprintBindingBase binding;
 
-    public BiometricDialogObserver(BiometricLoginFragment biometricLoginFragment, Executor executor, g.d.a biometricManager, FingerprintBindingBase fingerprintBindingBase) {
+    public BiometricDialogObserver(BiometricLoginFragment biometricLoginFragment, Executor executor, androidx.biometric.BiometricManager biometricManager, FingerprintBindingBase fingerprintBindingBase) {
         this.fragment = biometricLoginFragment;
         this.executor = executor;
         this.biometricManager = biometricManager;
@@ -31,7 +31,7 @@ public final class BiometricDialogObserver implements s {
     public final void c(Object o) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Executor executor = this.executor;
-        g.d.a biometricManager = this.biometricManager;
+        androidx.biometric.BiometricManager biometricManager = this.biometricManager;
         FingerprintBindingBase fingerprintBindingBase = this.binding;
         Boolean bool = (Boolean) o;
         int ignored = BiometricLoginFragment.Z;

@@ -94,4 +94,19 @@ public class BiometricLoginArgs {
         builder.append("}");
         return builder.toString();
     }
+
+    public static class Builder {
+        public final HashMap arguments = new HashMap();
+
+        public Builder(String biometricLoginOptions) {
+            if (biometricLoginOptions == null) {
+                throw new IllegalArgumentException("Argument \"biometricLoginOptions\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("biometricLoginOptions", biometricLoginOptions);
+        }
+
+        public BiometricLoginArgs build() {
+            return new BiometricLoginArgs(this.arguments, null);
+        }
+    }
 }

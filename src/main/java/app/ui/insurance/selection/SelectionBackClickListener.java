@@ -20,6 +20,6 @@ public final class SelectionBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         n.a.a.a("IMG back Selection fragment clicked");
-        NavHostFragment.findNavController(fragment).h();
+        NavHostFragment.findNavController(fragment).popBackStack();
     }
 }

@@ -1,6 +1,6 @@
 package dk.dalveno.sundhed.model
 
-import h.c.d.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One line of clause text. The annotation applies to the backing field.

@@ -3,7 +3,7 @@ package dk.dalveno.sundhed.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.claims.api.DefaultConstructorMarker;
 
 /**
  * Message has two read indicators. The status string drives getMessageRead, while readStatus is a

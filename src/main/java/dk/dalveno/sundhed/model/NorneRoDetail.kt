@@ -1,6 +1,6 @@
 package dk.dalveno.sundhed.model
 
-import h.c.d.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds the policy list that NorneRoDetails exposes as its policies value. The var lets

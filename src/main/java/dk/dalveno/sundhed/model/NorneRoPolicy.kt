@@ -1,6 +1,6 @@
 package dk.dalveno.sundhed.model
 
-import h.c.d.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is a mutable, non-null property, so data-class equality and hashCode change if any

@@ -133,7 +133,7 @@ public final class ConsentFragment extends Fragment {
                     // IndexOutOfBoundsException.
                     ConsentContent consentContent = (ConsentContent) info.getContent().get(0);
                     DebugLog.log("Raw App Consent text :- " + consentContent.getField_content());
-                    viewModel.consentTitle.i(TextHelper.INSTANCE.formatText(consentContent.getField_title()));
+                    viewModel.consentTitle.i(TextHelper.INSTANCE.stripHtml(consentContent.getField_title()));
                     viewModel.consentText.i(consentContent.getField_content());
                     viewModel.appConsentChanged = consentContent.getChanged();
                 }
@@ -156,7 +156,7 @@ public final class ConsentFragment extends Fragment {
                     DebugLog.log("Raw HotlineConsent text :- " + consentContent.getField_content());
                     // The hotline text goes to savedTitle and savedText, which are the fields
                     // observed for non-app consent further down.
-                    viewModel.savedTitle.i(TextHelper.INSTANCE.formatText(consentContent.getField_title()));
+                    viewModel.savedTitle.i(TextHelper.INSTANCE.stripHtml(consentContent.getField_title()));
                     viewModel.savedText.i(consentContent.getField_content());
                     viewModel.hotlineConsentChanged = consentContent.getChanged();
                 }
@@ -201,7 +201,7 @@ public final class ConsentFragment extends Fragment {
         if (Objects.equals(this.consentType, "APP_CONSENT") && Objects.equals(consentOptions.element, "GRANT")) {
             ConsentViewModel viewModel = getViewModel();
             DebugLog.log("********    getHotlineInfo   **********");
-            ContentServiceProvider.getApi().getHotlineInfo().enqueue(new HotlineInfoCallback(viewModel));
+            ContentServiceProvider.getApi().getWebHotlineInfo().enqueue(new HotlineInfoCallback(viewModel));
             DebugLog.log("********    getIxmeRexInfo   **********");
             ContentServiceProvider.getApi().getIxmeRexInfo().enqueue(new IxmeRexInfoCallback(viewModel));
             DebugLog.log("********    getContactInfo   **********");
@@ -219,11 +219,11 @@ public final class ConsentFragment extends Fragment {
         // straight away. INVISIBLE still keeps the checkbox's layout space.
         if (Objects.equals(consentOptions.element, "GRANT")) {
             binding.consentCheckBox.setVisibility(View.VISIBLE);
-            binding.nextButton.setText(this.A().getString(R.string.btn_next));
+            binding.nextButton.setText(this.requireContext().getString(R.string.btn_next));
         } else {
             binding.consentCheckBox.setVisibility(View.INVISIBLE);
             binding.nextButton.setBackgroundResource(R.drawable.bg_button_enabled_consent_next);
-            binding.nextButton.setText(this.A().getString(R.string.btn_consent_revoke));
+            binding.nextButton.setText(this.requireContext().getString(R.string.btn_consent_revoke));
             binding.nextButton.setEnabled(true);
         }
 

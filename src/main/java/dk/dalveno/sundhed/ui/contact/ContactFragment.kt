@@ -55,7 +55,7 @@ class ContactFragment : Fragment(),
         // pass a source.
         val contactFragmentArgs = ContactFragmentArgs.fromBundle(arguments!!)
         val source = contactFragmentArgs.source
-        Timber.a("Incoming Source :-> $source")
+        Timber.d("Incoming Source :-> $source")
         val dataMap = HashMap<String, String>()
         dataMap["link_anchor_or_label"] = "contact screen"
         if (source == "more") {
@@ -82,12 +82,12 @@ class ContactFragment : Fragment(),
         // The choice rests on the device locale only. The SIM and network country values below are
         // logged but never used.
         val country = context!!.resources.configuration.locale.country
-        Timber.a("printing country : $country")
+        Timber.d("printing country : $country")
         val telephonyManager: TelephonyManager =
             context!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        Timber.a("printing country countryIso: ${telephonyManager.simCountryIso}")
-        Timber.a("printing country countryIso1: ${telephonyManager.networkCountryIso}")
-        Timber.a("printing country countryMnc: ${telephonyManager.networkOperator}")
+        Timber.d("printing country countryIso: ${telephonyManager.simCountryIso}")
+        Timber.d("printing country countryIso1: ${telephonyManager.networkCountryIso}")
+        Timber.d("printing country countryMnc: ${telephonyManager.networkOperator}")
 
         val countryCode = resources.getString(R.string.denmark_country_code)
         // A locale country of DK or DNK dials the stored number unchanged. Any other locale gets

@@ -75,7 +75,7 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
      * null or empty value gives false. Prefs are read again on every call.
      */
     fun hasBookableClaim(): Boolean {
-        val context = TextHelper.getAppContext()
+        val context = TextHelper.app
         val keystorePrefs = KeystorePrefs(context)
         val bundleToString = keystorePrefs.customerPolicy
 
@@ -91,7 +91,7 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
      * contains "680", "780" or "880" and the category contains "Personforsikring".
      */
     fun hasPersonInsurance(): Boolean {
-        val context = TextHelper.getAppContext()
+        val context = TextHelper.app
         val keystorePrefs = KeystorePrefs(context)
         val bundleToString = keystorePrefs.customerPersonalPolicy
         val insuranceTypeKey = KeystorePrefs(context).personalPolicyCategory
@@ -111,11 +111,11 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
      */
     override fun onToggled(isCall: Boolean) {
         if (isCall) {
-            Timber.a("checking claim booking")
+            Timber.d("checking claim booking")
 
             homeViewModel.loading.value = homeViewModel.appContext.isRefreshing
         } else {
-            Timber.a("Skipping bookClaimCheck")
+            Timber.d("Skipping bookClaimCheck")
         }
     }
 
@@ -125,45 +125,45 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
      */
     override fun onChanged(isCall: Boolean) {
         if (isCall) {
-            Timber.a("Forcefully Logging out of application")
-            Timber.a("SundhedApplication resetAppForcedLogout called")
+            Timber.d("Forcefully Logging out of application")
+            Timber.d("SundhedApplication resetAppForcedLogout called")
             sundhedApplication.forcedLogout = false
-            Timber.a("appForcedLogout called")
+            Timber.d("appForcedLogout called")
             (activity as MainActivity).forceLogout()
             sundhedApplication.logout()
         } else {
-            Timber.a("Skipping appForcedLogout")
+            Timber.d("Skipping appForcedLogout")
         }
     }
 
     override fun onResume() {
         super.onResume()
-        Timber.a("OnResume")
+        Timber.d("OnResume")
         // Unread count and banner counter reload each time the screen comes back to the
         // foreground.
         homeViewModel.apply {
             updateUnreadCount()
             loadBannerCounter()
         }
-        Timber.a("Checking sundhedApplication.isBookableClaim -> ${sundhedApplication.isRefreshing} ")
+        Timber.d("Checking sundhedApplication.isBookableClaim -> ${sundhedApplication.isRefreshing} ")
 
         // True shows the book-claim option and false shows the image banners. The flag is re-read
         // on every resume.
         if (sundhedApplication.isRefreshing) {
-            Timber.a("Showing Book claim option")
+            Timber.d("Showing Book claim option")
             homeViewModel.loading.value = true
         } else {
-            Timber.a("Showing Image banners")
+            Timber.d("Showing Image banners")
             homeViewModel.loading.value = false
         }
 
         with(activity as MainActivity) {
-            Timber.a("Checking for notification event : $isNotificationEvent")
-            Timber.a("Checking for pending Foreground notification event : $isForegroundNotification")
+            Timber.d("Checking for notification event : $notificationEvent")
+            Timber.d("Checking for pending Foreground notification event : $foregroundNotification")
 
             // A pending foreground notification opens message details once. The marker is set to
             // null afterwards, valid or not, so a later resume does not reopen it.
-            if (isForegroundNotification != null) {
+            if (foregroundNotification != null) {
                 val title = notificationTitle
                 val subTitle = notificationSubTitle
                 val definition = notificationDescription
@@ -180,15 +180,15 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
                         messageDetailsArgs
                     )
                 } else {
-                    Timber.a("Invalid Notification")
+                    Timber.d("Invalid Notification")
                 }
-                this.isForegroundNotification = null
+                this.foregroundNotification = null
             }
 
             // Checked after the foreground block with the same title fields, so both branches can
             // navigate on the same resume.
-            if (isNotificationEvent) {
-                Timber.a("Its a notification event :)")
+            if (notificationEvent) {
+                Timber.d("Its a notification event :)")
                 val title = notificationTitle
                 val subTitle = notificationSubTitle
                 val definition = notificationDescription
@@ -203,12 +203,12 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
                         messageDetailsArgs
                     )
                 } else {
-                    Timber.a("Invalid Notification")
+                    Timber.d("Invalid Notification")
                 }
 
                 // Cleared whether or not the title was valid, so each event is handled on one
                 // resume only.
-                isNotificationEvent = false
+                notificationEvent = false
 
             }
         }
@@ -221,7 +221,7 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
     init {
         SundhedApplication.forcedLogoutListener = this
         SundhedApplication.refreshListener = this
-        sundhedApplication = SundhedApplication.sundhedContext
+        sundhedApplication = SundhedApplication.Companion.getInstance()
     }
 
     companion object {

@@ -59,28 +59,28 @@ public final class MoreFragment extends Fragment {
    }
 
    @Override
-   public void L(Bundle savedInstanceState) {
-      this.H = true;
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
    }
 
    @Override
-   public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       g_2.e(inflater, "inflater");
       MoreScreenBinding moreBinding = (MoreScreenBinding)e_2.b(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_more, container, false);
-      moreBinding.n(this);
+      moreBinding.setLifecycleOwner(this);
       moreBinding.setViewModel(this.getViewModel());
       HashMap<String, String> eventParams = new HashMap<>();
       eventParams.put("link_anchor_or_label", "more screen");
-      TealiumTracker.instance.trackScreen("home screen", eventParams);
+      TealiumTracker.INSTANCE.trackScreen("home screen", eventParams);
 
-      this.getViewModel().fullName.e(this.G(), new HeaderTextObserver(moreBinding));
-      this.getViewModel().firstStoredValue.e(this.G(), new InfoTextObserver(moreBinding));
-      this.getViewModel().secondStoredValue.e(this.G(), new SectionTitleObserver(moreBinding));
-      this.getViewModel().gotoProfile.e(this.G(), new ProfileNavObserver(this));
-      this.getViewModel().gotoHotlineLink.e(this.G(), new HotlineLinkObserver(this));
-      this.getViewModel().gotoConsent.e(this.G(), new ConsentNavObserver(this));
-      this.getViewModel().gotoLogin.e(this.G(), new GotoLoginObserver(this));
-      this.getViewModel().gotoIxmeRex.e(this.G(), new IxmeRexNavObserver(this));
-      return moreBinding.k;
+      this.getViewModel().fullName.e(this.getViewLifecycleOwner(), new HeaderTextObserver(moreBinding));
+      this.getViewModel().firstStoredValue.e(this.getViewLifecycleOwner(), new InfoTextObserver(moreBinding));
+      this.getViewModel().secondStoredValue.e(this.getViewLifecycleOwner(), new SectionTitleObserver(moreBinding));
+      this.getViewModel().gotoProfile.e(this.getViewLifecycleOwner(), new ProfileNavObserver(this));
+      this.getViewModel().gotoHotlineLink.e(this.getViewLifecycleOwner(), new HotlineLinkObserver(this));
+      this.getViewModel().gotoConsent.e(this.getViewLifecycleOwner(), new ConsentNavObserver(this));
+      this.getViewModel().gotoLogin.e(this.getViewLifecycleOwner(), new GotoLoginObserver(this));
+      this.getViewModel().gotoIxmeRex.e(this.getViewLifecycleOwner(), new IxmeRexNavObserver(this));
+      return moreBinding.getRoot();
    }
 }

@@ -90,12 +90,12 @@ public final class ProfileFragment extends Fragment {
    }
 
    @Override
-   public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       g_2.e(inflater, "inflater");
       ProfileBaseBinding baseBinding = (ProfileBaseBinding)g.l.e_2.b(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_profile, container, false);
-      baseBinding.n(this);
+      baseBinding.setLifecycleOwner(this);
       baseBinding.setViewModel(this.getViewModel());
-      Bundle arguments = this.j;
+      Bundle arguments = this.getArguments();
       g_2.c(arguments);
       ProfileFragmentArgs args = ProfileFragmentArgs.fromBundle(arguments);
       g_2.d(args, "fromBundle(arguments!!)");
@@ -104,26 +104,26 @@ public final class ProfileFragment extends Fragment {
       HashMap<String, String> eventParams = new HashMap<>();
       eventParams.put("link_anchor_or_label", "my profile screen");
       if (g_2.a(args.getSource(), "home")) {
-         TealiumTracker.instance.trackScreen("home screen", eventParams);
+         TealiumTracker.INSTANCE.trackScreen("home screen", eventParams);
       } else {
-         TealiumTracker.instance.trackScreen("more screen", eventParams);
+         TealiumTracker.INSTANCE.trackScreen("more screen", eventParams);
       }
 
-      this.getViewModel().accessTokenData.e(this.G(), new TextObserver(baseBinding));
-      this.getViewModel().idTokenData.e(this.G(), new HeaderTextObserver(baseBinding));
-      this.getViewModel().stringData.e(this.G(), new CountObserver(baseBinding));
+      this.getViewModel().accessTokenData.e(this.getViewLifecycleOwner(), new TextObserver(baseBinding));
+      this.getViewModel().idTokenData.e(this.getViewLifecycleOwner(), new HeaderTextObserver(baseBinding));
+      this.getViewModel().stringData.e(this.getViewLifecycleOwner(), new CountObserver(baseBinding));
       baseBinding.messagesItem.setOnClickListener(new OpenMessagesListener(this));
       baseBinding.consentItem.setOnClickListener(new OpenConsentRevokeListener(this));
       baseBinding.settingsItem.setOnClickListener(new OpenSettingsListener(this));
       baseBinding.backButton.setOnClickListener(new HomeMoreClickListener(this));
       baseBinding.insuranceItem.setOnClickListener(new InsuranceClickListener(this));
-      this.getViewModel().gotoLoginData.e(this.G(), new GoToLoginObserver(this));
-      return baseBinding.k;
+      this.getViewModel().gotoLoginData.e(this.getViewLifecycleOwner(), new GoToLoginObserver(this));
+      return baseBinding.getRoot();
    }
 
    @Override
-   public void h0() {
-      this.H = true;
+   public void onResume() {
+      super.onResume();
       ProfileViewModel viewModel = this.getViewModel();
       if (viewModel.getMessagesJson() != null) {
          MessagesInfo messagesInfo = viewModel.messagesInfo;

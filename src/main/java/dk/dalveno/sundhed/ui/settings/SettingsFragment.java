@@ -52,14 +52,14 @@ public final class SettingsFragment extends Fragment {
    }
 
    @Override
-   public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       g_2.e(inflater, "inflater");
       NotificationSettingBinding baseBinding = (NotificationSettingBinding)e_2.b(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_settings, container, false);
-      baseBinding.n(this);
+      baseBinding.setLifecycleOwner(this);
       baseBinding.setViewModel((SettingsViewModel)this.viewModel$delegate.getValue());
       HashMap<String, String> eventParams = new HashMap<>();
       eventParams.put("link_anchor_or_label", "setting open");
-      TealiumTracker.instance.trackScreen("my profile screen", eventParams);
+      TealiumTracker.INSTANCE.trackScreen("my profile screen", eventParams);
       baseBinding.biometricButton.setOnClickListener(new OpenBiometricListener(this));
       Context context = this.sundhedApp;
       g_2.e(context, "context");
@@ -80,6 +80,6 @@ public final class SettingsFragment extends Fragment {
 
       baseBinding.biometricSwitch.setChecked(isActivated);
       baseBinding.biometricSwitch.setOnCheckedChangeListener(new BiometricCheckedListener(this));
-      return baseBinding.k;
+      return baseBinding.getRoot();
    }
 }

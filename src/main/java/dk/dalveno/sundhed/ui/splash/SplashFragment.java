@@ -48,16 +48,16 @@ public final class SplashFragment extends Fragment {
    }
 
    @Override
-   public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       g_2.e(inflater, "inflater");
       ViewDataBinding baseBinding = (WelcomeBaseBinding)e_2.b(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_splash, container, false);
-      baseBinding.n(this);
-      this.getViewModel().navigation.e(this.G(), new SplashObserver(this));
-      return baseBinding.k;
+      baseBinding.setLifecycleOwner(this);
+      this.getViewModel().navigation.e(this.getViewLifecycleOwner(), new SplashObserver(this));
+      return baseBinding.getRoot();
    }
 
    @Override
-   public void l0(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       g_2.e(view, "view");
       (new Handler()).postDelayed(new SplashRunnable(this), 1500L);
    }

@@ -79,11 +79,11 @@ public final class HealthInsuranceFragment extends Fragment implements OnCoverag
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         RecyclerBaseBinding dataBinding = (RecyclerBaseBinding) e_2.b(inflater, R.layout.fragment_health_insurance, container, false);
-        dataBinding.n(this);
+        dataBinding.setLifecycleOwner(this);
         dataBinding.setViewModel(getViewModel());
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("link_anchor_or_label", "coverage screen");
-        TealiumTracker.instance.trackScreen("coverage screen", params);
+        TealiumTracker.INSTANCE.trackScreen("coverage screen", params);
         // getViewLifecycleOwner is only valid once view creation has begun, so these registrations
         // cannot move into the constructor.
         getViewModel().noConnection.e(getViewLifecycleOwner(), new NetworkErrorObserver(dataBinding, this));
@@ -94,7 +94,7 @@ public final class HealthInsuranceFragment extends Fragment implements OnCoverag
         getViewModel().contentsLiveData.e(getViewLifecycleOwner(), new ContentsObserver(this));
         dataBinding.imgGoBack.setOnClickListener(new BackClickListener(this));
         getViewModel().unusedFlag.e(getViewLifecycleOwner(), new WhatIsNotCoveredObserver(this));
-        return dataBinding.k;
+        return dataBinding.getRoot();
     }
 
     @Override

@@ -24,11 +24,7 @@ import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.sund.R;
 
 import g.l.e_2;
-import g.p.a0;
-import g.p.b0;
-import g.p.c0;
-
-import shared.util.text.helper.AesDecryptor;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -60,53 +56,20 @@ public final class HealthInsuranceDetailsFragment extends Fragment {
 
         HealthInsuranceDetailsViewModelFactory factory =
                 new HealthInsuranceDetailsViewModelFactory(this.content);
-        c0 store = getViewModelStore();
-        Class<HealthInsuranceDetailsViewModel> modelClass;
-        modelClass=HealthInsuranceDetailsViewModel.class;
-
-        String name;
-        name = HealthInsuranceDetailsViewModel.class.getCanonicalName();
-        // getCanonicalName is null only for local and anonymous classes, and such a class could
-        // not produce a stable store key.
-        if (name == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The key is built from the fixed prefix and the canonical name. The same class always
-        // lands in the same slot of this fragment's store.
-        String key = AesDecryptor.buildKey("androidx.lifecycle.ViewModelProvider.DefaultKey:", name);
-        // Reuse the view model stored under this key, or create one with the factory and store it
-        a0 model = store.a.get(key);
-        // A stored model of the right class is reused and the factory is not asked to create one.
-        // A reused model therefore keeps the content it was first created with, even if the
-        // arguments now differ.
-        if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof b0.e_2) {
-                ((b0.e_2) (Object) factory).b(model);
-            }
-        } else {
-            // The factory's key-aware c method is used when the factory is a b0.c; otherwise its
-            // plain a method is used.
-            model =   ((Object) factory instanceof b0.c)  ? ((b0.c) (Object) factory).c(key,  HealthInsuranceDetailsViewModel.class): factory.a(HealthInsuranceDetailsViewModel.class);
-            a0 previousViewModel = store.a.put(key, model);
-            // If put replaced an existing entry, that model has a() called on it before it is
-            // dropped.
-            if (previousViewModel != null) {
-                previousViewModel.a();
-            }
-        }
+        HealthInsuranceDetailsViewModel model = new ViewModelProvider(this, factory).get(HealthInsuranceDetailsViewModel.class);
 
         HealthInsuranceDetailsViewModel viewModel = (HealthInsuranceDetailsViewModel) model;
-        dataBinding.n(this);
+        dataBinding.setLifecycleOwner(this);
         dataBinding.setViewModel(viewModel);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("link_anchor_or_label", "coverage detail screen");
-        TealiumTracker.instance.trackScreen("coverage detail screen", params);
-        viewModel.title.e(getViewLifecycleOwner(), new InsuranceTitleObserver(dataBinding));
-        viewModel.exampleContents.e(getViewLifecycleOwner(), new ExampleContentsObserver(this));
-        viewModel.hotlineCode.e(getViewLifecycleOwner(), new HotlineVisibilityObserver(dataBinding, this));
+        TealiumTracker.INSTANCE.trackScreen("coverage detail screen", params);
+        viewModel.title.observe(getViewLifecycleOwner(), new InsuranceTitleObserver(dataBinding));
+        viewModel.exampleContents.observe(getViewLifecycleOwner(), new ExampleContentsObserver(this));
+        viewModel.hotlineCode.observe(getViewLifecycleOwner(), new HotlineVisibilityObserver(dataBinding, this));
         dataBinding.imgGoBack.setOnClickListener(new NavigateBackClickListener(this));
-        viewModel.gotoWeb.e(getViewLifecycleOwner(), new WebNavigationObserver(viewModel, this));
-        viewModel.gotoConsent.e(getViewLifecycleOwner(), new ConsentNavigationObserver(this, viewModel));
-        return dataBinding.k;
+        viewModel.gotoWeb.observe(getViewLifecycleOwner(), new WebNavigationObserver(viewModel, this));
+        viewModel.gotoConsent.observe(getViewLifecycleOwner(), new ConsentNavigationObserver(this, viewModel));
+        return dataBinding.getRoot();
     }
 }

@@ -57,9 +57,9 @@ public final class SelectionFragment extends Fragment implements ContentClickLis
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         HealthInsuranceSelectionBinding dataBinding = (HealthInsuranceSelectionBinding) e_2.b(inflater, R.layout.fragment_selection, container, false);
-        dataBinding.n(this);
+        dataBinding.setLifecycleOwner(this);
         dataBinding.setViewModel((SelectionViewModel) viewModelLazy.getValue());
-        dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.o()));
+        dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         ContentAdapter adapter = new ContentAdapter(this);
         // The order of the list decides the order shown: health insurance first, then personal
         // insurance.
@@ -70,7 +70,7 @@ public final class SelectionFragment extends Fragment implements ContentClickLis
         dataBinding.recyclerView.setAdapter(adapter);
         dataBinding.titleText.setText("Dine forsikringer");
         dataBinding.imgGoBack.setOnClickListener(new SelectionBackClickListener(this));
-        return dataBinding.k;
+        return dataBinding.getRoot();
     }
 
     /**

@@ -70,13 +70,13 @@ public final class MedicalHotlineFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         SafeHotlineBaseBinding dataBinding = (SafeHotlineBaseBinding) e_2.b(inflater, R.layout.fragment_medical_hotline, container, false);
-        dataBinding.n(this);
+        dataBinding.setLifecycleOwner(this);
         dataBinding.setViewModel(getViewModel());
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("link_anchor_or_label", "laegehotline");
         // The label passed in params identifies this hotline screen. The screen name itself is the
         // one given here.
-        TealiumTracker.instance.trackScreen("home screen", params);
+        TealiumTracker.INSTANCE.trackScreen("home screen", params);
         // getViewLifecycleOwner is only valid from view creation onward, which is why these
         // registrations sit here rather than in the constructor.
         getViewModel().showNoInternet.e(getViewLifecycleOwner(), new HotlineNetworkErrorObserver(dataBinding, this));
@@ -86,7 +86,7 @@ public final class MedicalHotlineFragment extends Fragment {
         dataBinding.imageBack.setOnClickListener(new HotlineHomeClickListener(this));
         getViewModel().gotoHotlineLink.e(getViewLifecycleOwner(), new HotlineLinkObserver(this));
         getViewModel().gotoConsent.e(getViewLifecycleOwner(), new ConsentObserver(this));
-        return dataBinding.k;
+        return dataBinding.getRoot();
     }
 
 

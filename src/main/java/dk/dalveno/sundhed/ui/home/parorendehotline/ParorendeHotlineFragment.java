@@ -67,7 +67,7 @@ public final class ParorendeHotlineFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         WebViewBinding dataBinding = (WebViewBinding) e_2.b(inflater, R.layout.fragment_parorende_hotline, container, false);
-        dataBinding.n(this);
+        dataBinding.setLifecycleOwner(this);
         dataBinding.setViewModel(getViewModel());
         // getViewLifecycleOwner is only valid once view creation has begun, so these registrations
         // must stay in onCreateView.
@@ -79,7 +79,7 @@ public final class ParorendeHotlineFragment extends Fragment {
         getViewModel().hotlineStatus.e(getViewLifecycleOwner(), new HotlineCallListener(this));
         getViewModel().infoTitle.e(getViewLifecycleOwner(), new HotlineTitleObserver(dataBinding));
         getViewModel().contentTitle.e(getViewLifecycleOwner(), new HotlineSubtitleObserver(dataBinding));
-        return dataBinding.k;
+        return dataBinding.getRoot();
     }
 
 

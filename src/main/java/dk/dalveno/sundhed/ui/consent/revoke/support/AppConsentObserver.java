@@ -21,7 +21,7 @@ public final class AppConsentObserver implements s {
         if (bool.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(consentRevokeFragment);
             // Source and content are null, and the constructor ignores the null last argument.
-            navController.g(new ActionConsentRevokeFragmentToConsentFragment("REVOKE", "APP_CONSENT", null, null, null));
+            navController.navigate(new ActionConsentRevokeFragmentToConsentFragment("REVOKE", "APP_CONSENT", null, null, null));
             // After this reset, false is ignored, so the screen is not opened again until true is
             // set.
             consentRevokeFragment.getViewModel().appConsentEvent.i(false);

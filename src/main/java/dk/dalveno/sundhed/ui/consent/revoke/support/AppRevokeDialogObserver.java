@@ -43,7 +43,7 @@ public final class AppRevokeDialogObserver implements s {
             if (hashMap.containsKey("source")) {
                 bundle.putString("source", (String) hashMap.get("source"));
             }
-            navController.e(R.id.action_consentRevokeFragment_to_dialogFragment, bundle, null);
+            navController.navigate(R.id.action_consentRevokeFragment_to_dialogFragment, bundle, null);
             // The reset comes after navigating, so the event stays true if navigation throws.
             // After it, this observer waits for true again.
             consentRevokeFragment.getViewModel().appRevokeDialogEvent.i(false);

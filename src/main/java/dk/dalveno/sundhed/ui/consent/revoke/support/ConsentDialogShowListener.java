@@ -18,7 +18,7 @@ public final class ConsentDialogShowListener implements DialogInterface.OnShowLi
     public final void onShow(DialogInterface dialogInterface) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
         int defaultValue = ConsentRevokeFragment.DEFAULT_VALUE;
-        Dialog dialog = consentRevokeFragment.i0;
+        Dialog dialog = consentRevokeFragment.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -26,7 +26,7 @@ public final class ConsentDialogShowListener implements DialogInterface.OnShowLi
                 window.setLayout(-1, -2);
             }
         }
-        Dialog dialogRef = consentRevokeFragment.i0;
+        Dialog dialogRef = consentRevokeFragment.getDialog();
         Window window2 = dialogRef != null ? dialogRef.getWindow() : null;
         WindowManager.LayoutParams attributes = window2 != null ? window2.getAttributes() : null;
         // Anchor the dialog at the bottom and dim what lies behind it
@@ -41,7 +41,7 @@ public final class ConsentDialogShowListener implements DialogInterface.OnShowLi
             // back.
             window2.setAttributes(attributes);
         }
-        Dialog dialogRef2 = consentRevokeFragment.i0;
+        Dialog dialogRef2 = consentRevokeFragment.getDialog();
         if (dialogRef2 != null) {
             // Taps outside no longer close the dialog, so it needs an explicit dismiss such as
             // DialogDismissClickListener's.

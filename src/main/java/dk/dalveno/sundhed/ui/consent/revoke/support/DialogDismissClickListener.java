@@ -16,9 +16,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
         int defaultValue = ConsentRevokeFragment.DEFAULT_VALUE;
-        // A null i0 makes the click do nothing. Outside taps are disabled, so this listener is the
+        // A null getDialog() makes the click do nothing. Outside taps are disabled, so this listener is the
         // way to close the dialog.
-        Dialog dialog = consentRevokeFragment.i0;
+        Dialog dialog = consentRevokeFragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -23,7 +23,7 @@ public final class HotlineConsentObserver implements s {
             NavController navController = NavHostFragment.findNavController(consentRevokeFragment);
             // consentType "HOTLINE_CONSENT" must be non-null, or the constructor throws before any
             // navigation.
-            navController.g(new ActionConsentRevokeFragmentToConsentFragment("REVOKE", "HOTLINE_CONSENT", null, null, null));
+            navController.navigate(new ActionConsentRevokeFragmentToConsentFragment("REVOKE", "HOTLINE_CONSENT", null, null, null));
             consentRevokeFragment.getViewModel().hotlineConsentEvent.i(false);
         }
     }

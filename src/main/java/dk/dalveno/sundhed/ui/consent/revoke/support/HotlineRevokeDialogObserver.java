@@ -43,7 +43,7 @@ public final class HotlineRevokeDialogObserver implements s {
             if (hashMap.containsKey("source")) {
                 bundle.putString("source", (String) hashMap.get("source"));
             }
-            navController.e(R.id.action_consentRevokeFragment_to_dialogFragment, bundle, null);
+            navController.navigate(R.id.action_consentRevokeFragment_to_dialogFragment, bundle, null);
             // The event is reset only after navigating, so it stays true if navigation throws.
             // After the reset this observer does nothing until true is set again.
             consentRevokeFragment.getViewModel().hotlineRevokeDialogEvent.i(false);

@@ -44,7 +44,7 @@ public final class NorneRoDetailsFragment extends Fragment {
 
         // Arguments are required. A fragment created without them fails here with
         // IllegalStateException rather than later with a null content.
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         if (arguments == null) {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         }
@@ -57,33 +57,7 @@ public final class NorneRoDetailsFragment extends Fragment {
         this.coverageContent = content;
 
         NorneRoViewModelFactory factory = new NorneRoViewModelFactory(content);
-        ViewModelStore store = getViewModelStore();
-        String canonicalName = NorneRoViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so no store key could be built for
-        // them.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<NorneRoViewModel> viewModelClass = NorneRoViewModel.class;
-        // Same key format as ViewModelProvider.get(Class), so a model stored earlier under the
-        // default key for this class is found here.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // Reuse the view model stored under the key, otherwise create it with the factory
-        ViewModel model = store.mMap.get(key);
-        // A model already in the store is reused as is and keeps the content it was first created
-        // with. The factory only sees it through onRequery.
-        if (viewModelClass.isInstance(model)) {
-            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
-            }
-        } else {
-            model = (Object) factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, NorneRoViewModel.class) : factory.create(NorneRoViewModel.class);
-            // Putting a new model over an entry of another type clears the old one.
-            ViewModel previous = store.mMap.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel model = new ViewModelProvider(this, factory).get(NorneRoViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model,
                 "ViewModelProvider(\n            this,\n            viewModelFactory\n        ).get(NorneRoDetailsViewModel::class.java)");
         NorneRoViewModel viewModel = (NorneRoViewModel) model;
@@ -97,6 +71,6 @@ public final class NorneRoDetailsFragment extends Fragment {
         inflate.goBackImage.setOnClickListener(new NorneRoBackClickListener(this));
         viewModel.gotoWhatIsNotCovered.observe(getViewLifecycleOwner(), new NorneRoWebObserver(viewModel,this));
         viewModel.showError.observe(getViewLifecycleOwner(),ConsentObserver.INSTANCE);
-        return inflate.mRoot;
+        return inflate.getRoot();
     }
 }

@@ -81,7 +81,7 @@ public final class NorneRoFragment extends Fragment implements CoverageClickHand
         getViewModel().unavailable.observe(getViewLifecycleOwner(), new GoToWhatIsNotCoveredObserver(this));
         getViewModel().phoneNumber.observe(getViewLifecycleOwner(), new CoverageContentObserver(this));
         getViewModel().content.observe(getViewLifecycleOwner(), new ContentObserver(this));
-        return inflate.mRoot;
+        return inflate.getRoot();
     }
 
     @Override

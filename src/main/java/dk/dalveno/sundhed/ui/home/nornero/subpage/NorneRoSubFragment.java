@@ -55,7 +55,7 @@ public final class NorneRoSubFragment extends Fragment implements CoverageSelect
         PiSubpageBaseBinding inflate = (PiSubpageBaseBinding)DataBindingUtil.inflate(inflater,dk.dalveno.sundhed.sund.R.layout.fragment_personal_insurance_subpage, container, false);
         // Arguments are required. Without them this throws NullPointerException before any view
         // model is made.
-        Bundle args=this.mArguments;
+        Bundle args=getArguments();
         Intrinsics.checkNotNull(args);
         CoverageFragmentArgs fromBundle = CoverageFragmentArgs.fromBundle(args);
 
@@ -63,31 +63,7 @@ public final class NorneRoSubFragment extends Fragment implements CoverageSelect
         String content=fromBundle.getCoverageContent();
         Intrinsics.checkNotNullExpressionValue(content,"arguments.coverageContent");
         ViewModelProvider.Factory factory=new NorneRoSubViewModelFactory(content);
-        ViewModelStore store = getViewModelStore();
-        String canonicalName = NorneRoSubViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<NorneRoSubViewModel> viewModelClass = NorneRoSubViewModel.class;
-        // Same key format as ViewModelProvider.get(Class), so this shares the slot a default
-        // provider lookup would use.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // Reuse the view model stored under the key, otherwise create it with the factory
-        ViewModel a = store.mMap.get(key);
-        // An existing model is reused and keeps the content it was created with, even when the
-        // argument now holds another string.
-        if (viewModelClass.isInstance(a)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(a);
-            }
-        } else {
-            a = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, NorneRoSubViewModel.class) : factory.create(NorneRoSubViewModel.class);
-            // A model of another type under the same key is replaced and cleared.
-            ViewModel previous = store.mMap.put(key, a);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel a = new ViewModelProvider(this, factory).get(NorneRoSubViewModel.class);
         Intrinsics.checkNotNullExpressionValue(a,"ViewModelProvider(\n            this,\n            viewModelFactory\n        ).get(NorneRoSubViewModel::class.java)");
         // The field is set only here, so any method using it before onCreateView has run throws.
         this.viewModel=(NorneRoSubViewModel) a;
@@ -152,7 +128,7 @@ public final class NorneRoSubFragment extends Fragment implements CoverageSelect
             throw null;
         }
         viewModel8.content.observe(getViewLifecycleOwner(), new ContentNavigationObserver(this));
-        return inflate.mRoot;
+        return inflate.getRoot();
     }
 
     /**

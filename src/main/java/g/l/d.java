@@ -1,0 +1,8 @@
+package g.l;
+
+/**
+ * The data-binding component type under the name some bindings use. The project's
+ * androidx.databinding.DataBindingComponent extends it.
+ */
+public interface d {
+}

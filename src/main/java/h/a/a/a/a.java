@@ -1,0 +1,90 @@
+package h.a.a.a;
+
+import android.os.Bundle;
+
+import app.ui.dialog.DialogArgs;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
+/**
+ * Outlined helper of the app: short code sequences the compiler moved out of callbacks, observers
+ * and navigation argument classes. The other outline classes (AesDecryptor, Helpers, ParamChecks)
+ * hand on to these.
+ */
+public final class a {
+
+    private a() {
+    }
+
+    /**
+     * Checks the observer's owner and the observed value, then unboxes the value.
+     */
+    public static boolean A(Object owner, String ownerName, Boolean value, String valueName) {
+        Intrinsics.checkNotNullParameter(owner, ownerName);
+        Intrinsics.checkNotNullExpressionValue(value, valueName);
+        return value.booleanValue();
+    }
+
+    /**
+     * Checks both callback arguments and tells whether the response is successful. The response is
+     * an m.a0 in the m.f_2 callbacks and a retrofit2.Response in the real-named ones.
+     */
+    public static boolean B(Object call, String callName, Object response, String responseName) {
+        Intrinsics.checkNotNullParameter(call, callName);
+        Intrinsics.checkNotNullParameter(response, responseName);
+        if (response instanceof m.a0) {
+            return ((m.a0) response).a();
+        }
+        return ((retrofit2.Response) response).isSuccessful();
+    }
+
+    /**
+     * Checks both failure arguments and returns the prefix followed by the throwable.
+     */
+    public static String l(Object call, String callName, Throwable t, String tName, String prefix) {
+        Intrinsics.checkNotNullParameter(call, callName);
+        Intrinsics.checkNotNullParameter(t, tName);
+        return prefix + t;
+    }
+
+    public static StringBuilder n(String start) {
+        return new StringBuilder(start);
+    }
+
+    /**
+     * Message of the navigation argument classes for a type that cannot go into a Bundle.
+     */
+    public static String E(Class<?> type, StringBuilder builder, String suffix) {
+        builder.append(type.getName());
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static <K, V> HashMap<K, V> r(K key1, V value1, K key2, V value2) {
+        HashMap<K, V> map = new HashMap<>();
+        map.put(key1, value1);
+        map.put(key2, value2);
+        return map;
+    }
+
+    /**
+     * Logs the message, then builds the two-entry map as r does.
+     */
+    public static <K, V> HashMap<K, V> s(String message, Object[] args, K key1, V value1, K key2, V value2) {
+        Timber.d(message, args);
+        return r(key1, value1, key2, value2);
+    }
+
+    /**
+     * Puts the last entry into the dialog arguments and returns them as the dialog's Bundle. The
+     * marker is not used.
+     */
+    public static Bundle x(HashMap map, String key, Object value, HashMap arguments, Object marker) {
+        map.put(key, value);
+        return new DialogArgs(arguments).toBundle();
+    }
+}
