@@ -150,7 +150,7 @@ public final class InsurerServer {
         message.addProperty("subtitle", subtitle);
         message.addProperty("msgContent", html);
         message.addProperty("ffnrId", "FF-" + (1000 + customer.lastMessageId));
-        message.addProperty("date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")));
+        message.addProperty("date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")));
         message.addProperty("readStatus", false);
         customer.messages.add(0, message);
         return customer.lastMessageId;

@@ -72,7 +72,8 @@ public final class BackClickListener implements View.OnClickListener {
                         NavHostFragment.findNavController(consentFragment).popBackStack(R.id.healthInsuranceDetailsFragment, true);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("coverageContent", content);
-                        HealthInsuranceDetailsFragmentArgs args = new HealthInsuranceDetailsFragmentArgs(map, null);
+                        HealthInsuranceDetailsFragmentArgs args = new HealthInsuranceDetailsFragmentArgs();
+                        args.arguments.putAll(map);
                         Bundle bundle = new Bundle();
                         // The map was just filled, so this key is always present.
                         if (args.arguments.containsKey("coverageContent")) {

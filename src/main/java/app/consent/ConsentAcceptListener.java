@@ -38,9 +38,9 @@ public final class ConsentAcceptListener implements View.OnClickListener {
             String str2 = consentFragment.consentType;
             if (Intrinsics.areEqual(str2, "APP_CONSENT")) {
                 ConsentViewModel viewModel = consentFragment.getViewModel();
-                n.a.a.a(Intrinsics.stringPlus("appConsentJsonString ", viewModel.appConsentJsonString));
+                n.a.a.a(Intrinsics.stringPlus("appConsentJsonString ", viewModel.consentJson));
                 KeystorePrefs keystorePrefs = new KeystorePrefs(viewModel.app);
-                String str3 = viewModel.appConsentJsonString;
+                String str3 = viewModel.consentJson;
                 // encrypt returns the IV first and the cipher text second
                 List<String> encrypted = keystorePrefs.encrypt(str3, "app_consent");
                 SharedPreferences.Editor editor = keystorePrefs.preferences.edit();
@@ -71,12 +71,12 @@ public final class ConsentAcceptListener implements View.OnClickListener {
                 editor4.putString("app_consent_date", encryptedDateList.get(1));
                 editor4.apply();
                 // The app branch ends on isLoading, while the hotline branch ends on saveSuccess.
-                consentFragment.getViewModel().isLoading.i(Boolean.TRUE);
+                consentFragment.getViewModel().isLoading.setValue(Boolean.TRUE);
             } else {
                 ConsentViewModel viewModel2 = consentFragment.getViewModel();
-                n.a.a.a(Intrinsics.stringPlus("hotlineConsentJsonString ", viewModel2.hotlineConsentJsonString));
+                n.a.a.a(Intrinsics.stringPlus("hotlineConsentJsonString ", viewModel2.savedJson));
                 KeystorePrefs keystorePrefs3 = new KeystorePrefs(viewModel2.app);
-                String str5 = viewModel2.hotlineConsentJsonString;
+                String str5 = viewModel2.savedJson;
                 List<String> encrypted = keystorePrefs3.encrypt(str5, "hotline_consent");
                 SharedPreferences.Editor editor = keystorePrefs3.preferences.edit();
                 ArrayList<String> encryptedList = (ArrayList<String>) encrypted;
@@ -91,10 +91,10 @@ public final class ConsentAcceptListener implements View.OnClickListener {
                 // The hotline date goes through setHotlineConsentDate instead of the inline
                 // encrypt used for the app date.
                 new KeystorePrefs(viewModel2.app).setHotlineConsentDate(viewModel2.savedDate);
-                consentFragment.getViewModel().saveSuccess.i(Boolean.TRUE);
+                consentFragment.getViewModel().saveSuccess.setValue(Boolean.TRUE);
             }
         } else {
-            consentFragment.getViewModel().dataSharing.i(Boolean.TRUE);
+            consentFragment.getViewModel().dataSharing.setValue(Boolean.TRUE);
         }
     }
 }

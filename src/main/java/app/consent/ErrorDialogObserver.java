@@ -57,7 +57,7 @@ public final class ErrorDialogObserver implements Observer {
             // Navigates straight to the destination id rather than through an action from the
             // consent fragment.
             controller.navigate(R.id.dialogFragment, build, null);
-            consentFragment.getViewModel().networkError.i(Boolean.FALSE);
+            consentFragment.getViewModel().networkError.setValue(Boolean.FALSE);
         }
     }
 }

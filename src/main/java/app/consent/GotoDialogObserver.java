@@ -51,7 +51,7 @@ public final class GotoDialogObserver implements Observer {
                     bundle.putString("source", map.get("source"));
                 }
                 findNavController.navigate(R.id.action_consentFragment_to_dialogFragment, bundle, null);
-                consentFragment.getViewModel().dataSharing.i(Boolean.FALSE);
+                consentFragment.getViewModel().dataSharing.setValue(Boolean.FALSE);
             } else {
                 NavController findNavController = NavHostFragment.findNavController(consentFragment);
                 HashMap<String, String> map = new HashMap<>();
@@ -71,7 +71,7 @@ public final class GotoDialogObserver implements Observer {
                     bundle.putString("source", map.get("source"));
                 }
                 findNavController.navigate(R.id.action_consentFragment_to_dialogFragment, bundle, null);
-                consentFragment.getViewModel().dataSharing.i(Boolean.FALSE);
+                consentFragment.getViewModel().dataSharing.setValue(Boolean.FALSE);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class HotlineObserver implements Observer {
         int i = ConsentFragment.DEFAULT_VALUE;
         if (bool.booleanValue()) {
             NavHostFragment.findNavController(consentFragment).navigate(AppUtils.createDirections("HOTLINE"));
-            consentFragment.getViewModel().saveSuccess.i(Boolean.FALSE);
+            consentFragment.getViewModel().saveSuccess.setValue(Boolean.FALSE);
         }
     }
 }

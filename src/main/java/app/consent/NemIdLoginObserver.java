@@ -37,7 +37,7 @@ public final class NemIdLoginObserver implements Observer {
                 bundle.putString("source", map.get("source"));
             }
             controller.navigate(R.id.action_consentFragment_to_loginfragment, bundle, null);
-            consentFragment.getViewModel().isLoading.i(Boolean.FALSE);
+            consentFragment.getViewModel().isLoading.setValue(Boolean.FALSE);
         }
     }
 }

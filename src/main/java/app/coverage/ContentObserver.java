@@ -7,8 +7,9 @@ import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.ui.home.nornero.main.NorneRoFragment;
 
 /**
- * Opens the personal content screen for each Content emitted. A null Content throws in the
- * directions constructor before any navigation happens.
+ * Opens the personal content screen for each Content emitted, then resets the value to null, so a
+ * return to the overview does not open it again. Null (the reset, or a code without content) does
+ * nothing.
  */
 public final class ContentObserver implements Observer {
     public final NorneRoFragment fragment;
@@ -22,7 +23,11 @@ public final class ContentObserver implements Observer {
         final NorneRoFragment fragment = this.fragment;
         final Content content = (Content) o;
         int defaultValue = NorneRoFragment.defaultValue;
+        if (content == null) {
+            return;
+        }
 
         NavHostFragment.findNavController(fragment).navigate(new ActionNorneRoToPersonalContent(content, null));
+        fragment.getViewModel().content.i(null);
     }
 }

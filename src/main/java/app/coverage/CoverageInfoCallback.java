@@ -27,8 +27,9 @@ public final class CoverageInfoCallback implements Callback<CoverageInfo> {
 
 	@Override
 	public void onFailure(Call<CoverageInfo> call, Throwable t) {
-		// A failure is only logged; neither hasIdToken nor isReady is set here.
+		// A failure is logged and raises isReady, which opens the error dialog.
 		Timber.d("We got error : + " + t);
+		viewModel.isReady.i(true);
 	}
 
 	@Override
@@ -46,6 +47,7 @@ public final class CoverageInfoCallback implements Callback<CoverageInfo> {
 			viewModel.retryIfTokensReady();
 		} else {
 			Timber.d("Response is not successful , code : " + response.raw().code());
+			viewModel.isReady.i(true);
 		}
 
 	}

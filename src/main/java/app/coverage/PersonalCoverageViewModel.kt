@@ -4,7 +4,7 @@ import app.insurance.CoverageManager
 import app.network.ContentServiceProvider
 import app.network.OAuthServiceProvider
 import app.secure.prefs.KeystorePrefs
-import app.util.NetworkUtils
+import app.text.TextHelper as NetworkUtils
 import dk.dalveno.sundhed.SundhedApplication
 import dk.dalveno.sundhed.model.Content
 import dk.dalveno.sundhed.model.PersonalCoverage
@@ -13,34 +13,26 @@ import g.p.r
 import n.a.a
 
 class PersonalCoverageViewModel : a0() {
-    private val application = SundhedApplication.Companion.getInstance()
+    @JvmField val application = SundhedApplication.Companion.getInstance()
     private val headers: HashMap<String, String> = HashMap()
-    var title: r<String> = r()
-        private set
+    @JvmField val title: r<String> = r()
     var subTitle: r<String> = r("")
         private set
     var coverageInfo: r<String> = r("")
         private set
     var description: r<String> = r("")
         private set
-    var coverages: r<MutableList<PersonalCoverage>> = r()
-        private set
+    @JvmField val coverages: r<MutableList<PersonalCoverage>> = r()
     private val insuranceDetails: r<Any> = r()
     private val coverageInfos: r<Any> = r()
-    var phoneNumber: r<String> = r()
-        private set
-    var content: r<Content> = r()
-        private set
-    var loading: r<Boolean> = r()
-        private set
-    var isReady: r<Boolean> = r(false)
-        private set
-    var noConnection: r<Boolean> = r()
-        private set
-    var unavailable: r<Boolean> = r()
-        private set
-    private var hasAccessToken = false
-    private var hasIdToken = false
+    @JvmField val phoneNumber: r<String> = r()
+    @JvmField val content: r<Content> = r()
+    @JvmField val loading: r<Boolean> = r()
+    @JvmField val isReady: r<Boolean> = r(false)
+    @JvmField val noConnection: r<Boolean> = r()
+    @JvmField val unavailable: r<Boolean> = r()
+    @JvmField var hasAccessToken = false
+    @JvmField var hasIdToken = false
 
     init {
         val norneRoDetails = KeystorePrefs(application).norneRoDetails
@@ -81,6 +73,7 @@ class PersonalCoverageViewModel : a0() {
                             .x(NorneRoDetailsCallback(this))
                     } else {
                         a.a("Access Token or Id Token can't be null")
+                        isReady.i(true)
                     }
                     // hasAccessToken records whether the insurance details were already stored,
                     // not whether a token exists.

@@ -41,6 +41,7 @@ class HotlineCallListener(private val fragment: ParorendeHotlineFragment) : s<An
             callIntent.action = Intent.ACTION_DIAL
             callIntent.data = Uri.parse("tel://$phoneNumber1")
             fragment.startActivity(callIntent)
+            fragment.viewModel.hotlineStatus.i(false)
         }
     }
 }

@@ -48,7 +48,7 @@ class CoverageManager {
      * Maps a coverage code to the content key for this policy. Within each branch the first
      * matching condition wins, and codes not listed here come back unchanged.
      */
-    fun resolveCoverageCode(coverageCode: String): String {
+    fun getSundhedCoverageCode(coverageCode: String): String {
 
         var coverageCode = coverageCode
 
@@ -177,7 +177,7 @@ class CoverageManager {
      * Results are returned in the order SDPI, SDKB, and absent codes are skipped. Each result is a
      * copy, so validCoverages keeps its original names.
      */
-    fun getSdpCoverages(): List<PersonalCoverage> {
+    fun getIllnessCoverages(): List<PersonalCoverage> {
         val coverageCodes = listOf("SDPI", "SDKB")
         val tmpList = mutableListOf<PersonalCoverage>()
 
@@ -190,10 +190,10 @@ class CoverageManager {
                     coverageName = lookupTitle("ULOM-KRÆFTEN")
                 else {
 
-                    // Both checks run. For PEUN the second title replaces the first.
+                    // PEUN takes the ULKR-PEUN title and PEVO the ULSG one, as getSundhedCoverageCode maps them.
                     if (norneRoPolicy.usageType == "PEUN")
                         coverageName = lookupTitle("ULKR-PEUN")
-                                if (norneRoPolicy.usageType == "PEUN" || norneRoPolicy.usageType == "PEVO")
+                                else if (norneRoPolicy.usageType == "PEUN" || norneRoPolicy.usageType == "PEVO")
                         coverageName = lookupTitle(
                                     "ULSG-PEUNANDPEVO"
                         )
@@ -207,7 +207,7 @@ class CoverageManager {
         return tmpList
     }
 
-    fun getUltCoverages(): List<PersonalCoverage> {
+    fun getDentalCoverages(): List<PersonalCoverage> {
         // A coverage keeps its position in this list. A null code is looked up as "".
         val coverageCodes = listOf("ULTN", "ULTY", "ULTF")
         val tmpList = mutableListOf<PersonalCoverage>()
@@ -221,7 +221,7 @@ class CoverageManager {
         return tmpList
     }
 
-    fun getUlvaCoverages(): List<PersonalCoverage> {
+    fun getAccidentCoverages(): List<PersonalCoverage> {
         val coverageCodes = listOf("ULVA", "KNÆ5", "ULFE", "ULST", "ULHU")
         val tmpList = mutableListOf<PersonalCoverage>()
 
@@ -242,7 +242,7 @@ class CoverageManager {
     }
 
     /**
-     * These are the same four groups that select "ULVA-680HJERTE" in resolveCoverageCode.
+     * These are the same four groups that select "ULVA-680HJERTE" in getSundhedCoverageCode.
      */
     fun isHeartGroup(groupNumber: String): Boolean{
         if(groupNumber == "HF10" || groupNumber == "HF12" || groupNumber == "HF15" || groupNumber == "HF20")

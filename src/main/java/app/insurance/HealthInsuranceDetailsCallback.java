@@ -36,7 +36,7 @@ public final class HealthInsuranceDetailsCallback implements m.f_2<HealthInsuran
                 String jsonString = new l_2().a().g(insuranceDetails);
                 // Prefs are built from the session's app on each response, so this callback holds
                 // no prefs of its own.
-                KeystorePrefs prefs = new KeystorePrefs(session.app);
+                KeystorePrefs prefs = new KeystorePrefs(session.application);
                 i.n.c.g_2.d(jsonString, "jsonString");
                 prefs.setInsuranceDetails(jsonString);
                 return;

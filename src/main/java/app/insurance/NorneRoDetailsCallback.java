@@ -34,7 +34,7 @@ public final class NorneRoDetailsCallback implements m.f_2<NorneRoDetails> {
             if (insuranceDetails != null) {
                 InsuranceSession session = this.insuranceCallback;
                 String jsonString = new l_2().a().g(insuranceDetails);
-                KeystorePrefs prefs = new KeystorePrefs(session.app);
+                KeystorePrefs prefs = new KeystorePrefs(session.application);
                 i.n.c.g_2.d(jsonString, "jsonString");
                 prefs.setNorneRoDetails(jsonString);
                 return;

@@ -25,24 +25,23 @@ public final class DestinationChangedListener implements NavController.OnDestina
 
         // Every destination not listed shows the bar, so a new full-screen destination must be
         // added here.
-        switch (destination.getId()) {
-
-            case R.id.loginFragment:
-            case R.id.splashFragment:
-            case R.id.profileFragment:
-            case R.id.messagesFragment:
-            case R.id.messageDetailsFragment:
-            case R.id.settingsFragment:
-            case R.id.biometricLoginFragment:
-            case R.id.loginOptionFragment:
-            case R.id.webFragment:
-            case R.id.dialogFragment:
-            case R.id.consentFragment:
-            case R.id.consentRevokeFragment:
+        int id = destination.getId();
+        // The ids are not constants here (the R class is built with non-constant ids), so no switch.
+        if (id == R.id.loginFragment
+                || id == R.id.splashFragment
+                || id == R.id.profileFragment
+                || id == R.id.messagesFragment
+                || id == R.id.messageDetailsFragment
+                || id == R.id.settingsFragment
+                || id == R.id.biometricLoginFragment
+                || id == R.id.loginOptionFragment
+                || id == R.id.webFragment
+                || id == R.id.dialogFragment
+                || id == R.id.consentFragment
+                || id == R.id.consentRevokeFragment) {
                 activity.hideBottomNavigationView();
-                break;
+        } else {
 
-            default:
                 // Set on each change, so returning from a listed screen brings the bar back.
                 activity.navView.setVisibility(View.VISIBLE);
 

@@ -23,19 +23,20 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
 
-        switch (item.getItemId()) {
+        int itemId = item.getItemId();
 
-            case R.id.navigation_home:
+        // Ids are not constants here (non-constant R ids), so an if chain instead of a switch.
+        if (itemId == R.id.navigation_home)
 
             {
-                // Only the home tab passes true to i on the home destination; the other tabs pass
+                // Only the home tab pops the home destination itself (true); the other tabs pass
                 // false.
                 activity.getNavController().popBackStack(R.id.navigation_home, true);
                 activity.getNavController().navigate(R.id.navigation_home, null, null);
                 return true;
             }
 
-            case R.id.navigation_sundhed:
+        else if (itemId == R.id.navigation_sundhed)
 
             {
                 activity.getNavController().popBackStack(R.id.navigation_home, false);
@@ -43,7 +44,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                 return true;
             }
 
-            case R.id.navigation_more:
+        else if (itemId == R.id.navigation_more)
 
             {
                 activity.getNavController().popBackStack(R.id.navigation_home, false);
@@ -51,7 +52,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
                 return true;
             }
 
-            case R.id.navigation_contact:
+        else if (itemId == R.id.navigation_contact)
 
             {
                 activity.getNavController().popBackStack(R.id.navigation_home, false);
@@ -69,7 +70,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
 
                 return true;
             }
-            default:
+        else {
                 return false;
         }
 

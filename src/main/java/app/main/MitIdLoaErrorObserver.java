@@ -33,7 +33,7 @@ public final class MitIdLoaErrorObserver implements s<Boolean> {
             // Unlike the generic error dialog, this passes an empty second argument.
             final Bundle bundle = new DialogArgs.Builder("mitid_loa_error", "", null).build().toBundle();
             activity.getNavController().navigate(R.id.dialogFragment, bundle, null);
-            activity.getViewModel().logoutEvent.i(false);
+            activity.getViewModel().mitIdLoaError.i(false);
         }
     }
 }

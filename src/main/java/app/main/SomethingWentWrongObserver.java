@@ -38,7 +38,7 @@ public final class SomethingWentWrongObserver implements s<Boolean> {
 
             activity.getNavController().navigate(R.id.dialogFragment, bundle, null);
 
-            activity.getViewModel().errorEvent.i(false);
+            activity.getViewModel().somethingWentWrong.i(false);
 
         }
 

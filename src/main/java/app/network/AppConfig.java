@@ -16,6 +16,8 @@ public final class AppConfig {
     public static String CALLBACK_SCHEME = "app.example.health://callback?";
     public static String GDPR_POLICY_URL = "https://casesystem.partner.example/da/gdpr/privatlivspolitik-seneste/4/";
     public static String HEALTH_PORTAL_URL = "https://www.insurer.example/sundhedsportal";
+    // The link target of the last message details text shown (web page REDIRECT).
+    public static String redirectUrl;
     /**
      * Must stay above the login URLs: static fields initialise in textual order, so moving it
      * below would leave instance null when generateState runs.

@@ -15,8 +15,4 @@ public final class ContentServiceProvider {
         Object value = contentService.getValue();
         return (ApiService) value;
     }
-
-    public static final ApiService getApi() {
-        return getContentService();
-    }
 }

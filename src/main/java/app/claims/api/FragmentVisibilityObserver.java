@@ -27,7 +27,7 @@ public final class FragmentVisibilityObserver implements g.p.s {
         // A null value throws NullPointerException when it is unboxed.
         if (!it) {
             // 4 is View.INVISIBLE, so the layout keeps its space.
-            binding.webViewLayout.setVisibility(4);
+            binding.layoutWebView.setVisibility(4);
             fragment.getViewModel().showLoginFailure.i(Boolean.TRUE);
         }
     }

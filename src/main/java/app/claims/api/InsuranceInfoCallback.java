@@ -43,8 +43,8 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
                 HealthInsuranceInfo insuranceInfo = response.b;
                 n.a.a.a(i.n.c.g_2.j("getInsuranceInfo Code : ", Integer.valueOf(response.a.h_4)));
                 n.a.a.a(String.valueOf(insuranceInfo));
-                // This is set before the null check. A successful response with a null body marks
-                // insurance as checked but returns without calling checkLoginResult.
+                // This is set before the null check, so a successful response with a null body
+                // ends in checkLoginResult as a customer without policies.
                 this.state.insuranceChecked = true;
                 if (insuranceInfo != null) {
                     String pId = this.personId;
@@ -195,6 +195,7 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
                     LoginViewModel.checkLoginResult(this.state);
                     return;
                 }
+                LoginViewModel.checkLoginResult(this.state);
                 return;
             }
             LoginViewModel.checkLoginResult(this.state);

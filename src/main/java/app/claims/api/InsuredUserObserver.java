@@ -32,8 +32,8 @@ public final class InsuredUserObserver implements g.p.s {
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", isInsuredUser, "isTrygUser")) {
             // 4 is INVISIBLE, which keeps the web view's layout space, unlike the 8 (GONE) used by
             // the other observers.
-            it.webViewLayout.setVisibility(4);
-            it.rootLayout.setBackgroundColor(webFragment.requireContext().getColor(R.color.color_bg_no_tryg_user));
+            it.layoutWebView.setVisibility(4);
+            it.layoutParent.setBackgroundColor(webFragment.requireContext().getColor(R.color.color_bg_no_tryg_user));
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("non_health_insurance_user", null, null));
         }
     }

@@ -2,6 +2,8 @@ package app.claims.api;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.main.AppUtils;
+
 import common.util.AesDecryptor;
 
 import dk.dalveno.sundhed.ui.webview.WebFragment;
@@ -28,12 +30,8 @@ public final class InvalidCprDialogObserver implements g.p.s {
         if (!AesDecryptor.checkedBooleanValue(webFragment, "this$0", gotoDialog, "gotoDialog")) {
             return;
         }
-        NavHostFragment.findNavController(webFragment);
-        // A null view model fails here with a NullPointerException before the later throw is
-        // reached.
-        Objects.requireNonNull(webFragment.getViewModel());
-        // invalidCPR is unset at this point, so this path always throws
-        g_2.l("invalidCPR");
-        throw null;
+        // The dialog's text shows the CPR number of the person who logged in instead.
+        NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("not_same_user", webFragment.getViewModel().invalidCPR, null));
+        webFragment.getViewModel().invalidCprEvent.i(Boolean.FALSE);
     }
 }

@@ -29,7 +29,7 @@ public final class MitIdErrorDialogObserver implements g.p.s {
         String str = WebFragment.currentWebPage;
         Boolean goToMitIdErrorDialog = (Boolean) obj;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", goToMitIdErrorDialog, "goToMitIdErrorDialog")) {
-            it.webViewLayout.setVisibility(8);
+            it.layoutWebView.setVisibility(8);
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("mitid_login_error", null, null));
             // Cleared after navigating, so the dialog needs a fresh true value to open again.
             webFragment.getViewModel().fallbackEvent.i(Boolean.FALSE);

@@ -29,7 +29,7 @@ public final class MitIdLoaErrorDialogObserver implements g.p.s {
         String str = WebFragment.currentWebPage;
         Boolean goToMitIdLoaErrorDialog = (Boolean) obj;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", goToMitIdLoaErrorDialog, "goToMitIdLoaErrorDialog")) {
-            it.webViewLayout.setVisibility(8);
+            it.layoutWebView.setVisibility(8);
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("mitid_loa_error", null, null));
             // Cleared after navigating, so the dialog needs a fresh true value to open again.
             webFragment.getViewModel().logoutEvent.i(Boolean.FALSE);

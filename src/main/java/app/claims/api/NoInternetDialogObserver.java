@@ -40,7 +40,7 @@ public final class NoInternetDialogObserver implements g.p.s {
         Boolean showNetworkError = (Boolean) obj;
         g_2.d(showNetworkError, "showNetworkError");
         if (showNetworkError) {
-            it.webViewLayout.setVisibility(8);
+            it.layoutWebView.setVisibility(8);
 
             // The current input URL is passed in the "invalidCpr" slot and "source" is put as
             // null, so the dialog gets all three keys.

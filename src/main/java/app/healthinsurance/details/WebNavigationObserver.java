@@ -57,7 +57,9 @@ public final class WebNavigationObserver implements Observer {
                     // screen again.
                     viewModel.gotoWeb.setValue(false);
                 } else {
-                    // Ask for the hotline consent first
+                    // Ask for the hotline consent first; reset so a return from the consent
+                    // screen does not send the user there again.
+                    viewModel.gotoWeb.setValue(false);
                     viewModel.gotoConsent.setValue(trueValue);
                 }
             } else {

@@ -17,8 +17,12 @@ public final class ContentNavigationObserver implements s<Content> {
     @Override
     public final void c(final Content contents) {
         final NorneRoSubFragment fragment = this.fragment;
-        // The directions reject null content, so a null emission throws IllegalArgumentException
-        // instead of navigating.
+        // Null (the reset below, or a code without content) opens nothing; the reset keeps a
+        // return to the sub page from opening the details again.
+        if (contents == null) {
+            return;
+        }
         NavHostFragment.findNavController(fragment).navigate(new ActionToCoverageDetailsDirections(contents, null));
+        fragment.viewModel.content.i(null);
     }
 }

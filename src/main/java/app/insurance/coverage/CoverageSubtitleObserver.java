@@ -19,6 +19,6 @@ public final class CoverageSubtitleObserver implements s<String> {
         // string.
         final TextHelper instance = TextHelper.INSTANCE;
         n.a.a.a("coverageTitle :- " + instance.createBoldSpan(title), new Object[0]);
-        binding.subtitleText.setText(title);
+        binding.subpageInfo.setText(title);
     }
 }

@@ -16,6 +16,6 @@ public final class CoverageTitleObserver implements s<String> {
         // The title is logged, then set as is; a null title is passed straight to setText.
         final PiSubpageBaseBinding binding = this.binding;
         n.a.a.a("coverageTitle :- " + title, new Object[0]);
-        binding.titleText.setText(title);
+        binding.subpageTitle.setText(title);
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Makes the help line text clickable so that its first link opens the privacy policy in the app.
+ * Makes the privacy text clickable so that its first link opens the privacy policy in the app.
  */
 public final class PrivacyPolicyObserver implements s {
 
@@ -36,7 +36,7 @@ public final class PrivacyPolicyObserver implements s {
         AppConfig appConfig = AppConfig.instance;
         String gdprUrl = ((ArrayList<String>) links).get(1);
         // The URL is kept in a static field on AppConfig and is replaced on every emission.
-        AppConfig.gdprPolicyUrl = gdprUrl;
+        AppConfig.GDPR_POLICY_URL = gdprUrl;
 
         PrivacyPolicySpan span = new PrivacyPolicySpan(fragment);
 
@@ -47,9 +47,9 @@ public final class PrivacyPolicyObserver implements s {
 
         n.a.a.a("privacy policy final string : " + spantext);
 
-        binding.textHelpline.setText(spantext);
+        binding.textPrivacyPolicy.setText(spantext);
         // Without LinkMovementMethod the ClickableSpan receives no taps.
-        binding.textHelpline.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.textPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**

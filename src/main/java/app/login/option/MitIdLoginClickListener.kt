@@ -2,7 +2,7 @@ package app.login.option
 
 import android.net.Uri
 import android.view.View
-import androidx.browser.customtabs.CustomTabsIntent
+import android.content.Intent
 import androidx.core.content.ContextCompat
 import dk.dalveno.sundhed.MainActivity
 import dk.dalveno.sundhed.ui.login.loginoption.LoginOptionFragment
@@ -10,18 +10,17 @@ import dk.dalveno.sundhed.ui.login.loginoption.LoginOptionFragment
 class MitIdLoginClickListener(private val fragment: LoginOptionFragment):
     View.OnClickListener {
     override fun onClick(v: View?) {
-        // Opens the MitID login page in a Custom Tab
-        val builder = CustomTabsIntent.Builder()
-        val customTabsIntent = builder.build()
+        // Opens the MitID login page in the browser
+        val intent = Intent(Intent.ACTION_VIEW)
 
         val url =
             System.getProperty("sundhed.api.url", "https://api.insurer.example/insurer/dk/") + "security/common/v1/login?client_id=YOUR_CLIENT_ID&state=test&redirect_uri=dk.insurer.sundhedsforsikring://callback&response_type=code&scope=openid businessdata&acr_values=urn:signicat:oidc:method:mitid-inapp-android"
 
         // Throws if the fragment is detached or hosted elsewhere.
         val activity = fragment.activity as MainActivity
-        customTabsIntent.intent.data = Uri.parse(url)
+        intent.data = Uri.parse(url)
         // Nothing returns to this listener; the login result arrives only through the redirect_uri
         // in the URL.
-        ContextCompat.startActivity(activity, customTabsIntent.intent, null)
+        ContextCompat.startActivity(activity, intent, null)
     }
 }

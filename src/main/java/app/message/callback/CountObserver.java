@@ -18,13 +18,13 @@ public final class CountObserver implements s {
         String count = (String) obj;
         // Badge and count text always change visibility together.
         if (i.n.c.g_2.a(count, "0")) {
-            this.binding.countBadge.setVisibility(View.GONE);
-            this.binding.countText.setVisibility(View.GONE);
+            this.binding.postCountImage.setVisibility(View.GONE);
+            this.binding.postCountText.setVisibility(View.GONE);
         } else {
-            this.binding.countBadge.setVisibility(View.VISIBLE);
-            this.binding.countText.setVisibility(View.VISIBLE);
+            this.binding.postCountImage.setVisibility(View.VISIBLE);
+            this.binding.postCountText.setVisibility(View.VISIBLE);
             // The text is only set while shown, so a hidden badge keeps its previous text.
-            this.binding.countText.setText(count);
+            this.binding.postCountText.setText(count);
         }
     }
 }

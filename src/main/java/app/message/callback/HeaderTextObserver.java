@@ -19,10 +19,10 @@ public final class HeaderTextObserver implements s {
         // A null or empty value leaves the policy layout as it was; this observer never hides it
         // again.
         if (text != null && text.length() != 0) {
-            this.binding.policyLayout.setVisibility(View.VISIBLE);
-            this.binding.policyNumberText.setText(text);
+            this.binding.healthLayout.setVisibility(View.VISIBLE);
+            this.binding.policyNumberValue.setText(text);
             // The policy type label is always the fixed text "Sundhed".
-            this.binding.policyTypeText.setText("Sundhed");
+            this.binding.policyNumberText.setText("Sundhed");
         }
     }
 }

@@ -30,7 +30,7 @@ class MessagesCallback(private val viewModel: ProfileViewModel) : Callback<Messa
             n.a.a.a(messages.toString())
 
             // With no cached JSON, the response is stored as is and no read state is merged.
-            if (viewModel.messagesJson == null) {
+            if (viewModel.getMessagesJson() == null) {
                 val jsonString = GsonBuilder().create().toJson(messages)
                 val prefs = KeystorePrefs(viewModel.application)
                 prefs.messages = jsonString
@@ -82,6 +82,12 @@ class MessagesCallback(private val viewModel: ProfileViewModel) : Callback<Messa
                         prefs.messages = jsonString
                     }
                 }
+            }
+            // The unread badge follows the list just fetched
+            val fetched = messages
+            if (fetched?.msgContent != null) {
+                viewModel.messagesInfo = fetched
+                viewModel.stringData.i(fetched.msgContent.count { !it.readStatus }.toString())
             }
         } else {
             n.a.a.a("Response is not successful , code : " + response.code())

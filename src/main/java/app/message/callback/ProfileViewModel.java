@@ -34,7 +34,7 @@ public final class ProfileViewModel extends a0 {
         // The stored messages are parsed from a second read of KeystorePrefs, not from the lazy
         // value.
         if (getMessagesJson() != null) {
-            this.cachedMessages = (MessagesInfo) new h.c.d.l_2().a().b(new KeystorePrefs(this.application).getMessages(), MessagesInfo.class);
+            this.messagesInfo = (MessagesInfo) new h.c.d.l_2().a().b(new KeystorePrefs(this.application).getMessages(), MessagesInfo.class);
         }
         String customerPolicy = new KeystorePrefs(this.application).getCustomerPolicy();
         if (customerPolicy != null) {

@@ -19,8 +19,8 @@ public final class TextObserver implements s {
         // A null or empty value leaves the personal policy layout as it was; it is never hidden
         // here.
         if (text != null && text.length() != 0) {
-            this.binding.personalPolicyLayout.setVisibility(View.VISIBLE);
-            this.binding.personalPolicyNumberText.setText(text);
+            this.binding.personalLayout.setVisibility(View.VISIBLE);
+            this.binding.personalPolicyNumberValue.setText(text);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class ErrorDialogObserver
       NavHostFragment.findNavController(paramMessagesFragment).navigate(R.id.dialogFragment, bundle, null);
       // networkErrorState is the state MessagesCallback raises with TRUE on a failed call; FALSE
       // is passed back here once the dialog is opened.
-      paramMessagesFragment.getViewModel().networkErrorState.i(Boolean.FALSE);
+      paramMessagesFragment.getViewModel().networkErrorState.setValue(Boolean.FALSE);
     }
   }
 }

@@ -39,35 +39,35 @@ class MessageListAdapter(private val messageClickListener: MessageClickCallback)
             val listItem = messages[position]
             val clickListener = messageClickListener
             if (listItem.readStatus){
-                findViewById<ImageView>(R.id.img_message_indicator).visibility = View.GONE
+                findViewById<ImageView>(R.id.img_message_indicator)!!.visibility = View.GONE
             } else {
-                findViewById<ImageView>(R.id.img_message_indicator).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.img_message_indicator)!!.visibility = View.VISIBLE
             }
             var titleText = listItem.title
-            // Titles of 24 characters or more are cut to 24 plus "...", so a 30-character title
-            // shows 27 characters and one of exactly 24 still gets the ellipsis.
-            if (titleText != null && titleText.length >= 24){
+            // Titles longer than 24 characters are cut to 24 plus "...", so a 30-character title
+            // shows 27 characters.
+            if (titleText != null && titleText.length > 24){
                 titleText = titleText.substring(0,24)
                 titleText += "..."
                 n.a.a.a("Representation titleText : $titleText")
             }
 
-            findViewById<TextView>(R.id.txt_message_title).text = titleText
+            findViewById<TextView>(R.id.txt_message_title)!!.text = titleText
             // Only the text before the first space is kept, so a trailing time part is dropped.
             val   list=  listItem.date.split(" ")
             var outputDateStr = ""
             val inputDate: String = list[0]
             n.a.a.a("inputDate : $inputDate")
-            // Reorders the date parts, e.g. dd/MM/yyyy into yyyy/MM/dd
+            // Reorders the date parts, e.g. yyyy/MM/dd into dd/MM/yyyy (day first)
             val parts = inputDate.split("/");
             // Needs at least three slash-separated parts or indexing throws.
             val date = parts[2] + "/" + parts[1] + "/" + parts[0];
 
             outputDateStr = date.trim().toString()
             n.a.a.a("outputDate : $outputDateStr")
-            findViewById<TextView>(R.id.txt_message_date).text = outputDateStr
+            findViewById<TextView>(R.id.txt_message_date)!!.text = outputDateStr
 
-            findViewById<TextView>(R.id.txt_message_subtitle).text = listItem.subtitle
+            findViewById<TextView>(R.id.txt_message_subtitle)!!.text = listItem.subtitle
 
             // Set on every bind so a recycled row reports its current message.
             setOnClickListener(MessageClickListener(clickListener, listItem))

@@ -54,7 +54,7 @@ public final class NetworkErrorObserver
       NavHostFragment.findNavController(paramMessagesFragment).navigate(R.id.dialogFragment, bundle, null);
       // FALSE goes to loginRequiredState, which the view model raises with TRUE when nothing is
       // cached and no network is available.
-      paramMessagesFragment.getViewModel().loginRequiredState.i(Boolean.FALSE);
+      paramMessagesFragment.getViewModel().loginRequiredState.setValue(Boolean.FALSE);
     }
   }
 }

@@ -41,7 +41,7 @@ public final class DescriptionObserver implements s {
                 n.a.a.a("Its a text with hyperlink");
                 TextHelper textHelper = TextHelper.INSTANCE;
                 List<String> links = textHelper.parseFirstLink(text);
-                AppConfig appConfig = AppConfig.INSTANCE;
+                AppConfig appConfig = AppConfig.instance;
                 // parseFirstLink must return an ArrayList with at least two parts: 0 is the link
                 // text, 1 the target. Fewer parts make get(1) throw.
                 ArrayList<String> linkParts = (ArrayList) links;

@@ -104,7 +104,7 @@ public class MessageDetailsArgs {
     /**
      * Copies the map's entries as given, without the null check that fromBundle applies.
      */
-    public MessageDetailsArgs(HashMap map, MessageDetailsArgs$Builder builder) {
+    public MessageDetailsArgs(HashMap map, Object builder) {
         this.arguments.putAll(map);
     }
 }

@@ -123,6 +123,10 @@ public final class KeystorePrefs {
         write("id_token", value);
     }
 
+    public String getRefreshToken() {
+        return read("refresh_token");
+    }
+
     public void setRefreshToken(String value) {
         write("refresh_token", value);
     }
@@ -173,6 +177,10 @@ public final class KeystorePrefs {
 
     public String getLastName() {
         return getCustomerLastName();
+    }
+
+    public String getCustomerCpr() {
+        return read("customer_cpr");
     }
 
     public void setCustomerCpr(String value) {

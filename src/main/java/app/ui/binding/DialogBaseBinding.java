@@ -18,64 +18,64 @@ import app.ui.dialog.DialogViewModel;
  */
 public abstract class DialogBaseBinding extends ViewDataBinding {
   
-  public final TextView confirmText;
+  public final TextView consentRevokeConfirm;
   
-  public final ImageView closeImage;
+  public final ImageView nonInsuranceButton;
   
-  public final ImageView informationCloseImage;
+  public final ImageView messageButton;
   
   public final LinearLayoutCompat rootLayout;
   
-  public final ConstraintLayout okDialogLayout;
+  public final ConstraintLayout errorLayout;
   
-  public final TextView okDialogText;
+  public final TextView errorText;
   
-  public final TextView okDialogTitle;
+  public final TextView errorTitle;
   
-  public final TextView okText;
+  public final TextView errorButton;
   
-  public final TextView undoText;
+  public final TextView consentRevokeUndo;
   
-  public final RelativeLayout differentUserLayout;
+  public final RelativeLayout messageLayout;
   
-  public final TextView differentUserMsgText;
+  public final TextView messageText;
   
-  public final ConstraintLayout dialogLeftLayout;
+  public final ConstraintLayout consentCloseButton;
   
-  public final ConstraintLayout dialogRightLayout;
+  public final ConstraintLayout consentActionButton;
   
-  public final ConstraintLayout nonHealthLayout;
+  public final ConstraintLayout nonInsuranceLayout;
   
-  public final ConstraintLayout yesNoDialogLayout;
+  public final ConstraintLayout consentLayout;
   
-  public final TextView yesNoText;
+  public final TextView consentRevokeText;
   
-  public final TextView yesNoTitle;
+  public final TextView consentRevokeTitle;
   
   /**
-   * Field names differ from parameter names: yesNoLayout becomes yesNoDialogLayout,
-   * txtYnDialogText becomes yesNoText, differentUserInsuranceLayout becomes differentUserLayout
-   * and layoutNonHealthInsuranceUser becomes nonHealthLayout.
+   * Field names differ from parameter names: fields are named for the section DialogFragment
+   * shows (yesNoLayout becomes consentLayout, okDialogLayout errorLayout, differentUserInsuranceLayout
+   * messageLayout, layoutNonHealthInsuranceUser nonInsuranceLayout, closeImage nonInsuranceButton).
    */
   public DialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeImage, ImageView horizontal_seperator, ImageView information, ImageView informationCloseImage, ImageView okHorizontalSeperator, View verticalSeperator, ImageView ynHorizontalSeperator, LinearLayoutCompat rootLayout, ConstraintLayout dialogLeftLayout, ConstraintLayout dialogRightLayout, RelativeLayout differentUserInsuranceLayout, ConstraintLayout layoutNonHealthInsuranceUser, ConstraintLayout okDialogLayout, ConstraintLayout yesNoLayout, TextView txtConfirm, TextView txtDifferentUserMsg, TextView txtOk, TextView txtOkDialogText, TextView txtOkDialogTitle, TextView txtText, TextView txtTitle, TextView txtUndo, TextView txtYnDialogText, TextView txtYnDialogTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeImage = closeImage;
-    this.informationCloseImage = informationCloseImage;
+    this.nonInsuranceButton = closeImage;
+    this.messageButton = informationCloseImage;
     this.rootLayout = rootLayout;
-    this.dialogLeftLayout = dialogLeftLayout;
-    this.dialogRightLayout = dialogRightLayout;
-    this.differentUserLayout = differentUserInsuranceLayout;
-    this.nonHealthLayout = layoutNonHealthInsuranceUser;
-    this.okDialogLayout = okDialogLayout;
-    this.yesNoDialogLayout = yesNoLayout;
-    this.confirmText = txtConfirm;
-    this.differentUserMsgText = txtDifferentUserMsg;
-    this.okText = txtOk;
-    this.okDialogText = txtOkDialogText;
-    this.okDialogTitle = txtOkDialogTitle;
-    this.undoText = txtUndo;
-    this.yesNoText = txtYnDialogText;
-    this.yesNoTitle = txtYnDialogTitle;
+    this.consentCloseButton = dialogLeftLayout;
+    this.consentActionButton = dialogRightLayout;
+    this.messageLayout = differentUserInsuranceLayout;
+    this.nonInsuranceLayout = layoutNonHealthInsuranceUser;
+    this.errorLayout = okDialogLayout;
+    this.consentLayout = yesNoLayout;
+    this.consentRevokeConfirm = txtConfirm;
+    this.messageText = txtDifferentUserMsg;
+    this.errorButton = txtOk;
+    this.errorText = txtOkDialogText;
+    this.errorTitle = txtOkDialogTitle;
+    this.consentRevokeUndo = txtUndo;
+    this.consentRevokeText = txtYnDialogText;
+    this.consentRevokeTitle = txtYnDialogTitle;
   }
   
   public abstract void setViewModel(DialogViewModel paramDialogViewModel);

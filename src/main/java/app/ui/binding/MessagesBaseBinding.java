@@ -20,7 +20,7 @@ public abstract class MessagesBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar progressBar;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerVwMessages;
+    public final androidx.recyclerview.widget.RecyclerView messagesRecycler;
 
     /**
      * Two ImageViews lead the list; swapping imgClosePosts and imgSeperatorLine compiles but
@@ -39,7 +39,7 @@ public abstract class MessagesBaseBinding extends ViewDataBinding {
         this.imgClosePosts = imgClosePosts;
         this.layoutParent = layoutParent;
         this.progressBar = progressBar;
-        this.recyclerVwMessages = recyclerVwMessages;
+        this.messagesRecycler = recyclerVwMessages;
     }
 
     public abstract void setViewModel(@Nullable MessagesViewModel viewModel);

@@ -23,20 +23,23 @@ public abstract class PiSubpageBaseBinding extends ViewDataBinding {
   
   public final TextView subpageTitle;
   
-  public final ConstraintLayout coveragesLayout;
+  public final ConstraintLayout secondaryContentView;
   
   public final ImageView goBackImage;
   
-  public final ProgressBar progressBar;
+  public final ProgressBar progressView;
   
-  public final ConstraintLayout topGreyLayout;
+  public final ConstraintLayout contentView;
+  
+  public final TextView coverageText;
   
   public PiSubpageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView goBackImage, ConstraintLayout coveragesLayout, LinearLayout insurancesLayout, ConstraintLayout layoutTopGrey, ProgressBar progressBar, RecyclerView recyclerViewPiSubcoveregsInsurance, TextView txtInsuranceCoverage, TextView txtPiSubpageInfo, TextView txtPiSubpageTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.goBackImage = goBackImage;
-    this.coveragesLayout = coveragesLayout;
-    this.topGreyLayout = layoutTopGrey;
-    this.progressBar = progressBar;
+    this.secondaryContentView = coveragesLayout;
+    this.contentView = layoutTopGrey;
+    this.progressView = progressBar;
+    this.coverageText = txtInsuranceCoverage;
     this.subpageInfo = txtPiSubpageInfo;
     this.subpageTitle = txtPiSubpageTitle;
   }

@@ -19,9 +19,9 @@ import app.ui.healthinsurance.InsuranceViewModel;
  */
 public abstract class RecyclerBaseBinding extends ViewDataBinding {
   
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout contentView;
   
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout secondaryContentView;
   
   public final ImageView backImage;
   
@@ -38,8 +38,8 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
   public RecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, ConstraintLayout contentLayout, LinearLayout contentRoot, ConstraintLayout headerLayout, ProgressBar progressBar, RecyclerView recyclerView, TextView titleText, TextView secondText, TextView subtitleText, TextView fourthText, TextView fifthText, TextView sixthText, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
-    this.contentLayout = contentLayout;
-    this.headerLayout = headerLayout;
+    this.contentView = contentLayout;
+    this.secondaryContentView = headerLayout;
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.text.TextHelper
 import dk.dalveno.sundhed.model.ContactContent
 import dk.dalveno.sundhed.sund.R
-import kotlinx.android.synthetic.main.item_contact_list.view.*
+import android.widget.TextView
 
 class ContactAdapter(contactClickListener: ContactSelectListener) : RecyclerView.Adapter<ContactAdapter.ContactViewHolder>() {
 
@@ -24,20 +24,20 @@ class ContactAdapter(contactClickListener: ContactSelectListener) : RecyclerView
         val clickListener = contactClickListener
         val content = content
         override fun onClick(v: View) {
-            clickListener.onClick(this.content)
+            clickListener.selectContact(this.content)
         }
     }
 
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
         val contentList = contacts[position]
         val clickListener = clickListener
-        holder.itemView.txt_title.text = contentList.field_title
-        holder.itemView.txt_text.text = TextHelper.stripHtml(contentList.field_content)
+        holder.itemView.findViewById<TextView>(R.id.txt_title)!!.text = contentList.field_title
+        holder.itemView.findViewById<TextView>(R.id.txt_text)!!.text = TextHelper.stripHtml(contentList.field_content)
         // Trimmed so leading or trailing whitespace in the stored number is not displayed.
-        holder.itemView.txt_phone_number.text = contentList.field_phone_number.trim()
+        holder.itemView.findViewById<TextView>(R.id.txt_phone_number)!!.text = contentList.field_phone_number.trim()
         // A new listener is set on every bind, so a recycled view reports the content of its
         // current row, not the row it was first bound to.
-        holder.itemView.txt_phone_number.setOnClickListener(ContactClickListener(clickListener, contentList))
+        holder.itemView.findViewById<TextView>(R.id.txt_phone_number)!!.setOnClickListener(ContactClickListener(clickListener, contentList))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : ContactViewHolder {

@@ -74,6 +74,15 @@ public final class DialogActionClick implements View.OnClickListener {
                     AesDecryptor.navigate(fragment, fragment, R.id.medicalHotlineFragment, null, null);
                     return;
                 }
+                // The relatives hotline screen's error dialogs pass this action type.
+                case "PARORENDE_CONTENT": {
+                    Dialog dialogBox = fragment.getDialog();
+                    if (dialogBox != null) {
+                        dialogBox.dismiss();
+                    }
+                    AesDecryptor.navigate(fragment, fragment, R.id.parorendeHotlineFragment, null, null);
+                    return;
+                }
                 // An inclusive pop followed by navigate replaces any existing settings entry with
                 // a fresh one.
                 case "SETTINGS_DISMISS": {

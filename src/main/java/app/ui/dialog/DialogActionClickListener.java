@@ -158,7 +158,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     hotlineConsentMap.put("consentType", "HOTLINE_CONSENT");
                     hotlineConsentMap.put("source", null);
                     hotlineConsentMap.put("content", null);
-                    Bundle hotlineConsentBundle = new ConsentFragmentArgs(hotlineConsentMap, null).toBundle();
+                    Bundle hotlineConsentBundle = new ConsentFragmentArgs(hotlineConsentMap).toBundle();
                     NavHostFragment.findNavController(dialogFragment).navigate(R.id.consentFragment, hotlineConsentBundle, null);
                     break;
                 }
@@ -169,6 +169,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     }
 
                     AesDecryptor.navigate(dialogFragment, dialogFragment, R.id.medicalHotlineFragment, null, null);
+                    break;
+                // The relatives hotline screen's error dialogs pass this action type.
+                case "PARORENDE_CONTENT":
+                    dialog = dialogFragment.getDialog();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+
+                    AesDecryptor.navigate(dialogFragment, dialogFragment, R.id.parorendeHotlineFragment, null, null);
                     break;
                 case "PRIVACY_POLICY":
                     dialog = dialogFragment.getDialog();
@@ -203,7 +212,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     appConsentMap.put("consentType", "APP_CONSENT");
                     appConsentMap.put("source", null);
                     appConsentMap.put("content", null);
-                    Bundle appConsentBundle = new ConsentFragmentArgs(appConsentMap, null).toBundle();
+                    Bundle appConsentBundle = new ConsentFragmentArgs(appConsentMap).toBundle();
                     NavHostFragment.findNavController(dialogFragment).navigate(R.id.consentFragment, appConsentBundle, null);
                     break;
                 }

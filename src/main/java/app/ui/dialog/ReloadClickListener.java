@@ -23,7 +23,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         DialogViewModel viewModel = dialogFragment.getViewModel();
         // The reset must come before setting loginEvent, so observers of the event see the cleared
         // context.
-        viewModel.context.reset();
+        viewModel.context.logout();
         viewModel.loginEvent.setValue(Boolean.TRUE);
     }
 }

@@ -22,7 +22,7 @@ public final class RetryClickListener implements View.OnClickListener {
         DialogViewModel viewModel = dialogFragment.getViewModel();
         // The context is reset before the event fires, so whatever reacts to loginEvent starts
         // from the reset state.
-        viewModel.context.reset();
+        viewModel.context.logout();
         viewModel.loginEvent.setValue(Boolean.TRUE);
     }
 }

@@ -27,7 +27,7 @@ public final class ContentsObserver implements s {
         List<Content> contents = (List<Content>) o;
         View contentView = this.fragment.getView();
         ((RecyclerView) (contentView == null ? null : contentView.findViewById(R.id.recycler_vw_health_insurance))).setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
-        CoverageAdapter adapter = new CoverageAdapter(this.fragment.coverageClickListener);
+        CoverageAdapter adapter = new CoverageAdapter(this.fragment);
         // Must be assigned before setAdapter, since getItemCount reads coverages with no null
         // check.
         adapter.coverages = contents;

@@ -15,6 +15,7 @@ import dk.dalveno.sundhed.model.Content
 import dk.dalveno.sundhed.model.CoverageInfo
 import dk.dalveno.sundhed.model.HealthInsuranceDetails
 import dk.dalveno.sundhed.model.InsuredObject
+import g.p.r
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -23,36 +24,38 @@ import java.util.Locale
 
 class InsuranceViewModel : ViewModel() {
 
-    private val application = SundhedApplication.Companion.getInstance()
+    @JvmField val application = SundhedApplication.Companion.getInstance()
 
     private val headers = HashMap<String, String>()
-    private var isWebInsuranceLoaded : Boolean = false
-    private var isCoverageLoaded : Boolean = false
+    @JvmField var isWebInsuranceLoaded : Boolean = false
+    @JvmField var isCoverageLoaded : Boolean = false
     lateinit var sundhedCCodes : List<String>
     val coverageCodes = MutableLiveData<List<String>>()
 
     lateinit var insuranceClauseListReceived : List<Clause>
 
-    val title = MutableLiveData<String>()
-    val firstName = MutableLiveData("")
-    val lastName = MutableLiveData("")
+    @JvmField val title = r<String>()
+    @JvmField val firstName = r("")
+    @JvmField val lastName = r("")
     val startDate = MutableLiveData("")
-    val contentsLiveData = MutableLiveData<List<Content>>()
+    @JvmField val contentsLiveData = r<List<Content>>()
     val clauseId = MutableLiveData<String>()
-    val kobnFlag = MutableLiveData(false)
+    @JvmField val kobnFlag = r(false)
     var insuredObjects : List<InsuredObject>? = null
-    val connectionError = MutableLiveData<Boolean>()
-    val loadError = MutableLiveData<Boolean>(false)
-    val noConnection = MutableLiveData<Boolean>()
-    val unusedFlag = MutableLiveData<Boolean>()
+    @JvmField val connectionError = r<Boolean>()
+    @JvmField val loadError = r<Boolean>(false)
+    @JvmField val noConnection = r<Boolean>()
+    @JvmField val unusedFlag = r<Boolean>()
     /**
      * Cached data is used only when both the details and the coverages are stored. Otherwise only
-     * the missing pieces are fetched, and each successful response calls loadInsuranceDetails.
-     * With both missing it can therefore run twice, overwriting the LiveData each time.
+     * the missing pieces are fetched; each successful response is stored, and once both are in
+     * loadInsuranceDetails runs (once) and the spinner stops.
      */
     init {
         val insuranceDetailsExist = KeystorePrefs(application).insuranceDetails != null
         val coverageExists = KeystorePrefs(application).getCoverages() != null
+        isWebInsuranceLoaded = insuranceDetailsExist
+        isCoverageLoaded = coverageExists
         if (insuranceDetailsExist && coverageExists) {
             loadInsuranceDetails()
         } else {
@@ -71,7 +74,7 @@ class InsuranceViewModel : ViewModel() {
                     val policySearchKeyIv = policySearchPrefs.prefs.getString("policy_search_key_iv", null)
                     val encryptedPolicySearchKey = policySearchPrefs.prefs.getString("policy_search_key", null)
                     // Decryption runs only when both IV and ciphertext are stored. Otherwise the
-                    // key is null, no details request is made and no error flag is set.
+                    // key is null, no details request is made and loadError is raised.
                     val policySearchKey = if (policySearchKeyIv != null && encryptedPolicySearchKey != null) {
                         AesDecryptor.decrypt(policySearchKeyIv, encryptedPolicySearchKey, policySearchPrefs, "policy_search_key")
                     } else {
@@ -109,10 +112,9 @@ class InsuranceViewModel : ViewModel() {
                                     ) {
                                         Timber.d("Response from webInsurance details : ${response.body()}")
                                         if (response.isSuccessful) {
-                                                // The response body is not read here;
-                                                // loadInsuranceDetails takes the details from
-                                                // KeystorePrefs.
-                                                loadInsuranceDetails()
+                                                // The callback stores the body and loads once the
+                                                // coverages are in too.
+                                                HealthInsuranceDetailsCallback(this@InsuranceViewModel).b(null, m.a0(response))
                                         } else {
                                             Timber.e("Stopping full attempt after to get web insurance details not successful")
                                             showError()
@@ -120,7 +122,7 @@ class InsuranceViewModel : ViewModel() {
                                     }
                                 })
 
-                        }
+                        } else showError()
                     } else {
                         Timber.d("Access Token or Id Token can't be null")
                         showError()
@@ -142,7 +144,7 @@ class InsuranceViewModel : ViewModel() {
                                 response: Response<CoverageInfo>
                             ) {
                                 if (response.isSuccessful) {
-                                        loadInsuranceDetails()
+                                        CoverageInfoCallback(this@InsuranceViewModel).b(null, m.a0(response))
                                 } else {
                                     Timber.e("Stopping full attempt after to get coverage info not successful")
                                     showError()
@@ -158,7 +160,7 @@ class InsuranceViewModel : ViewModel() {
      * Uses setValue, so this must run on the main thread, where Retrofit delivers enqueue
      * callbacks on Android.
      */
-    private fun showError() {
+    fun showError() {
         loadError.value = true
     }
 

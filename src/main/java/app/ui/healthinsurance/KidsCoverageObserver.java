@@ -29,14 +29,14 @@ public final class KidsCoverageObserver implements s {
         // First and last name are joined with one space, e.g. "X" and "Y" give "X Y".
         String fullName = String.valueOf(fragment.getViewModel().firstName.d()) + " " + String.valueOf(fragment.getViewModel().lastName.d());
         if (hasKidsCoverage) {
-            TextView txtCoverPersonName = binding.txtCoverPersonName;
+            TextView txtCoverPersonName = binding.emptyText;
             // The format string receives the full name as its only argument.
             String format = fragment.getResources().getString(R.string.covered_person_name_age);
             Object[] args = new Object[]{fullName};
             String text = String.format(format, Arrays.copyOf(args, args.length));
             txtCoverPersonName.setText(text);
         } else {
-            TextView txtCoverPersonName = binding.txtCoverPersonName;
+            TextView txtCoverPersonName = binding.emptyText;
             txtCoverPersonName.setText(fullName);
         }
 

@@ -18,7 +18,7 @@ public final class TitleObserver implements s {
         // The bold span goes to the view; the log line shows only the title text.
         SpannableString boldTitle = TextHelper.INSTANCE.createBoldSpan(title);
         n.a.a.a("healthInsuranceTitle :- " + boldTitle);
-        binding.txtHealthInsuranceName.setText(boldTitle);
+        binding.titleText.setText(boldTitle);
     }
 
 }

@@ -23,9 +23,9 @@ public final class WhatIsNotCoveredObserver implements s {
         Boolean gotoWhatIsNotCovered = (Boolean) o;
         if (gotoWhatIsNotCovered) {
           NavHostFragment.findNavController(this.fragment).navigate(R.id.action_healthInsuranceFragment_to_whatIsNotCoveredFragment, new Bundle(), null);
-            // false is handed back to gotoWhatIsNotCovered after navigating; a false value takes
+            // false is handed back to unusedFlag after navigating; a false value takes
             // no action here.
-            this.fragment.getViewModel().gotoWhatIsNotCovered.i(false);
+            this.fragment.getViewModel().unusedFlag.i(false);
         }
 
     }

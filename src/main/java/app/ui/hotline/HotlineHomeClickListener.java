@@ -6,16 +6,16 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.sund.R;
-import dk.dalveno.sundhed.ui.home.medicalhotline.MedicalHotlineFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Goes back to the home destination by popping the back stack instead of pushing a new home
  * screen.
  */
 public final class HotlineHomeClickListener implements View.OnClickListener {
-    public final MedicalHotlineFragment fragment;
+    public final Fragment fragment;
 
-    public HotlineHomeClickListener(MedicalHotlineFragment fragment) {
+    public HotlineHomeClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 

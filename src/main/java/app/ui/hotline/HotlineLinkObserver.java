@@ -42,8 +42,9 @@ public final class HotlineLinkObserver implements s {
                 controller.navigate(R.id.action_medicalHotlineFragment_to_webFragment, bundle, null);
                 fragment.getViewModel().gotoHotlineLink.i(Boolean.FALSE);
             } else {
-                // Without consent, gotoHotlineLink is left as it is and gotoConsent is raised
-                // instead.
+                // Without consent, gotoHotlineLink is reset too (else a return to this screen
+                // would ask again) and gotoConsent is raised instead.
+                fragment.getViewModel().gotoHotlineLink.i(Boolean.FALSE);
                 fragment.getViewModel().gotoConsent.i(Boolean.TRUE);
             }
         }

@@ -25,6 +25,7 @@ import app.login.biometric.callbacks.BiometricLoginArgs;
 import app.messagedetails.listeners.MessageDetailsArgs;
 import app.message.callback.ProfileFragmentArgs;
 import app.claims.api.LoginViewModel;
+import app.claims.api.NonInsuredUserObserver;
 import app.claims.api.WebFragmentArgs;
 import app.logging.NotificationHelper;
 import app.logging.TealiumTracker;
@@ -222,7 +223,7 @@ public final class MainActivity extends e_2 {
         }
         else if (o != null && o == R.id.webFragment) {
             // Back is ignored while the login page URL is showing.
-            if (g_2.a(WebFragment.getCurrentUrl(), "https://api.insurer.example/security/common/v1/login?client_id=CLIENT_ID_PLACEHOLDER")) {
+            if (WebFragment.isLoginPage()) {
                 n.a.a.a("Skipping Back at NEM ID Login Webpage");
             }
             else {
@@ -247,7 +248,7 @@ public final class MainActivity extends e_2 {
         else if (o != null && o == R.id.dialogFragment) {
             // Throws when no dialog is recorded; back acts only on the "non_tryg_user" dialog and
             // is ignored on all others.
-            final String currentDialog = DialogFragment.currentDialog;
+            final String currentDialog = DialogFragment.currentOptions;
             if (currentDialog == null) {
                 g_2.l("currentDialog");
                 throw null;
@@ -410,6 +411,7 @@ public final class MainActivity extends e_2 {
         this.getViewModel().biometricLoginEvent.e(this, new BiometricLoginObserver(this));
         this.getViewModel().mitIdLoaError.e(this, new MitIdLoaErrorObserver(this));
         this.getViewModel().somethingWentWrong.e(this, new SomethingWentWrongObserver(this));
+        this.getViewModel().nonInsuredUser.e(this, new NonInsuredUserObserver(this));
     }
 
     @Override
@@ -432,7 +434,7 @@ public final class MainActivity extends e_2 {
                 queryParameter = null;
             }
             else {
-                queryParameter = data.getQueryParameter("code");
+                queryParameter = data.getQueryParameter("error") != null ? data.toString() : data.getQueryParameter("code");
             }
         }
         // The redirect code is handled independently of the extras below; one intent can run both
@@ -458,7 +460,8 @@ public final class MainActivity extends e_2 {
                     }
                     // 0 is View.VISIBLE; the bar shows while loginWithCode runs.
                     v.setVisibility(0);
-                    this.getViewModel().loginWithCode(queryParameter, "MITID");
+                    this.appForcedClosedBefore = false;
+                    this.getViewModel().loginWithCode(queryParameter, g_2.a(source.getData().getScheme(), "dk.insurer.sundhedsforsikring") ? "MITID" : "NEMID");
                 }
             }
             else {
@@ -558,7 +561,7 @@ public final class MainActivity extends e_2 {
             if (difference >= 15552000000L) {
                 n.a.a.a("Logging out : As we have logged in more than 180 days ");
                 this.application.logout();
-                this.getNavController().popBackStack(R.id.loginFragment, false);
+                this.forceLogout();
             }
             // 20 minutes
             else if (difference < 1200000L && !this.appForcedClosedBefore) {
@@ -611,7 +614,7 @@ public final class MainActivity extends e_2 {
                     // Re-login is skipped only when the web screen already shows the login page
                     // URL, so a login in progress is not restarted.
                     if (o == null || o != R.id.webFragment
-                            || !g_2.a(WebFragment.getCurrentUrl(), "https://api.insurer.example/security/common/v1/login?client_id=CLIENT_ID_PLACEHOLDER")) {
+                            || !WebFragment.isLoginPage()) {
                         n.a.a.a("Showing NemID login");
                         this.getNavController().popBackStack(R.id.webFragment, true);
                         final HashMap parameter5 = new HashMap<>();

@@ -278,6 +278,9 @@ public final class SundhedApplication extends Application {
         SharedPreferences.Editor editor = getSharedPreferences("db_tryg_sundhed", 0).edit();
         // Set whether or not a delete call was made; onNewToken sets the same flag.
         editor.putBoolean("is_device_token_refreshed", true);
+        // MainActivity.onStart and the consent screen read this flag; a logged-out user must not
+        // count as logged in.
+        editor.putBoolean("is_user_logged_in", false);
         editor.apply();
        // This runs right after the request is queued, not after it completes, so the retry
        // callback has to work from the access token passed to it.

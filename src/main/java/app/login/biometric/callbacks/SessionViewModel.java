@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.main.AppUtils;
+import app.network.ApiService;
+import app.network.ContentServiceProvider;
+import app.network.OAuthServiceProvider;
+import app.secure.prefs.KeystorePrefs;
 
 import dk.dalveno.sundhed.SundhedApplication;
 
@@ -13,6 +17,7 @@ import g.p.r;
 import helpers.AesDecryptor;
 
 import i.n.c.g_2;
+import i.n.c.n_2;
 
 import java.util.HashMap;
 
@@ -29,6 +34,12 @@ public final class SessionViewModel extends a0 {
     public final r<Boolean> navigateEvent;
     public final r<Boolean> sessionExpired;
     public final r<Boolean> messages;
+    /** TRUE once the fingerprint is accepted; FALSE when the user turns to the web login. */
+    public final r<Boolean> authenticated;
+    /** Set once the session ended (error dialog, forced or consent logout): nothing more follows. */
+    public boolean stopped;
+    /** Steps of refreshSession still running before home: the hotline consent check and the messages. */
+    public int pendingChecks;
 
     public SessionViewModel() {
         SundhedApplication companion = SundhedApplication.companion.getInstance();
@@ -36,7 +47,7 @@ public final class SessionViewModel extends a0 {
         new HashMap<>();
         new HashMap<>();
         new HashMap<>();
-        new r<>();
+        this.authenticated = new r<>();
         new r<>("");
         new r<>("");
         new r<>("");
@@ -55,6 +66,10 @@ public final class SessionViewModel extends a0 {
     }
 
     public final void expireSession() {
+        if (stopped) {
+            return;
+        }
+        stopped = true;
         this.sessionExpired.i(true);
     }
 
@@ -68,5 +83,80 @@ public final class SessionViewModel extends a0 {
         SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", 0);
         AesDecryptor.logAndPutBoolean("putIsBiometricEnabled", new Object[0], sharedPreferences, "is_biometric_enabled", isEnabled);
         this.biometricChanged.i(true);
+    }
+
+    /**
+     * The re-login after an accepted fingerprint. The app consent date is checked first; only when
+     * it still matches are the tokens refreshed with the stored refresh token (TokenCallback then
+     * reloads the policies and the messages). The hotline consent date is checked and the content
+     * texts are cached alongside. Home follows when the messages and the hotline check are done.
+     */
+    public final void refreshSession() {
+        String refreshToken = new KeystorePrefs(application).getRefreshToken();
+        if (refreshToken == null) {
+            n.a.a.a("No refresh token stored");
+            loginFailed.i(Boolean.TRUE);
+            application.setAppForcedLogout();
+            return;
+        }
+        isLoading.i(Boolean.TRUE);
+        pendingChecks = 2;
+        ApiService content = ContentServiceProvider.getContentService();
+        content.getWebAppConsentInfo().x(new Step<>(new ConsentDateCallback(new n_2<>(), this), () -> requestTokens(refreshToken)));
+        content.getWebHotlineConsentInfo().x(new Step<>(new HotlineConsentCallback(this, new n_2<>()), this::checkDone));
+        content.getContactInfo().x(new ContactInfoCallback());
+        content.getCoverageInfo().x(new CoverageInfoCallback());
+        content.getWebHotlineInfo().x(new HotlineInfoCallback());
+        content.getIxmeRexInfo().x(new IxmeRexCallback());
+    }
+
+    /**
+     * Runs after the app consent check. A changed consent ends the session here (the screen logs
+     * out), so no fresh tokens are fetched for it.
+     */
+    public final void requestTokens(String refreshToken) {
+        if (stopped || Boolean.TRUE.equals(consentMismatch.d())) {
+            return;
+        }
+        n.a.a.a("********    requestRefreshToken   **********");
+        OAuthServiceProvider.getOAuthService().requestRefreshToken("refresh_token", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", refreshToken, "app.example.health://callback").x(new TokenCallback(this));
+    }
+
+    /**
+     * Counts one step of refreshSession as done; after the last one the login is complete and
+     * biometricChanged takes the screen home.
+     */
+    public final void checkDone() {
+        pendingChecks--;
+        if (pendingChecks > 0 || stopped) {
+            return;
+        }
+        isLoading.i(Boolean.FALSE);
+        biometricChanged.i(Boolean.TRUE);
+    }
+
+    /**
+     * Hands a response on to the wrapped callback, then runs the next step, whatever the outcome.
+     */
+    private static final class Step<T> implements m.f_2<T> {
+        private final m.f_2<T> callback;
+        private final Runnable next;
+
+        Step(m.f_2<T> callback, Runnable next) {
+            this.callback = callback;
+            this.next = next;
+        }
+
+        @Override
+        public void a(m.d<T> call, Throwable t) {
+            callback.a(call, t);
+            next.run();
+        }
+
+        @Override
+        public void b(m.d<T> call, m.a0<T> response) {
+            callback.b(call, response);
+            next.run();
+        }
     }
 }

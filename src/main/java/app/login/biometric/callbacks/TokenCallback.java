@@ -71,7 +71,7 @@ public final class TokenCallback implements f_2<TokenResponse> {
                 // token in its own "idtoken" header.
                 insuranceSession.headers.put("Authorization", g_2.j("Bearer ", accessToken));
                 insuranceSession.headers.put("Content-Type", "application/json");
-                insuranceSession.headers.put("x-global-transaction-id", "application/json");
+                insuranceSession.headers.put("x-global-transaction-id", "153eafa9-02e2-4195-94c1-0d808bafc00c");
                 insuranceSession.headers.put("idtoken", idToken);
 
                 OAuthServiceProvider serviceProvider = OAuthServiceProvider.INSTANCE;

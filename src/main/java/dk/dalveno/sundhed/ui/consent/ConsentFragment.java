@@ -17,7 +17,7 @@ import app.logging.TealiumTracker;
 import app.network.ContentServiceProvider;
 import app.secure.prefs.KeystorePrefs;
 import app.text.TextHelper;
-import app.main.core.ui.consent.AppConsentInfoCallback;
+import app.consent.ConsentInfoLoadCallback;
 import app.consent.BackClickListener;
 import app.consent.ConsentAcceptListener;
 import app.consent.ConsentCheckListener;
@@ -27,12 +27,12 @@ import app.consent.ConsentLinkTextObserver;
 import app.consent.ConsentNetworkErrorObserver;
 import app.consent.ConsentTextObserver;
 import app.consent.ConsentTitleObserver;
-import app.main.core.ui.consent.ConsentViewModel;
+import app.consent.ConsentViewModel;
 import app.consent.ContactInfoCallback;
 import app.consent.CoverageInfoCallback;
 import app.consent.ErrorDialogObserver;
 import app.consent.GotoDialogObserver;
-import app.main.core.ui.consent.HotlineConsentInfoCallback;
+import app.consent.ConsentInfoSaveCallback;
 import app.consent.HotlineInfoCallback;
 import app.consent.HotlineObserver;
 import app.consent.NemIdLoginObserver;
@@ -118,47 +118,49 @@ public final class ConsentFragment extends Fragment {
             ConsentViewModel viewModel = getViewModel();
             // With no stored text and no network, canProceed is set here and handled by
             // ConsentNetworkErrorObserver, attached further down.
-            if (new KeystorePrefs(viewModel.context).getAppConsentInfo() == null) {
-                if (!TextHelper.INSTANCE.isNetworkAvailable(viewModel.context)) {
-                    viewModel.canProceed.i(Boolean.TRUE);
+            if (new KeystorePrefs(viewModel.app).getAppConsentInfo() == null) {
+                if (!TextHelper.INSTANCE.isNetworkAvailable(viewModel.app)) {
+                    viewModel.canProceed.setValue(Boolean.TRUE);
                 } else {
-                    viewModel.progressVisible.i(Boolean.TRUE);
+                    viewModel.progressVisible.setValue(Boolean.TRUE);
                     DebugLog.log("********    getWebAppConsentInfo   **********");
-                    ContentServiceProvider.getApi().getWebAppConsentInfo().enqueue(new AppConsentInfoCallback(viewModel));
+                    ContentServiceProvider.getContentService().getWebAppConsentInfo().enqueue(new ConsentInfoLoadCallback(viewModel));
                 }
             } else {
-                ConsentInfo info = new GsonBuilder().create().fromJson(new KeystorePrefs(viewModel.context).getAppConsentInfo(), ConsentInfo.class);
+                ConsentInfo info = new GsonBuilder().create().fromJson(new KeystorePrefs(viewModel.app).getAppConsentInfo(), ConsentInfo.class);
                 if (info != null) {
                     // This expects at least one content entry; an empty list would throw
                     // IndexOutOfBoundsException.
                     ConsentContent consentContent = (ConsentContent) info.getContent().get(0);
                     DebugLog.log("Raw App Consent text :- " + consentContent.getField_content());
-                    viewModel.consentTitle.i(TextHelper.INSTANCE.stripHtml(consentContent.getField_title()));
-                    viewModel.consentText.i(consentContent.getField_content());
-                    viewModel.appConsentChanged = consentContent.getChanged();
+                    viewModel.consentTitle.setValue(TextHelper.INSTANCE.stripHtml(consentContent.getField_title()));
+                    viewModel.consentText.setValue(consentContent.getField_content());
+                    viewModel.consentDate = consentContent.getChanged();
+                    viewModel.consentJson = new KeystorePrefs(viewModel.app).getAppConsentInfo();
                 }
             }
         } else {
             ConsentViewModel viewModel = getViewModel();
-            if (new KeystorePrefs(viewModel.context).getHotlineConsentInfo() == null) {
-                if (!TextHelper.INSTANCE.isNetworkAvailable(viewModel.context)) {
-                    viewModel.canProceed.i(Boolean.TRUE);
+            if (new KeystorePrefs(viewModel.app).getHotlineConsentInfo() == null) {
+                if (!TextHelper.INSTANCE.isNetworkAvailable(viewModel.app)) {
+                    viewModel.canProceed.setValue(Boolean.TRUE);
                 } else {
-                    viewModel.progressVisible.i(Boolean.TRUE);
+                    viewModel.progressVisible.setValue(Boolean.TRUE);
                     DebugLog.log("********    getWebHotlineConsentInfo   **********");
-                    ContentServiceProvider.getApi().getWebHotlineConsentInfo().enqueue(new HotlineConsentInfoCallback(viewModel));
+                    ContentServiceProvider.getContentService().getWebHotlineConsentInfo().enqueue(new ConsentInfoSaveCallback(viewModel));
                 }
             } else {
                 DebugLog.log("********    getHotlineConsentInfo   **********");
-                ConsentInfo info = new GsonBuilder().create().fromJson(new KeystorePrefs(viewModel.context).getHotlineConsentInfo(), ConsentInfo.class);
+                ConsentInfo info = new GsonBuilder().create().fromJson(new KeystorePrefs(viewModel.app).getHotlineConsentInfo(), ConsentInfo.class);
                 if (info != null) {
                     ConsentContent consentContent = (ConsentContent) info.getContent().get(0);
                     DebugLog.log("Raw HotlineConsent text :- " + consentContent.getField_content());
                     // The hotline text goes to savedTitle and savedText, which are the fields
                     // observed for non-app consent further down.
-                    viewModel.savedTitle.i(TextHelper.INSTANCE.stripHtml(consentContent.getField_title()));
-                    viewModel.savedText.i(consentContent.getField_content());
-                    viewModel.hotlineConsentChanged = consentContent.getChanged();
+                    viewModel.savedTitle.setValue(TextHelper.INSTANCE.stripHtml(consentContent.getField_title()));
+                    viewModel.savedText.setValue(consentContent.getField_content());
+                    viewModel.savedDate = consentContent.getChanged();
+                    viewModel.savedJson = new KeystorePrefs(viewModel.app).getHotlineConsentInfo();
                 }
             }
         }
@@ -201,13 +203,13 @@ public final class ConsentFragment extends Fragment {
         if (Objects.equals(this.consentType, "APP_CONSENT") && Objects.equals(consentOptions.element, "GRANT")) {
             ConsentViewModel viewModel = getViewModel();
             DebugLog.log("********    getHotlineInfo   **********");
-            ContentServiceProvider.getApi().getWebHotlineInfo().enqueue(new HotlineInfoCallback(viewModel));
+            ContentServiceProvider.getContentService().getWebHotlineInfo().enqueue(new HotlineInfoCallback(viewModel));
             DebugLog.log("********    getIxmeRexInfo   **********");
-            ContentServiceProvider.getApi().getIxmeRexInfo().enqueue(new IxmeRexInfoCallback(viewModel));
+            ContentServiceProvider.getContentService().getIxmeRexInfo().enqueue(new IxmeRexInfoCallback(viewModel));
             DebugLog.log("********    getContactInfo   **********");
-            ContentServiceProvider.getApi().getContactInfo().enqueue(new ContactInfoCallback(viewModel));
+            ContentServiceProvider.getContentService().getContactInfo().enqueue(new ContactInfoCallback(viewModel));
             DebugLog.log("**** getCoverageInfo ****");
-            ContentServiceProvider.getApi().getCoverageInfo().enqueue(new CoverageInfoCallback(viewModel));
+            ContentServiceProvider.getContentService().getCoverageInfo().enqueue(new CoverageInfoCallback(viewModel));
         }
 
         // Observers use the view lifecycle, so they are removed when the view is destroyed and not

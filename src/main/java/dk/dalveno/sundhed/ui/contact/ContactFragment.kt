@@ -30,9 +30,9 @@ class ContactFragment : Fragment(),
 
     private lateinit var dialNumber: String
 
-    private var self: ContactFragment = this
+    @JvmField var self: ContactFragment = this
 
-    private val viewModel: ContactViewModel by lazy {
+    val viewModel: ContactViewModel by lazy {
         ViewModelProvider(this).get(ContactViewModel::class.java)
     }
     override fun onCreateView(
@@ -49,7 +49,7 @@ class ContactFragment : Fragment(),
         )
 
         dataBinding.lifecycleOwner = this
-        dataBinding.model = viewModel
+        dataBinding.setViewModel(viewModel)
 
         // Throws if the fragment was created without an arguments bundle. Navigation to it must
         // pass a source.

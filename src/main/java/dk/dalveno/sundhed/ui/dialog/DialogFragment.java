@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.main.AppUtils;
 import app.ui.binding.DialogBaseBinding;
-import app.main.core.tracking.AnalyticsTracker;
+import app.logging.TealiumTracker;
 import app.ui.dialog.CloseClick;
 import app.ui.dialog.DialogActionClick;
 import app.ui.dialog.DialogActionClickListener;
@@ -192,11 +192,11 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("link_anchor_or_label", "consent retract");
                 if (Intrinsics.areEqual(this.source, "consent")) {
-                    AnalyticsTracker instance = AnalyticsTracker.INSTANCE;
-                    AnalyticsTracker.trackScreen("consent screen", hashMap);
+                    TealiumTracker instance = TealiumTracker.INSTANCE;
+                    TealiumTracker.trackScreen("consent screen", hashMap);
                 } else {
-                    AnalyticsTracker instance2 = AnalyticsTracker.INSTANCE;
-                    AnalyticsTracker.trackScreen("my profile screen", hashMap);
+                    TealiumTracker instance2 = TealiumTracker.INSTANCE;
+                    TealiumTracker.trackScreen("my profile screen", hashMap);
                 }
             } else {
                 dialogBaseBinding.consentActionButton.setOnClickListener(new ProfileClick(this));

@@ -35,7 +35,7 @@ import java.util.HashMap
 
 class HomeFragment : Fragment(), ToggleListener, ValueListener {
 
-    private lateinit var homeViewModel: HomeViewModel
+    lateinit var homeViewModel: HomeViewModel
     var self: HomeFragment = this
     private var selfRef: HomeFragment = this
     private var pendingCount: Int = 0
@@ -51,7 +51,7 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
         val dataBinding =
             DataBindingUtil.inflate<HomeBinding>(inflater, R.layout.fragment_home, container, false)
         dataBinding.lifecycleOwner = this
-        dataBinding.model = homeViewModel
+        dataBinding.setViewModel(homeViewModel)
         homeViewModel.userName.observe(viewLifecycleOwner,
             FirstNameObserver(this, dataBinding))
 
@@ -106,11 +106,11 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
     }
 
     /**
-     * Only when isCall is true is the application's refresh flag copied into loading, which drives
-     * book-claim visibility. Otherwise loading keeps its value.
+     * Only when isCall is true (and the view model exists) is the application's refresh flag copied
+     * into loading, which drives book-claim visibility. Otherwise loading keeps its value.
      */
     override fun onToggled(isCall: Boolean) {
-        if (isCall) {
+        if (isCall && this::homeViewModel.isInitialized) {
             Timber.d("checking claim booking")
 
             homeViewModel.loading.value = homeViewModel.appContext.isRefreshing
@@ -120,8 +120,8 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
     }
 
     /**
-     * Casts the host to MainActivity, so this throws if the fragment is detached or hosted by
-     * another activity. The activity's forceLogout runs before the application logout.
+     * A detached fragment skips the activity's forceLogout; the application logout always runs,
+     * after forceLogout.
      */
     override fun onChanged(isCall: Boolean) {
         if (isCall) {
@@ -129,7 +129,7 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
             Timber.d("SundhedApplication resetAppForcedLogout called")
             sundhedApplication.forcedLogout = false
             Timber.d("appForcedLogout called")
-            (activity as MainActivity).forceLogout()
+            (activity as? MainActivity)?.forceLogout()
             sundhedApplication.logout()
         } else {
             Timber.d("Skipping appForcedLogout")

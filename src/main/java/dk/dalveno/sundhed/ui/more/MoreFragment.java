@@ -12,7 +12,7 @@ import app.ui.binding.MoreScreenBinding;
 import app.logging.TealiumTracker;
 import ui.more.observers.ConsentNavObserver;
 import ui.more.observers.GotoLoginObserver;
-import app.client.core.ui.more.HeaderTextObserver;
+import ui.more.observers.HeaderTextObserver;
 import ui.more.observers.HotlineLinkObserver;
 import ui.more.observers.InfoTextObserver;
 import ui.more.observers.MoreViewModel;

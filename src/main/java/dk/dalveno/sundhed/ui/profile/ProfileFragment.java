@@ -14,7 +14,7 @@ import app.secure.prefs.KeystorePrefs;
 import app.text.TextHelper;
 import app.message.callback.CountObserver;
 import app.message.callback.GoToLoginObserver;
-import app.client.core.ui.profile.HeaderTextObserver;
+import app.message.callback.HeaderTextObserver;
 import app.message.callback.HomeMoreClickListener;
 import app.message.callback.InsuranceClickListener;
 import app.message.callback.OpenConsentRevokeListener;
@@ -64,7 +64,7 @@ public final class ProfileFragment extends Fragment {
       return (ProfileViewModel)this.viewModel$delegate.getValue();
    }
 
-   public final boolean hasMobileNumber() {
+   public final boolean hasHealthInsurance() {
       TextHelper textHelper = TextHelper.INSTANCE;
       KeystorePrefs keystorePrefs = new KeystorePrefs(TextHelper.app);
       String policyId = keystorePrefs.getCustomerPolicy();
@@ -109,14 +109,14 @@ public final class ProfileFragment extends Fragment {
          TealiumTracker.INSTANCE.trackScreen("more screen", eventParams);
       }
 
-      this.getViewModel().accessTokenData.e(this.getViewLifecycleOwner(), new TextObserver(baseBinding));
-      this.getViewModel().idTokenData.e(this.getViewLifecycleOwner(), new HeaderTextObserver(baseBinding));
+      this.getViewModel().idTokenData.e(this.getViewLifecycleOwner(), new TextObserver(baseBinding));
+      this.getViewModel().accessTokenData.e(this.getViewLifecycleOwner(), new HeaderTextObserver(baseBinding));
       this.getViewModel().stringData.e(this.getViewLifecycleOwner(), new CountObserver(baseBinding));
-      baseBinding.messagesItem.setOnClickListener(new OpenMessagesListener(this));
-      baseBinding.consentItem.setOnClickListener(new OpenConsentRevokeListener(this));
-      baseBinding.settingsItem.setOnClickListener(new OpenSettingsListener(this));
-      baseBinding.backButton.setOnClickListener(new HomeMoreClickListener(this));
-      baseBinding.insuranceItem.setOnClickListener(new InsuranceClickListener(this));
+      baseBinding.postsLayout.setOnClickListener(new OpenMessagesListener(this));
+      baseBinding.consentLayout.setOnClickListener(new OpenConsentRevokeListener(this));
+      baseBinding.settingsLayout.setOnClickListener(new OpenSettingsListener(this));
+      baseBinding.closeImage.setOnClickListener(new HomeMoreClickListener(this));
+      baseBinding.coverageCheckLayout.setOnClickListener(new InsuranceClickListener(this));
       this.getViewModel().gotoLoginData.e(this.getViewLifecycleOwner(), new GoToLoginObserver(this));
       return baseBinding.getRoot();
    }

@@ -60,7 +60,7 @@ public final class SettingsFragment extends Fragment {
       HashMap<String, String> eventParams = new HashMap<>();
       eventParams.put("link_anchor_or_label", "setting open");
       TealiumTracker.INSTANCE.trackScreen("my profile screen", eventParams);
-      baseBinding.biometricButton.setOnClickListener(new OpenBiometricListener(this));
+      baseBinding.imgBack.setOnClickListener(new OpenBiometricListener(this));
       Context context = this.sundhedApp;
       g_2.e(context, "context");
       boolean isEnabled = context.getSharedPreferences("db_tryg_sundhed", 0).getBoolean("show_biometric_enable_option", true);
@@ -71,15 +71,15 @@ public final class SettingsFragment extends Fragment {
       n.a.a.a("getIsBiometricEnabled");
       boolean isActivated = preferences.getBoolean("is_biometric_enabled", false);
       n.a.a.a(g_2.j("isActivated -> Enabled ", isActivated));
-      baseBinding.biometricSwitch.setOnCheckedChangeListener(null);
+      baseBinding.notificationSwitch.setOnCheckedChangeListener(null);
       if (isEnabled) {
-         baseBinding.biometricLayout.setVisibility(View.VISIBLE);
+         baseBinding.layoutNotifications.setVisibility(View.VISIBLE);
       } else {
-         baseBinding.biometricLayout.setVisibility(View.INVISIBLE);
+         baseBinding.layoutNotifications.setVisibility(View.INVISIBLE);
       }
 
-      baseBinding.biometricSwitch.setChecked(isActivated);
-      baseBinding.biometricSwitch.setOnCheckedChangeListener(new BiometricCheckedListener(this));
+      baseBinding.notificationSwitch.setChecked(isActivated);
+      baseBinding.notificationSwitch.setOnCheckedChangeListener(new BiometricCheckedListener(this));
       return baseBinding.getRoot();
    }
 }

@@ -15,11 +15,11 @@ import app.ui.healthinsurance.BackClickListener;
 import app.ui.healthinsurance.ContentsObserver;
 import app.ui.healthinsurance.ErrorObserver;
 import app.ui.healthinsurance.HealthInsuranceDetailsAction;
-import app.main.core.ui.home.healthinsurance.HealthInsuranceViewModel;
+import app.ui.healthinsurance.InsuranceViewModel;
 import app.ui.healthinsurance.KidsCoverageObserver;
 import app.ui.healthinsurance.NetworkErrorObserver;
 import app.ui.healthinsurance.OnCoverageClickListener;
-import app.main.core.ui.home.healthinsurance.ProgressBarObserver;
+import app.ui.healthinsurance.ProgressBarObserver;
 import app.ui.healthinsurance.TitleObserver;
 import app.ui.healthinsurance.WhatIsNotCoveredObserver;
 
@@ -53,8 +53,8 @@ public final class HealthInsuranceFragment extends Fragment implements OnCoverag
             @Override
             public Object invoke() {
                 b0 provider = new b0(HealthInsuranceFragment.this);
-                a0 viewModel = provider.a(HealthInsuranceViewModel.class);
-                return (HealthInsuranceViewModel) viewModel;
+                InsuranceViewModel viewModel = provider.a(InsuranceViewModel.class);
+                return viewModel;
             }
 
             public HealthInsuranceViewModelInitializer() {
@@ -68,8 +68,8 @@ public final class HealthInsuranceFragment extends Fragment implements OnCoverag
         viewModelLazy = AppUtils.lazy(new HealthInsuranceViewModelInitializer());
     }
 
-    public final HealthInsuranceViewModel getViewModel() {
-        return (HealthInsuranceViewModel) viewModelLazy.getValue();
+    public final InsuranceViewModel getViewModel() {
+        return (InsuranceViewModel) viewModelLazy.getValue();
     }
 
     /**
@@ -92,7 +92,7 @@ public final class HealthInsuranceFragment extends Fragment implements OnCoverag
         getViewModel().title.e(getViewLifecycleOwner(), new TitleObserver(dataBinding));
         getViewModel().kobnFlag.e(getViewLifecycleOwner(), new KidsCoverageObserver(this, dataBinding));
         getViewModel().contentsLiveData.e(getViewLifecycleOwner(), new ContentsObserver(this));
-        dataBinding.imgGoBack.setOnClickListener(new BackClickListener(this));
+        dataBinding.backImage.setOnClickListener(new BackClickListener(this));
         getViewModel().unusedFlag.e(getViewLifecycleOwner(), new WhatIsNotCoveredObserver(this));
         return dataBinding.getRoot();
     }

@@ -12,12 +12,12 @@ import app.ui.binding.SafeHotlineBaseBinding;
 import app.logging.TealiumTracker;
 import app.ui.hotline.ConsentObserver;
 import app.ui.hotline.ExamplesObserver;
-import app.main.core.ui.home.medicalhotline.HotlineErrorObserver;
-import app.main.core.ui.home.medicalhotline.HotlineHomeClickListener;
+import app.ui.hotline.HotlineErrorObserver;
+import app.ui.hotline.HotlineHomeClickListener;
 import app.ui.hotline.HotlineLinkObserver;
-import app.main.core.ui.home.medicalhotline.HotlineNetworkErrorObserver;
-import app.main.core.ui.home.medicalhotline.MedicalHotlineViewModel;
-import app.main.core.ui.home.medicalhotline.ProgressBarObserver;
+import app.ui.hotline.HotlineNetworkErrorObserver;
+import app.ui.hotline.HotlineViewModel;
+import app.ui.hotline.ProgressBarObserver;
 
 import dk.dalveno.sundhed.SundhedApplication;
 import dk.dalveno.sundhed.sund.R;
@@ -31,7 +31,7 @@ import i.n.c.h_2;
 import java.util.HashMap;
 
 /**
- * Medical hotline screen. All of its state comes from MedicalHotlineViewModel, which is created on
+ * Medical hotline screen. All of its state comes from HotlineViewModel, which is created on
  * first use through viewModelLazy.
  */
 public final class MedicalHotlineFragment extends Fragment {
@@ -44,8 +44,8 @@ public final class MedicalHotlineFragment extends Fragment {
             @Override
             public Object invoke() {
                 b0 provider = new b0(MedicalHotlineFragment.this);
-                a0 viewModel = provider.a(MedicalHotlineViewModel.class);
-                return (MedicalHotlineViewModel) viewModel;
+                a0 viewModel = provider.a(HotlineViewModel.class);
+                return (HotlineViewModel) viewModel;
             }
 
             public MedicalHotlineViewModelInitializer() {
@@ -59,8 +59,8 @@ public final class MedicalHotlineFragment extends Fragment {
         app = SundhedApplication.companion.getInstance();
     }
 
-    public final MedicalHotlineViewModel getViewModel() {
-        return (MedicalHotlineViewModel) viewModelLazy.getValue();
+    public final HotlineViewModel getViewModel() {
+        return (HotlineViewModel) viewModelLazy.getValue();
     }
 
     /**

@@ -12,7 +12,7 @@ import app.ui.binding.WebViewBinding;
 import app.hotline.HotlineCallListener;
 import app.hotline.HotlineContentObserver;
 import app.main.core.ui.home.parorendehotline.HotlineErrorObserver;
-import app.main.core.ui.home.parorendehotline.HotlineHomeClickListener;
+import app.ui.hotline.HotlineHomeClickListener;
 import app.main.core.ui.home.parorendehotline.HotlineNetworkErrorObserver;
 import app.hotline.HotlineProgressObserver;
 import app.hotline.HotlineSubtitleObserver;

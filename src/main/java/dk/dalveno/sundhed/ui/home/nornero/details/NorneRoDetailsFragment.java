@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import nornero.viewmodel.ConsentObserver;
 import nornero.viewmodel.NorneRoBackClickListener;
-import nornero.viewmodel.NorneRoDetailsFragmentArgs;
+import app.healthinsurance.details.HealthInsuranceDetailsFragmentArgs;
 import nornero.viewmodel.NorneRoHotlineObserver;
 import nornero.viewmodel.NorneRoListObserver;
 import nornero.viewmodel.NorneRoTitleObserver;
@@ -49,7 +49,7 @@ public final class NorneRoDetailsFragment extends Fragment {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         }
         Intrinsics.checkNotNull(arguments);
-        NorneRoDetailsFragmentArgs requireArguments = NorneRoDetailsFragmentArgs.fromBundle(arguments);
+        HealthInsuranceDetailsFragmentArgs requireArguments = HealthInsuranceDetailsFragmentArgs.fromBundle(arguments);
         Intrinsics.checkNotNullExpressionValue(requireArguments,"fromBundle(requireArguments()!!)");
 
         Content content = requireArguments.getCoverageContent();

@@ -74,7 +74,7 @@ public final class NorneRoFragment extends Fragment implements CoverageClickHand
         inflate.setViewModel(getViewModel());
         getViewModel().noConnection.observe(getViewLifecycleOwner(), new NetworkErrorObserver(inflate,this));
         getViewModel().loading.observe(getViewLifecycleOwner(), new ProgressObserver(inflate));
-        getViewModel().ready.observe(getViewLifecycleOwner(), new SomethingWentWrongObserver(inflate,this));
+        getViewModel().isReady.observe(getViewLifecycleOwner(), new SomethingWentWrongObserver(inflate,this));
         getViewModel().title.observe(getViewLifecycleOwner(), new TitleObserver(inflate));
         getViewModel().coverages.observe(getViewLifecycleOwner(), new CoverageListObserver(this));
         inflate.goBackImage.setOnClickListener(new BackClickListener(this));
@@ -104,15 +104,15 @@ public final class NorneRoFragment extends Fragment implements CoverageClickHand
             // SDKB and SDPI share one list, and ULTN and ULTY share another. Any other code leaves
             // the list null.
             if (i.s.e_2.b(content, "SDPV", false, 2)) {
-                list = coverageManager.getSdpvCoverages();
+                list = coverageManager.getAccidentCoverages();
             } else if (!i.s.e_2.b(content, "SDKB", false, 2) && !i.s.e_2.b(content, "SDPI", false, 2)) {
                 if (!i.s.e_2.b(content, "ULTN", false, 2) && !i.s.e_2.b(content, "ULTY", false, 2)) {
                     list = null;
                 } else {
-                    list = coverageManager.getUltnCoverages();
+                    list = coverageManager.getDentalCoverages();
                 }
             } else {
-                list = coverageManager.getSdkbCoverages();
+                list = coverageManager.getIllnessCoverages();
             }
             n.a.a.a(Intrinsics.stringPlus("Coverage code ", list));
             // A null or empty list makes the click a no-op apart from the log line.

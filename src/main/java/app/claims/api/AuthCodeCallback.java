@@ -1,0 +1,43 @@
+package app.claims.api;
+
+import app.secure.prefs.KeystorePrefs;
+
+import common.util.AesDecryptor;
+
+import dk.dalveno.sundhed.model.TokenResponse;
+
+import i.n.c.g_2;
+
+/**
+ * Handles the token response to a login code: stores the three tokens and goes on to the policies.
+ * A failed call, a refused code or an empty body ends the login with the error event.
+ */
+public final class AuthCodeCallback implements m.f_2<TokenResponse> {
+    public final LoginViewModel viewModel;
+
+    public AuthCodeCallback(LoginViewModel loginViewModel) {
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public void a(m.d<TokenResponse> call, Throwable t) {
+        n.a.a.a(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
+        this.viewModel.notifyError();
+    }
+
+    @Override
+    public void b(m.d<TokenResponse> call, m.a0<TokenResponse> response) {
+        TokenResponse tokenResponse = response.b;
+        if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response") && tokenResponse != null) {
+            n.a.a.a(g_2.j("Code : ", response.a.h_4));
+            n.a.a.a(g_2.j("tokenType :- ", tokenResponse.getTokenType()));
+            new KeystorePrefs(this.viewModel.app).setAccessToken(tokenResponse.getAccessToken());
+            new KeystorePrefs(this.viewModel.app).setRefreshToken(tokenResponse.getRefreshToken());
+            new KeystorePrefs(this.viewModel.app).setIdToken(tokenResponse.getIdToken());
+            this.viewModel.loadInsuranceInfo(tokenResponse.getAccessToken(), tokenResponse.getIdToken());
+        } else {
+            n.a.a.a(g_2.j("Response is not successful , code : ", response.a.h_4));
+            this.viewModel.notifyError();
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package app.claims.api;
+
+import android.content.SharedPreferences;
+
+import app.insurance.BiometricPrefs;
+import app.insurance.InsuranceSession;
+import app.logging.TealiumTracker;
+import app.network.AppConfig;
+import app.network.ApiService;
+import app.network.ContentServiceProvider;
+import app.network.OAuthServiceProvider;
+import app.secure.prefs.KeystorePrefs;
+
+import dk.dalveno.sundhed.SundhedApplication;
+import dk.dalveno.sundhed.model.HealthInsurance;
+import dk.dalveno.sundhed.model.InsuredOrPolicyHolder;
+import dk.dalveno.sundhed.model.MarketSegment;
+
+import g.p.a0;
+import g.p.r;
+
+import i.n.c.g_2;
+import i.n.c.n_2;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Runs a login after the OAuth redirect: exchanges the code for tokens, loads and classifies the
+ * customer's policies, caches the content texts, then raises one result event. MainActivity holds
+ * one instance for the MitID app-switch login and WebFragment its own for the web login, so each
+ * host only sees the events of the login it started.
+ */
+public final class LoginViewModel extends a0 {
+    public static final String CLIENT_ID = "YOUR_CLIENT_ID";
+    public static final String MITID_CALLBACK = "dk.insurer.sundhedsforsikring://callback";
+    public static final String TRANSACTION_ID = "153eafa9-02e2-4195-94c1-0d808bafc00c";
+
+    public final SundhedApplication app;
+    public boolean isRelogin;
+    public boolean insuranceChecked;
+    public boolean isHealthInsuranceUser;
+    public boolean hasHealthInsurance;
+    public InsuredOrPolicyHolder insuredOrPolicyHolder;
+    public List<MarketSegment> marketSegments;
+    public List<HealthInsurance> healthInsurances;
+    public List<HealthInsurance> pendingInsurances;
+    // The CPR number of a relogin that differs from the stored one; read by the not_same_user dialog.
+    public String invalidCPR;
+
+    // true: the customer holds an active policy and is logged in ("allGood").
+    public final r<Boolean> biometricLoginEvent = new r<>();
+    // Each pair below is one LiveData under the two names its setters and observers use.
+    public final r<Boolean> errorEvent = new r<>();
+    public final r<Boolean> somethingWentWrong = errorEvent;
+    public final r<Boolean> logoutEvent = new r<>();
+    public final r<Boolean> mitIdLoaError = logoutEvent;
+    public final r<Boolean> logout = new r<>();
+    public final r<Boolean> logoutRequested = logout;
+    public final r<Boolean> showLoginFailure = new r<>();
+    public final r<Boolean> biometricPrompt = showLoginFailure;
+    public final r<Boolean> gotoLogin = new r<>();
+    public final r<Boolean> loginError = gotoLogin;
+    public final r<Boolean> fallbackEvent = new r<>();
+    public final r<Boolean> gotToBiometric = new r<>();
+    public final r<Boolean> gotToHome = new r<>();
+    public final r<Boolean> nonInsuredUser = new r<>();
+    public final r<Boolean> invalidCprEvent = new r<>();
+    // false when the web page failed to load.
+    public final r<Boolean> pageLoaded = new r<>();
+    public final r<Boolean> loading = new r<>();
+
+    public InsuranceSession session;
+    public String redirectUri;
+    public String storedCpr;
+    public boolean tokensRefreshed;
+
+    public LoginViewModel() {
+        this.app = SundhedApplication.Companion.getInstance();
+        this.healthInsurances = Collections.emptyList();
+        this.pendingInsurances = Collections.emptyList();
+    }
+
+    /**
+     * method "MITID" is the app-switch login whose page was opened with MITID_CALLBACK; any other
+     * value is a page opened with AppConfig.CALLBACK_SCHEME. The token request must repeat that
+     * redirect_uri.
+     */
+    public final void loginWithCode(String code, String method) {
+        n.a.a.a(g_2.j("loginWithCode, method : ", method));
+        SharedPreferences preferences = this.app.getSharedPreferences("db_tryg_sundhed", 0);
+        this.isRelogin = preferences.getBoolean("is_relogin", false);
+        boolean mitId = g_2.a(method, "MITID");
+        // Read before the new login overwrites it, so a web relogin by another person can be seen
+        // (only the web screen observes invalidCprEvent).
+        this.storedCpr = this.isRelogin && !mitId ? new KeystorePrefs(this.app).getCustomerCpr() : null;
+        this.redirectUri = mitId ? MITID_CALLBACK : AppConfig.CALLBACK_SCHEME.replace("?", "");
+        this.session = new InsuranceSession();
+        this.insuranceChecked = false;
+        this.isHealthInsuranceUser = false;
+        this.hasHealthInsurance = false;
+        this.insuredOrPolicyHolder = null;
+        this.marketSegments = null;
+        this.healthInsurances = Collections.emptyList();
+        this.pendingInsurances = Collections.emptyList();
+        this.tokensRefreshed = false;
+        this.loading.i(Boolean.TRUE);
+        n.a.a.a("********    exchangeAuthCode   **********");
+        OAuthServiceProvider.getOAuthService().exchangeAuthCode("authorization_code", CLIENT_ID, null, code, this.redirectUri, "openid businessdata").x(new AuthCodeCallback(this));
+    }
+
+    /**
+     * Called once the code gave tokens: the policies decide the login result, the content texts
+     * are cached beside it.
+     */
+    public final void loadInsuranceInfo(String accessToken, String idToken) {
+        n.a.a.a("********    getInsuranceInfo   **********");
+        OAuthServiceProvider.getOAuthService().getInsuranceInfo(headers(accessToken, idToken)).x(new InsuranceInfoCallback(this, accessToken, idToken));
+        ApiService content = ContentServiceProvider.getContentService();
+        content.getContactInfo().x(new ContactInfoCallback());
+        content.getCoverageInfo().x(new CoverageInfoCallback());
+        content.getPersonalCoverageInfo().x(new PersonalCoverageInfoCallback());
+        content.getWebHotlineInfo().x(new HotlineInfoCallback());
+        content.getIxmeRexInfo().x(new IxmeRexCallback());
+        content.fetchConsent().x(new ParadataCallback());
+        content.getWebHotlineConsentInfo().x(new HotlineConsentCallback(this, new n_2<>()));
+        // A first login has just accepted the current app consent; a relogin checks it is still
+        // the one accepted.
+        if (this.isRelogin) {
+            content.getWebAppConsentInfo().x(new AppConsentCallback(new n_2<>(), this));
+        }
+    }
+
+    /**
+     * Stores the active health (652) policy and asks for its bookable claims and details. Without
+     * an active one the customer is no health insurance user.
+     */
+    public final void loadUserData(String accessToken, String idToken, SimpleDateFormat simpleDateFormat, long current) throws ParseException {
+        HealthInsurance selected = selectActive(this.healthInsurances, simpleDateFormat, current, true);
+        n.a.a.a(g_2.j("Printing Selected Health Insurance  ", selected));
+        if (selected == null) {
+            this.isHealthInsuranceUser = false;
+            return;
+        }
+        String searchKey = selected.getSearchKey();
+        if (searchKey == null || searchKey.length() == 0) {
+            selected.setSearchKey(selected.getPolicyNumber() + this.session.insuranceSearchSuffix);
+        }
+        this.session.searchKey = selected.getSearchKey();
+        saveUserDetails();
+        String startDate = selected.getInsuredStartDate();
+        if (startDate == null || startDate.length() == 0) {
+            startDate = selected.getStartDate();
+        }
+        SharedPreferences.Editor editor = this.app.getSharedPreferences("db_tryg_sundhed", 0).edit();
+        editor.putString("insurance_title", selected.getProductCategoryLong());
+        editor.apply();
+        new KeystorePrefs(this.app).setPolicyStartDate(startDate);
+        new KeystorePrefs(this.app).setPolicySearchKey(this.session.searchKey);
+        new KeystorePrefs(this.app).setCustomerPolicy(selected.getPolicyNumber());
+        HashMap<String, String> customEvent = new HashMap<>();
+        customEvent.put("custom_event", "login");
+        TealiumTracker.trackScreen("login screen", customEvent);
+        n.a.a.a("********    getClaimsInfo   **********");
+        OAuthServiceProvider.getOAuthService().getClaimsInfo(headers(accessToken, idToken)).x(new BookableClaimsCallback(this));
+        n.a.a.a("********    getInsuranceDetails   **********");
+        OAuthServiceProvider.getOAuthService().getWebInsuranceDetails(headers(accessToken, idToken), this.session.searchKey).x(new InsuranceDetailsCallback(this));
+    }
+
+    /**
+     * Stores the active personal policy (680, 780, 880; a later group's wins, as in
+     * InsuranceSession.loginWithInsurances) and asks for the personal-accident details.
+     */
+    public static final void processHealthInsurances(LoginViewModel loginViewModel, String accessToken, String idToken, List<HealthInsurance> insurances, SimpleDateFormat simpleDateFormat, long current) throws ParseException {
+        HealthInsurance selected = null;
+        for (String prefix : new String[]{"680", "780", "880"}) {
+            List<HealthInsurance> group = new ArrayList<>();
+            for (HealthInsurance insurance : insurances) {
+                if (i.s.e_2.z(insurance.getPolicyNumber(), prefix, false, 2)) {
+                    group.add(insurance);
+                }
+            }
+            HealthInsurance active = loginViewModel.selectActive(group, simpleDateFormat, current, false);
+            if (active != null) {
+                selected = active;
+            }
+        }
+        if (selected == null || selected.getPolicyNumber() == null || selected.getPolicyNumber().length() == 0) {
+            loginViewModel.hasHealthInsurance = false;
+            return;
+        }
+        loginViewModel.saveUserDetails();
+        loginViewModel.session.saveInsuranceDetails(selected);
+        n.a.a.a("********    getNorneRoDetails   **********");
+        OAuthServiceProvider.getOAuthService().getNorneRoDetails(loginViewModel.headers(accessToken, idToken)).x(new NorneRoDetailsRetryCallback(loginViewModel));
+    }
+
+    /**
+     * Raises the single result of the login once the policies are classified: an error when they
+     * could not be read, "not insured", "not the same person" on a relogin, or else marks the user
+     * logged in and raises biometricLoginEvent.
+     */
+    public static final void checkLoginResult(LoginViewModel loginViewModel) {
+        n.a.a.a("checkLoginResult : insuranceChecked " + loginViewModel.insuranceChecked + ", health " + loginViewModel.isHealthInsuranceUser + ", personal " + loginViewModel.hasHealthInsurance);
+        if (!loginViewModel.insuranceChecked) {
+            loginViewModel.notifyError();
+            return;
+        }
+        loginViewModel.loading.i(Boolean.FALSE);
+        if (!loginViewModel.isHealthInsuranceUser && !loginViewModel.hasHealthInsurance) {
+            loginViewModel.nonInsuredUser.i(Boolean.TRUE);
+            return;
+        }
+        InsuredOrPolicyHolder holder = loginViewModel.insuredOrPolicyHolder;
+        String cpr = holder == null ? null : holder.getCivilRegistrationNumber();
+        if (loginViewModel.storedCpr != null && !g_2.a(loginViewModel.storedCpr, cpr)) {
+            loginViewModel.invalidCPR = cpr;
+            loginViewModel.invalidCprEvent.i(Boolean.TRUE);
+            return;
+        }
+        SharedPreferences.Editor editor = loginViewModel.app.getSharedPreferences("db_tryg_sundhed", 0).edit();
+        editor.putBoolean("is_user_logged_in", true);
+        editor.putLong("user_logged_in_time", Calendar.getInstance().getTimeInMillis());
+        editor.apply();
+        loginViewModel.biometricLoginEvent.i(Boolean.TRUE);
+    }
+
+    /**
+     * Relogin only (called by the details callbacks). Both details callbacks call it, so only the
+     * first call of a login sends the refresh.
+     */
+    public final void refreshTokens() {
+        if (this.tokensRefreshed) {
+            return;
+        }
+        this.tokensRefreshed = true;
+        n.a.a.a("********    requestRefreshToken   **********");
+        String refreshToken = new KeystorePrefs(this.app).getRefreshToken();
+        OAuthServiceProvider.getOAuthService().requestRefreshToken("refresh_token", CLIENT_ID, null, refreshToken, this.redirectUri).x(new TokenResponseCallback(this));
+    }
+
+    public final void notifyError() {
+        this.loading.i(Boolean.FALSE);
+        this.errorEvent.i(Boolean.TRUE);
+    }
+
+    public final void continueWithBiometric() {
+        this.biometricLoginEvent.i(Boolean.FALSE);
+        this.gotToBiometric.i(Boolean.TRUE);
+    }
+
+    public final void continueWithoutBiometric() {
+        this.biometricLoginEvent.i(Boolean.FALSE);
+        this.gotToHome.i(Boolean.TRUE);
+    }
+
+    public final void disableFingerprintLogin() {
+        new BiometricPrefs().disableBiometric();
+    }
+
+    public final void clearBiometricData() {
+        new BiometricPrefs().resetBiometricLogin();
+    }
+
+    public final HashMap<String, String> headers(String accessToken, String idToken) {
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorization", g_2.j("Bearer ", accessToken));
+        headers.put("Content-Type", "application/json");
+        headers.put("x-global-transaction-id", TRANSACTION_ID);
+        headers.put("idtoken", idToken);
+        return headers;
+    }
+
+    // Names, CPR number and the login time, through the session that the policy selection uses.
+    public final void saveUserDetails() {
+        if (this.insuredOrPolicyHolder != null) {
+            this.session.insuredOrPolicyHolder = this.insuredOrPolicyHolder;
+            this.session.saveUserDetails();
+        }
+    }
+
+    // InsuranceSession.selectActiveInsurance throws NullPointerException when no policy is active.
+    public final HealthInsurance selectActive(List<HealthInsurance> insurances, SimpleDateFormat simpleDateFormat, long current, boolean forHealthInsurance) throws ParseException {
+        if (insurances == null || insurances.isEmpty()) {
+            return null;
+        }
+        try {
+            return this.session.selectActiveInsurance(insurances, simpleDateFormat, current, forHealthInsurance);
+        } catch (NullPointerException e) {
+            n.a.a.a("No active policy");
+            return null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.client.core.ui.splash;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.splash.SplashFragment;
+
+import g.p.s;
+
+/**
+ * Leaves the splash for the welcome screen once the splash time is over. When MainActivity's
+ * session rules have already moved on from the splash (a logged-in user), it does nothing.
+ */
+public final class SplashObserver implements s<Boolean> {
+    public final SplashFragment fragment;
+
+    public SplashObserver(SplashFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(Boolean navigate) {
+        if (!Boolean.TRUE.equals(navigate)) {
+            return;
+        }
+        fragment.getViewModel().navigation.i(Boolean.FALSE);
+        NavController navController = NavHostFragment.findNavController(fragment);
+        NavDestination current = navController.getCurrentDestination();
+        if (current == null || current.getId() != R.id.splashFragment) {
+            n.a.a.a("Splash already left");
+            return;
+        }
+        // The splash is taken off the back stack, so back never returns to it.
+        NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build();
+        navController.navigate(R.id.loginFragment, null, options);
+    }
+}

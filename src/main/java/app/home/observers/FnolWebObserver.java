@@ -1,0 +1,33 @@
+package app.home.observers;
+
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.home.HomeFragment;
+
+import g.p.s;
+
+/**
+ * Opens the claim report (FNOL) page (Web_Url FNOL) in the web screen.
+ */
+public final class FnolWebObserver implements s<Boolean> {
+    public final HomeFragment fragment;
+
+    public FnolWebObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override // g.p.s
+    public final void c(Boolean open) {
+        // False is the reset value written below and must not navigate.
+        if (!Boolean.TRUE.equals(open)) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("Web_Url", "FNOL");
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.webFragment, bundle);
+        this.fragment.getHomeViewModel().navigateToFnolWeb.i(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,78 @@
+package app.home.observers;
+
+import android.content.SharedPreferences;
+
+import app.secure.prefs.KeystorePrefs;
+
+import com.google.gson.GsonBuilder;
+
+import dk.dalveno.sundhed.SundhedApplication;
+import dk.dalveno.sundhed.model.MessageContent;
+import dk.dalveno.sundhed.model.MessagesInfo;
+
+import g.p.a0;
+import g.p.r;
+
+import timber.log.Timber;
+
+/**
+ * Holds the home screen's texts and its navigation flags. Each navigation observer resets its flag
+ * to false once it has navigated, so a re-created view does not navigate again.
+ */
+public final class HomeViewModel extends a0 {
+    /** The image banners BANNER1 to BANNER3 are shown in turn. */
+    public static final int BANNER_COUNT = 3;
+
+    public final SundhedApplication appContext = SundhedApplication.Companion.getInstance();
+    public final r<String> userName = new r<>();
+    public final r<String> unreadCount = new r<>();
+    /** True shows the book-claim card, false the image banners. */
+    public final r<Boolean> loading = new r<>();
+    public final r<Integer> bannerCounter = new r<>();
+    public final r<Boolean> navigateToProfile = new r<>();
+    public final r<Boolean> navigateToBanner = new r<>();
+    public final r<Boolean> navigateToInsurance = new r<>();
+    public final r<Boolean> navigateToBookClaim = new r<>();
+    public final r<Boolean> navigateToHotline = new r<>();
+    public final r<Boolean> navigateToFnolWeb = new r<>();
+    public final r<Boolean> navigateToParorend = new r<>();
+
+    public HomeViewModel() {
+        this.userName.i(new KeystorePrefs(this.appContext).getCustomerFirstName());
+    }
+
+    /**
+     * Counts the unread messages in the cached message list. No cached list gives "0".
+     */
+    public final void updateUnreadCount() {
+        String json = new KeystorePrefs(this.appContext).getMessages();
+        int unread = 0;
+        if (json != null) {
+            MessagesInfo messagesInfo = new GsonBuilder().create().fromJson(json, MessagesInfo.class);
+            if (messagesInfo != null && messagesInfo.getMsgContent() != null) {
+                for (MessageContent message : messagesInfo.getMsgContent()) {
+                    if (!message.getReadStatus()) {
+                        unread++;
+                    }
+                }
+            }
+        }
+        Timber.d("Unread Message count :- %d", unread);
+        this.unreadCount.i(String.valueOf(unread));
+    }
+
+    /**
+     * Moves on to the next banner (1, 2, 3, then 1 again). The last one shown is kept in the
+     * preferences, so each return to home shows the next banner.
+     */
+    public final void loadBannerCounter() {
+        SharedPreferences prefs = this.appContext.getSharedPreferences("db_tryg_sundhed", 0);
+        int counter = prefs.getInt("banner_counter", 0) % BANNER_COUNT + 1;
+        prefs.edit().putInt("banner_counter", counter).apply();
+        this.bannerCounter.i(counter);
+    }
+
+    public final void requestBookClaimNavigation() {
+        this.navigateToBookClaim.i(Boolean.TRUE);
+    }
+}

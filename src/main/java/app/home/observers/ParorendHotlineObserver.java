@@ -1,0 +1,29 @@
+package app.home.observers;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import dk.dalveno.sundhed.sund.R;
+import dk.dalveno.sundhed.ui.home.HomeFragment;
+
+import g.p.s;
+
+/**
+ * Opens the relatives (parorende) hotline screen.
+ */
+public final class ParorendHotlineObserver implements s<Boolean> {
+    public final HomeFragment fragment;
+
+    public ParorendHotlineObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override // g.p.s
+    public final void c(Boolean open) {
+        // False is the reset value written below and must not navigate.
+        if (!Boolean.TRUE.equals(open)) {
+            return;
+        }
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.parorendeHotlineFragment);
+        this.fragment.getHomeViewModel().navigateToParorend.i(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.notification;
+
+import g.p.a0;
+
+/**
+ * View model type of the settings layout's binding. The screen binds no values from it;
+ * SettingsFragment's SettingsViewModel is this type.
+ */
+public class NotificationSettingViewModel extends a0 {
+}

@@ -1,0 +1,42 @@
+package dk.dalveno.sundhed.ui.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.binding.StartBaseBinding;
+import app.ui.login.GotoConsentObserver;
+import app.ui.login.StartViewModel;
+
+import dk.dalveno.sundhed.sund.R;
+
+import g.l.e_2;
+import g.p.b0;
+
+/**
+ * Welcome screen. Its start button (or a tap anywhere) sets consentResult, which opens the app
+ * consent screen.
+ */
+public final class LoginFragment extends Fragment {
+    public static final int Z = 0;
+    private StartViewModel viewModel;
+
+    public final StartViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new b0(this).a(StartViewModel.class);
+        }
+        return viewModel;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        StartBaseBinding binding = e_2.b(inflater, R.layout.fragment_login, container, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setViewModel(getViewModel());
+        getViewModel().consentResult.e(getViewLifecycleOwner(), new GotoConsentObserver(this));
+        return binding.getRoot();
+    }
+}

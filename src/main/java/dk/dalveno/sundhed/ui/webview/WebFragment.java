@@ -1,0 +1,247 @@
+package dk.dalveno.sundhed.ui.webview;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.claims.api.BackClickListener;
+import app.claims.api.BiometricCheckObserver;
+import app.claims.api.ConsentNavClickListener;
+import app.claims.api.FragmentVisibilityObserver;
+import app.claims.api.InsuredUserObserver;
+import app.claims.api.InvalidCprDialogObserver;
+import app.claims.api.LoginViewModel;
+import app.claims.api.MitIdErrorDialogObserver;
+import app.claims.api.MitIdLoaErrorDialogObserver;
+import app.claims.api.NoInternetDialogObserver;
+import app.claims.api.ShowErrorDialogObserver;
+import app.claims.api.WebBackPressClickListener;
+import app.claims.api.WebDrawerClickListener;
+import app.claims.api.WebFragmentArgs;
+import app.claims.api.WebGoToBiometricObserver;
+import app.claims.api.WebGoToHomeObserver;
+import app.claims.api.WebGoToLoginObserver;
+import app.claims.api.WebLogoutObserver;
+import app.claims.api.WebMitIdLoginClickListener;
+import app.claims.api.WebNavigateBackClickListener;
+import app.claims.api.WebOpenMenuClickListener;
+import app.main.AppUtils;
+import app.network.AppConfig;
+import app.ui.binding.LoginOptionsBaseBinding2;
+
+import dk.dalveno.sundhed.MainActivity;
+import dk.dalveno.sundhed.SundhedApplication;
+import dk.dalveno.sundhed.sund.R;
+
+import g.p.a0;
+import g.p.b0;
+
+import i.n.c.g_2;
+import i.n.c.h_2;
+
+/**
+ * Shows the page named by the Web_Url argument: the NemID or MitID login page (or, for NEMID_LOGIN
+ * before a choice, the login options), and the information pages other screens open by key. On a
+ * login page it catches the redirect to AppConfig.CALLBACK_SCHEME and hands the code to its own
+ * LoginViewModel, whose events the app/claims/api observers turn into navigation.
+ */
+public final class WebFragment extends Fragment {
+    // The address last loaded in the web view, for MainActivity's back and session checks.
+    public static String currentWebPage;
+    public final SundhedApplication application = SundhedApplication.Companion.getInstance();
+    public final i.b_2 viewModel$delegate;
+    public boolean isRelogin;
+    public boolean isBiometricEnabled;
+    public String webUrl;
+    public WebView webView;
+    public LoginOptionsBaseBinding2 binding;
+
+    public WebFragment() {
+        // Created on first access, scoped to this fragment.
+        final class ViewModelInitializer extends h_2 implements i.n.b.a {
+            @Override
+            public Object invoke() {
+                a0 viewModel = new b0(WebFragment.this).a(LoginViewModel.class);
+                g_2.d(viewModel, "ViewModelProvider(this).get(LoginViewModel::class.java)");
+                return (LoginViewModel) viewModel;
+            }
+
+            public ViewModelInitializer() {
+                super(0);
+            }
+        }
+        this.viewModel$delegate = AppUtils.lazy(new ViewModelInitializer());
+    }
+
+    public static String getCurrentUrl() {
+        return currentWebPage;
+    }
+
+    // True while the web view shows the insurer's login page (either method).
+    public static boolean isLoginPage() {
+        String loginPage = AppConfig.NEM_ID_LOGIN_URL.substring(0, AppConfig.NEM_ID_LOGIN_URL.indexOf('?'));
+        return currentWebPage != null && currentWebPage.startsWith(loginPage);
+    }
+
+    public static boolean isLoginKey(String key) {
+        return g_2.a(key, "NEM_ID_LOGIN") || g_2.a(key, "NEMID_LOGIN") || g_2.a(key, "MITID_LOGIN");
+    }
+
+    /**
+     * The address for a Web_Url key; null for a key whose address is not known here.
+     */
+    public static String getPageUrl(String key) {
+        switch (key) {
+            case "NEM_ID_LOGIN":
+            case "NEMID_LOGIN":
+                return AppConfig.NEM_ID_LOGIN_URL;
+            case "MITID_LOGIN":
+                return AppConfig.MIT_ID_LOGIN_URL;
+            case "PRIVACY_POLICY":
+                return AppConfig.GDPR_POLICY_URL;
+            default:
+                return null;
+        }
+    }
+
+    public final LoginViewModel getViewModel() {
+        return (LoginViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.webUrl = WebFragmentArgs.fromBundle(requireArguments()).getWebUrl();
+        n.a.a.a(g_2.j("Web_Url :-> ", this.webUrl));
+        SharedPreferences preferences = this.application.getSharedPreferences("db_tryg_sundhed", 0);
+        this.isRelogin = preferences.getBoolean("is_relogin", false);
+        this.isBiometricEnabled = preferences.getBoolean("is_biometric_enabled", false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g_2.e(inflater, "inflater");
+        LoginOptionsBaseBinding2 baseBinding = (LoginOptionsBaseBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_web, container, false);
+        baseBinding.setLifecycleOwner(this);
+        baseBinding.setViewModel(getViewModel());
+        this.binding = baseBinding;
+        this.webView = baseBinding.webView;
+        return baseBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LoginOptionsBaseBinding2 baseBinding = this.binding;
+        LoginViewModel viewModel = getViewModel();
+        viewModel.biometricLoginEvent.e(getViewLifecycleOwner(), new BiometricCheckObserver(this));
+        viewModel.pageLoaded.e(getViewLifecycleOwner(), new FragmentVisibilityObserver(baseBinding, this));
+        viewModel.nonInsuredUser.e(getViewLifecycleOwner(), new InsuredUserObserver(baseBinding, this));
+        viewModel.invalidCprEvent.e(getViewLifecycleOwner(), new InvalidCprDialogObserver(this));
+        viewModel.fallbackEvent.e(getViewLifecycleOwner(), new MitIdErrorDialogObserver(baseBinding, this));
+        viewModel.logoutEvent.e(getViewLifecycleOwner(), new MitIdLoaErrorDialogObserver(baseBinding, this));
+        viewModel.showLoginFailure.e(getViewLifecycleOwner(), new NoInternetDialogObserver(baseBinding, this.webUrl, this));
+        viewModel.errorEvent.e(getViewLifecycleOwner(), new ShowErrorDialogObserver(this));
+        viewModel.gotToBiometric.e(getViewLifecycleOwner(), new WebGoToBiometricObserver(this));
+        viewModel.gotToHome.e(getViewLifecycleOwner(), new WebGoToHomeObserver(this));
+        viewModel.gotoLogin.e(getViewLifecycleOwner(), new WebGoToLoginObserver(this));
+        viewModel.logout.e(getViewLifecycleOwner(), new WebLogoutObserver(this));
+        viewModel.loading.e(getViewLifecycleOwner(), this::showLoading);
+
+        baseBinding.btnNemidLogin.setOnClickListener(new WebDrawerClickListener(this));
+        baseBinding.btnMitidLogin.setOnClickListener(new WebMitIdLoginClickListener(this));
+        baseBinding.txtLoginHelp.setOnClickListener(new WebOpenMenuClickListener(this));
+        baseBinding.imgGoBackButtonHelp.setOnClickListener(new BackClickListener(this));
+        baseBinding.imgCloseButton.setOnClickListener(new ConsentNavClickListener(this));
+
+        boolean loginPage = isLoginKey(this.webUrl);
+        boolean showLoginPage = !(getActivity() instanceof MainActivity) || ((MainActivity) getActivity()).showLoginPage;
+        if (g_2.a(this.webUrl, "NEMID_LOGIN") && !showLoginPage) {
+            // Back from the NemID page: the choice between NemID and MitID again.
+            baseBinding.layoutLoginOptions.setVisibility(View.VISIBLE);
+            baseBinding.layoutWebView.setVisibility(View.GONE);
+            return;
+        }
+        baseBinding.layoutLoginOptions.setVisibility(View.GONE);
+        baseBinding.layoutWebView.setVisibility(View.VISIBLE);
+        if (loginPage) {
+            baseBinding.imgGoBackButton.setOnClickListener(new WebNavigateBackClickListener(this));
+            baseBinding.imgGoBackButtonHelp.setVisibility(View.GONE);
+            baseBinding.imgCloseButton.setVisibility(View.GONE);
+        } else if (g_2.a(this.webUrl, "LOGIN_HELP")) {
+            baseBinding.imgGoBackButton.setVisibility(View.GONE);
+        } else {
+            baseBinding.imgGoBackButton.setOnClickListener(new WebBackPressClickListener(this));
+            baseBinding.imgGoBackButtonHelp.setVisibility(View.GONE);
+        }
+
+        WebSettings settings = this.webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        this.webView.setWebViewClient(new LoginWebViewClient(this));
+        String url = getPageUrl(this.webUrl);
+        n.a.a.a(g_2.j("Loading page :-> ", url));
+        if (url != null) {
+            currentWebPage = url;
+            this.webView.loadUrl(url);
+        }
+    }
+
+    /**
+     * Called by the web view client for every address the page moves to. Only the redirect to
+     * AppConfig.CALLBACK_SCHEME is taken; it carries either the login code or an error.
+     */
+    public final boolean handleRedirect(String url) {
+        if (url == null || !url.startsWith(AppConfig.CALLBACK_SCHEME)) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        String code = uri.getQueryParameter("code");
+        String error = uri.getQueryParameter("error");
+        n.a.a.a(g_2.j("Login redirect caught, error : ", error));
+        LoginViewModel viewModel = getViewModel();
+        if (code != null && error == null && !g_2.a(code, "500")) {
+            viewModel.loginWithCode(code, this.webUrl);
+        } else if (g_2.a(code, "500")) {
+            // The login service answers 500 for a person who is not a customer.
+            viewModel.nonInsuredUser.i(Boolean.TRUE);
+        } else if (g_2.a(this.webUrl, "MITID_LOGIN")) {
+            String description = uri.getQueryParameter("error_description");
+            if (description != null && i.s.e_2.b(description.toLowerCase(), "loa", false, 2)) {
+                viewModel.logoutEvent.i(Boolean.TRUE);
+            } else {
+                viewModel.fallbackEvent.i(Boolean.TRUE);
+            }
+        } else {
+            viewModel.errorEvent.i(Boolean.TRUE);
+        }
+        return true;
+    }
+
+    // While the login data loads, the page gives way to the progress bar and its message.
+    public final void showLoading(Boolean isLoading) {
+        int visibility = Boolean.TRUE.equals(isLoading) ? View.VISIBLE : View.GONE;
+        this.binding.progressBar.setVisibility(visibility);
+        this.binding.txtDataLoadingMessage.setVisibility(visibility);
+        this.webView.setVisibility(Boolean.TRUE.equals(isLoading) ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    /**
+     * After a login this device counts as known: the next login through this screen is a
+     * relogin.
+     */
+    public final void setReloginFlag() {
+        this.isRelogin = true;
+        SharedPreferences.Editor editor = this.application.getSharedPreferences("db_tryg_sundhed", 0).edit();
+        editor.putBoolean("is_relogin", true);
+        editor.apply();
+    }
+}
