@@ -1,0 +1,128 @@
+package dk.dalveno.sundhed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.network.AppConfig;
+
+import dk.dalveno.sundhed.sund.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Drives the app as a user would: launch, sign in at the stand-in server, wait, read the screen. */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    /** Launches MainActivity and lets the splash pass. */
+    public static ActivityController<MainActivity> launch() {
+        TestServer.get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return controller;
+    }
+
+    /** Opens the sign-in page at the stand-in server and returns the code its redirect carries. */
+    public static String codeFromLoginPage(String loginUrl) {
+        OkHttpClient browser = new OkHttpClient.Builder().followRedirects(false).build();
+        try (Response page = browser.newCall(new Request.Builder().url(loginUrl).build()).execute()) {
+            String location = page.header("Location");
+            assertTrue(location, location.contains("?code="));
+            return location.replaceAll(".*code=([^&]+).*", "$1");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String codeFromLoginPage() {
+        return codeFromLoginPage(AppConfig.NEM_ID_LOGIN_URL);
+    }
+
+    /** Delivers the sign-in redirect to the app, as the browser does. */
+    public static void redirect(ActivityController<MainActivity> controller, String query) {
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("app.example.health://callback?" + query)));
+    }
+
+    /** Signs in with a fresh code, declines the fingerprint offer when it comes, and waits until home shows. */
+    public static void login(ActivityController<MainActivity> controller) {
+        MainActivity activity = controller.get();
+        redirect(controller, "code=" + codeFromLoginPage());
+        await(() -> destination(activity) == R.id.navigation_home || destination(activity) == R.id.biometricLoginFragment);
+        if (destination(activity) == R.id.biometricLoginFragment) {
+            activity.findViewById(R.id.txt_skip_over).performClick();
+            await(() -> destination(activity) == R.id.navigation_home);
+        }
+    }
+
+    public static int destination(MainActivity activity) {
+        return activity.getNavController().getCurrentDestination().getId();
+    }
+
+    /** Runs the main looper, letting network callbacks arrive, until the condition holds (10 s at most). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached; screen shows " + texts(null));
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static View root;
+
+    /** The texts of the visible views under the activity's window, in layout order. */
+    public static List<String> texts(MainActivity activity) {
+        if (activity != null) {
+            root = activity.getWindow().getDecorView();
+        }
+        List<String> out = new ArrayList<>();
+        if (root != null) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
