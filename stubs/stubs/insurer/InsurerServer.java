@@ -98,6 +98,7 @@ public final class InsurerServer {
     private final Map<String, Grant> codes = new HashMap<>();
     private final Map<String, Grant> accessTokens = new HashMap<>();
     private final Map<String, Grant> refreshTokens = new HashMap<>();
+    private final List<String> received = new ArrayList<>();
     private HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -156,9 +157,21 @@ public final class InsurerServer {
         return customer.lastMessageId;
     }
 
+    /** The devices registered for a customer's live sign-ins, each as the query it was posted with. */
+    public synchronized List<Map<String, String>> devices(String customerId) throws IOException {
+        Customer customer = customer(customerId);
+        return customer == null ? new ArrayList<>() : new ArrayList<>(customer.devices.values());
+    }
+
+    /** The requests received so far, as "METHOD path", oldest first. */
+    public synchronized List<String> received() {
+        return new ArrayList<>(received);
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            received.add(exchange.getRequestMethod() + " " + path);
             if (path.startsWith(CONTENT)) {
                 String json = contents.get(path.substring(CONTENT.length()));
                 if (!"GET".equals(exchange.getRequestMethod())) send(exchange, 405, null);

@@ -16,6 +16,15 @@ public final class AppConfig {
     public static String CALLBACK_SCHEME = "app.example.health://callback?";
     public static String GDPR_POLICY_URL = "https://casesystem.partner.example/da/gdpr/privatlivspolitik-seneste/4/";
     public static String HEALTH_PORTAL_URL = "https://www.insurer.example/sundhedsportal";
+    // The insurer's pages that WebFragment opens by key (Web_Url).
+    public static String LOGIN_HELP_URL = "https://www.insurer.example/sundhedsportal/hjaelp-til-login";
+    public static String HOTLINE_URL = "https://www.insurer.example/sundhedsportal/laegehotline";
+    public static String CONSENT_URL = "https://www.insurer.example/sundhedsportal/samtykke";
+    public static String FNOL_URL = "https://www.insurer.example/sundhedsportal/anmeld-skade";
+    public static String BOOK_CLAIM_URL = "https://www.insurer.example/sundhedsportal/book-behandling";
+    public static String BANNER1_URL = "https://www.insurer.example/sundhedsportal/tema/1";
+    public static String BANNER2_URL = "https://www.insurer.example/sundhedsportal/tema/2";
+    public static String BANNER3_URL = "https://www.insurer.example/sundhedsportal/tema/3";
     // The link target of the last message details text shown (web page REDIRECT).
     public static String redirectUrl;
     /**

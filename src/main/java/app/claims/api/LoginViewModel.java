@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.insurance.BiometricPrefs;
 import app.insurance.InsuranceSession;
 import app.logging.TealiumTracker;
+import app.main.DeviceTokenRefreshCallback;
 import app.network.AppConfig;
 import app.network.ApiService;
 import app.network.ContentServiceProvider;
@@ -227,7 +228,26 @@ public final class LoginViewModel extends a0 {
         editor.putBoolean("is_user_logged_in", true);
         editor.putLong("user_logged_in_time", Calendar.getInstance().getTimeInMillis());
         editor.apply();
+        loginViewModel.registerDevice();
         loginViewModel.biometricLoginEvent.i(Boolean.TRUE);
+    }
+
+    /**
+     * Registers the push token with the server when a new one waits for it (SundhedFCMService
+     * stores it and raises is_device_token_refreshed); DeviceTokenRefreshCallback lowers the flag.
+     */
+    public final void registerDevice() {
+        SharedPreferences preferences = this.app.getSharedPreferences("db_tryg_sundhed", 0);
+        KeystorePrefs keystore = new KeystorePrefs(this.app);
+        String deviceToken = keystore.decrypt(preferences.getString("device_token_iv", null), preferences.getString("device_token", null), "device_token");
+        if (deviceToken == null || !preferences.getBoolean("is_device_token_refreshed", false)) {
+            return;
+        }
+        HashMap<String, String> query = new HashMap<>();
+        query.put("deviceToken", deviceToken);
+        query.put("platform", "android");
+        n.a.a.a("********    registerDevice   **********");
+        OAuthServiceProvider.getOAuthService().registerDevice(query, headers(keystore.getAccessToken(), keystore.getIdToken())).x(new DeviceTokenRefreshCallback(this.app));
     }
 
     /**

@@ -15,10 +15,10 @@ class WebGoToBiometricObserver(private val fragment: WebFragment) : Observer<Boo
             (fragment.activity as MainActivity).appForcedClosedBefore = false
             n.a.a.a(" Setting appForcedClosedBefore : " + (fragment.activity as MainActivity).appForcedClosedBefore)
             if (fragment.isRelogin) {
-                // On relogin the biometric screen is only shown when biometrics are enabled
+                // On relogin the offer screen (no fingerprint asked: the user just signed in) only when enabled
                 if (fragment.isBiometricEnabled) {
                     val map = HashMap<String, Any?>()
-                    map["biometricLoginOptions"] = "INTERMEDIATE_LOGIN"
+                    map["biometricLoginOptions"] = "FIRST_TIME_LOGIN"
                     val bundle = Bundle()
                     // The key was just put, so the bundle always carries the option string.
                     if (map.containsKey("biometricLoginOptions")) {

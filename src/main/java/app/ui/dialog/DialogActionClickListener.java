@@ -216,13 +216,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     NavHostFragment.findNavController(dialogFragment).navigate(R.id.consentFragment, appConsentBundle, null);
                     break;
                 }
+                // The other web pages: the retry reopens the same key.
+                case "LOGIN_HELP":
+                case "REDIRECT":
+                case "BOOK_CLAIM":
                 case "HOTLINE":
                     dialog = dialogFragment.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
 
-                    toBundle = AesDecryptor.buildBundle(AesDecryptor.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "HOTLINE"), null, "Builder(\"HOTLINE\").build().toBundle()");
+                    toBundle = AesDecryptor.buildBundle(AesDecryptor.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", actionType), null, "Builder(actionType).build().toBundle()");
                     NavHostFragment.findNavController(dialogFragment).navigate(R.id.webFragment, toBundle, null);
                     break;
                 // Unlisted action types leave the dialog open.

@@ -97,7 +97,7 @@ public final class SundhedFCMService extends FirebaseMessagingService {
             // Request code and notification id are both 1010, so each message replaces the
             // previous notification, and FLAG_UPDATE_CURRENT rewrites the extras of the existing
             // pending intent. Only the latest title and message reach MainActivity.
-            PendingIntent contentPendingIntent = PendingIntent.getActivity(context, 1010, notificationHelper.launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent contentPendingIntent = PendingIntent.getActivity(context, 1010, notificationHelper.launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationHelper.pendingIntent = contentPendingIntent;
             // From API 26 a notification needs a channel. Below that, channels don't exist and
             // setDefaults supplies sound, vibration and lights.

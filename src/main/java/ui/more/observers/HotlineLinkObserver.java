@@ -56,12 +56,13 @@ public final class HotlineLinkObserver implements s {
                 bundle.putString("Web_Url", (String) hashMap2.get("Web_Url"));
             }
             controller.navigate(R.id.action_navigation_more_to_webFragment, bundle, null);
-            // Only this branch resets gotoHotlineLink. Without consent the flag stays true and
-            // gotoConsent is raised instead.
+            // Both branches reset gotoHotlineLink, so a return to More does not act on it again.
+            // Without consent gotoConsent is raised instead.
             moreFragment.getViewModel().gotoHotlineLink.i(Boolean.FALSE);
             return;
         }
         // ConsentNavObserver acts on this value and resets gotoConsent after it navigates.
+        moreFragment.getViewModel().gotoHotlineLink.i(Boolean.FALSE);
         moreFragment.getViewModel().gotoConsent.i(Boolean.TRUE);
     }
 

@@ -34,6 +34,10 @@ public final class TestApp {
     /** Launches MainActivity and lets the splash pass. */
     public static ActivityController<MainActivity> launch() {
         TestServer.get();
+        if (System.getenv("SUNDHED_LOG") != null && timber.log.Timber.treeCount() == 0) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return controller;
@@ -94,6 +98,52 @@ public final class TestApp {
         }
     }
 
+    /** A string argument of the current destination, or null. */
+    public static String argument(MainActivity activity, String key) {
+        android.os.Bundle arguments = activity.getNavController().getCurrentBackStackEntry().getArguments();
+        return arguments == null ? null : arguments.getString(key);
+    }
+
+    /** The dialog destination on screen (a DialogFragment of the nav host with a view), or null. */
+    public static androidx.fragment.app.DialogFragment dialog(MainActivity activity) {
+        androidx.fragment.app.Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        androidx.fragment.app.DialogFragment shown = null;
+        for (androidx.fragment.app.Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment && fragment.getView() != null) {
+                shown = (androidx.fragment.app.DialogFragment) fragment;
+            }
+        }
+        return shown;
+    }
+
+    /** Waits for the app's dialog destination, checks which dialogOptions it shows and returns its binding. */
+    public static app.ui.binding.DialogBaseBinding awaitDialog(MainActivity activity, String options) {
+        await(() -> destination(activity) == R.id.dialogFragment && dialog(activity) != null);
+        dk.dalveno.sundhed.ui.dialog.DialogFragment dialog = (dk.dalveno.sundhed.ui.dialog.DialogFragment) dialog(activity);
+        org.junit.Assert.assertEquals(options, dialog.dialogOptions);
+        return androidx.databinding.DataBindingUtil.getBinding(dialog.requireView());
+    }
+
+    /** Taps the visible view under root showing this text or content description (or its clickable parent), as a user does. */
+    public static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue("no view shows " + text + ": " + textsOf(root), !found.isEmpty());
+        View view = found.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the visible views under a view (e.g. a dialog's), in layout order. */
+    public static List<String> textsOf(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
     private static View root;
 
     /** The texts of the visible views under the activity's window, in layout order. */
@@ -124,5 +174,29 @@ public final class TestApp {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Turns the device's network on or off, as the app's connectivity checks see it. */
+    public static void online(boolean on) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setDefaultNetworkActive(on);
+    }
+
+    /** Reports to the web view's client that its page failed to load (no connection to the host). */
+    public static void failPage(android.webkit.WebView webView) {
+        String url = shadowOf(webView).getLastLoadedUrl();
+        android.webkit.WebResourceRequest request = new android.webkit.WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, request, new android.webkit.WebResourceError() {
+            public int getErrorCode() { return android.webkit.WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
     }
 }

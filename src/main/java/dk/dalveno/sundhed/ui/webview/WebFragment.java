@@ -35,6 +35,7 @@ import app.claims.api.WebNavigateBackClickListener;
 import app.claims.api.WebOpenMenuClickListener;
 import app.main.AppUtils;
 import app.network.AppConfig;
+import app.text.TextHelper;
 import app.ui.binding.LoginOptionsBaseBinding2;
 
 import dk.dalveno.sundhed.MainActivity;
@@ -96,7 +97,8 @@ public final class WebFragment extends Fragment {
     }
 
     /**
-     * The address for a Web_Url key; null for a key whose address is not known here.
+     * The address for a Web_Url key (REDIRECT: the link of the message last shown); null for an
+     * unknown key.
      */
     public static String getPageUrl(String key) {
         switch (key) {
@@ -107,6 +109,24 @@ public final class WebFragment extends Fragment {
                 return AppConfig.MIT_ID_LOGIN_URL;
             case "PRIVACY_POLICY":
                 return AppConfig.GDPR_POLICY_URL;
+            case "REDIRECT":
+                return AppConfig.redirectUrl;
+            case "LOGIN_HELP":
+                return AppConfig.LOGIN_HELP_URL;
+            case "HOTLINE":
+                return AppConfig.HOTLINE_URL;
+            case "CONSENT":
+                return AppConfig.CONSENT_URL;
+            case "FNOL":
+                return AppConfig.FNOL_URL;
+            case "BOOK_CLAIM":
+                return AppConfig.BOOK_CLAIM_URL;
+            case "BANNER1":
+                return AppConfig.BANNER1_URL;
+            case "BANNER2":
+                return AppConfig.BANNER2_URL;
+            case "BANNER3":
+                return AppConfig.BANNER3_URL;
             default:
                 return null;
         }
@@ -189,7 +209,10 @@ public final class WebFragment extends Fragment {
         this.webView.setWebViewClient(new LoginWebViewClient(this));
         String url = getPageUrl(this.webUrl);
         n.a.a.a(g_2.j("Loading page :-> ", url));
-        if (url != null) {
+        if (url != null && !TextHelper.INSTANCE.isNetworkAvailable(this.application)) {
+            // Offline: the no-internet dialog, whose retry opens this key again.
+            viewModel.showLoginFailure.i(Boolean.TRUE);
+        } else if (url != null) {
             currentWebPage = url;
             this.webView.loadUrl(url);
         }

@@ -78,7 +78,7 @@ public final class NorneRoSubFragment extends Fragment implements CoverageSelect
         inflate.setViewModel(viewModel);
         String content2=fromBundle.getCoverageContent();
         Intrinsics.checkNotNullExpressionValue(content2,"arguments.coverageContent");
-        // The raw argument string is shown as is, with no lookup.
+        // The raw argument string goes into the hidden coverage text view, with no lookup.
         inflate.coverageText.setText(content2);
         NorneRoSubViewModel viewModel2 = this.viewModel;
         if (viewModel2==null){
