@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -48,11 +50,11 @@ public class HealthInsuranceTest {
         openInsuranceCard();
         assertEquals(R.id.navigation_selection, destination());
         assertTrue(texts().containsAll(Arrays.asList("Dine forsikringer", "Sundhedsforsikring", "Personforsikring")));
-        TestApp.click(activity, "Sundhedsforsikring");
+        click("Sundhedsforsikring");
         assertEquals(R.id.healthInsuranceFragment, destination());
         click(R.id.img_go_back);
         assertEquals(R.id.navigation_selection, destination());
-        TestApp.click(activity, "Personforsikring");
+        click("Personforsikring");
         assertEquals(R.id.norneRoFragment, destination());
     }
 
@@ -78,7 +80,7 @@ public class HealthInsuranceTest {
     @Test
     public void aCoverageShowsItsExamplesAndItsStartCardBooksAClaim() {
         openHealthInsurance();
-        TestApp.click(activity, "Operation og behandling");
+        click("Operation og behandling");
         assertEquals(R.id.healthInsuranceDetailsFragment, destination());
         List<String> texts = texts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Knæoperation på privathospital", "Scanning før en operation",
@@ -94,7 +96,7 @@ public class HealthInsuranceTest {
     @Test
     public void aHotlineCoverageAsksForTheHotlineConsentFirstAndOpensTheHotlineOnceGiven() {
         openHealthInsurance();
-        TestApp.click(activity, "Sundhedstjenester");
+        click("Sundhedstjenester");
         assertTrue(texts().contains(activity.getString(R.string.safe_medical_hotline)));
         startTreatment();
         assertEquals(R.id.consentFragment, destination());
@@ -109,12 +111,12 @@ public class HealthInsuranceTest {
     @Test
     public void whatIsNotCoveredOpensAndGoesBackToTheList() {
         openHealthInsurance();
-        TestApp.click(activity, "Hvad er ikke dækket?");
+        click("Hvad er ikke dækket?");
         assertEquals(R.id.whatIsNotCoveredFragment, destination());
         DataBindingUtil.<app.ui.binding.NotCoveredBaseBinding>getBinding(current().requireView()).backButton.performClick();
         idle();
         assertEquals(R.id.healthInsuranceFragment, destination());
-        TestApp.click(activity, "Hvad er ikke dækket?");
+        click("Hvad er ikke dækket?");
         assertEquals(R.id.whatIsNotCoveredFragment, destination());
     }
 
@@ -210,5 +212,33 @@ public class HealthInsuranceTest {
         idle();
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** Taps the visible text, through the nearest clickable view holding it, and lets it act. */
+    private void click(String text) {
+        idle();
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " not on screen: " + TestApp.texts(activity), view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -53,7 +55,7 @@ public class PersonalInsuranceTest {
         assertTrue(keystore.getNorneRoDetails().contains("6800054321"));
         assertTrue(keystore.getPersonalCoverages().contains("ULKR-PEUN"));
         assertTrue(TestServer.get().received().contains("GET /da/rest/coverage-pefo"));
-        TestApp.click(activity, "Hvad er ikke dækket?");
+        click("Hvad er ikke dækket?");
         assertEquals(R.id.whatIsNotPersonalCoveredFragment, destination());
         click(R.id.img_pi_go_back);
         assertEquals(R.id.norneRoFragment, destination());
@@ -63,11 +65,11 @@ public class PersonalInsuranceTest {
     public void theAccidentGroupOpensItsSubPageWhoseCoverageOpensItsDetailsAndBackRebuildsTheOverview() {
         login();
         openOverview();
-        TestApp.click(activity, "Ulykke");
+        click("Ulykke");
         assertEquals(R.id.norneRoSubFragment, destination());
         assertEquals(Arrays.asList("Dækninger ved ulykke", "Ulykke", "Varigt mén", "Knæskade", "Fysioterapi efter ulykke",
                 "Strakserstatning", "Hurtig hjælp"), rowsFrom("Dækninger ved ulykke", 7));
-        TestApp.click(activity, "Varigt mén");
+        click("Varigt mén");
         assertEquals(R.id.norneRoDetailsFragment, destination());
         assertTrue(texts().toString(), String.join("\n", texts()).contains("Dækningen varigt mén gælder efter din police."));
         click(R.id.img_details_go_back);
@@ -83,7 +85,7 @@ public class PersonalInsuranceTest {
     public void aGroupWithASingleCoverageOpensItsDetailsDirectly() {
         login();
         openOverview();
-        TestApp.click(activity, "Sundhed");
+        click("Sundhed");
         assertEquals(R.id.norneRoDetailsFragment, destination());
         // SDPH of a PEUN policy in group 680 outside the heart groups.
         assertTrue(texts().toString(), texts().contains("Sundhed - PEUN"));
@@ -94,7 +96,7 @@ public class PersonalInsuranceTest {
                 "\"coverageCode\":\"ULTY\",\"coverageName\":\"Tandskade udvidet\",\"coverageIndicator\":\"true\"",
                 "\"coverageCode\":\"ULTY\",\"coverageName\":\"Tandskade udvidet\",\"coverageIndicator\":\"false\""));
         openOverview();
-        TestApp.click(activity, "Tand");
+        click("Tand");
         assertEquals(R.id.norneRoDetailsFragment, destination());
         assertTrue(texts().toString(), texts().contains("Tandskade"));
     }
@@ -139,7 +141,7 @@ public class PersonalInsuranceTest {
         HomeBinding home = DataBindingUtil.getBinding(current().requireView());
         home.layoutFour.performClick();
         idle();
-        TestApp.click(activity, "Personforsikring");
+        click("Personforsikring");
     }
 
     /** The count texts on screen from the first one showing this text. */
@@ -172,5 +174,33 @@ public class PersonalInsuranceTest {
         idle();
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** Taps the visible text, through the nearest clickable view holding it, and lets it act. */
+    private void click(String text) {
+        idle();
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " not on screen: " + TestApp.texts(activity), view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

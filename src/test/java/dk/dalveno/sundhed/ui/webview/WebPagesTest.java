@@ -94,7 +94,7 @@ public class WebPagesTest {
 
     @Test
     public void backGoesBackInThePageThenLeavesItAndCloseLeavesIt() {
-        TestApp.click(activity, "Har du brug for behandling?");
+        TestApp.click(activity.getWindow().getDecorView(), "Har du brug for behandling?");
         assertEquals(AppConfig.FNOL_URL, pageShown());
         assertEquals(View.GONE, activity.findViewById(R.id.img_go_back_help).getVisibility());
         WebView webView = activity.findViewById(R.id.web_view);
@@ -107,7 +107,7 @@ public class WebPagesTest {
         click(R.id.img_go_back);
         assertEquals(R.id.navigation_home, TestApp.destination(activity));
 
-        TestApp.click(activity, "Har du brug for behandling?");
+        TestApp.click(activity.getWindow().getDecorView(), "Har du brug for behandling?");
         pageShown();
         click(R.id.img_close);
         assertEquals(R.id.navigation_home, TestApp.destination(activity));

@@ -112,7 +112,9 @@ public class BiometricLoginTest {
         assertTrue(received.toString(), received.containsAll(Arrays.asList("POST /insurer/dk/security/common/v1/oauth2/token",
                 "GET /insurer/dk/dk/insurances/health", "GET /insurer/dk/glb/notification/device")));
         assertNotEquals(oldAccess, keystore.getAccessToken());
-        // The session is live again: coming back at once asks for nothing.
+        // The session is live again once the reloaded policies renew the login time: coming back
+        // at once asks for nothing.
+        TestApp.await(() -> prefs().getLong("user_logged_in_time", 0) > System.currentTimeMillis() - 60_000L);
         controller.pause().stop();
         controller.restart().resume();
         TestApp.await(() -> true);
