@@ -25,7 +25,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -139,22 +138,6 @@ public final class InsurerServer {
     /** Replaces what a content path serves, e.g. a consent text with another {@code changed} date. */
     public synchronized void setContent(String name, String json) {
         contents.put(name, json);
-    }
-
-    /** Adds a message for a customer, first in the list, and returns its id. */
-    public synchronized int addMessage(String customerId, String title, String subtitle, String html) throws IOException {
-        Customer customer = customer(customerId);
-        if (customer == null) throw new IllegalArgumentException("no customer " + customerId);
-        JsonObject message = new JsonObject();
-        message.addProperty("id", ++customer.lastMessageId);
-        message.addProperty("title", title);
-        message.addProperty("subtitle", subtitle);
-        message.addProperty("msgContent", html);
-        message.addProperty("ffnrId", "FF-" + (1000 + customer.lastMessageId));
-        message.addProperty("date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")));
-        message.addProperty("readStatus", false);
-        customer.messages.add(0, message);
-        return customer.lastMessageId;
     }
 
     /** The devices registered for a customer's live sign-ins, each as the query it was posted with. */
