@@ -66,8 +66,8 @@ public final class AppConfig {
         while (iterator.hasNext()) {
             ((l_2) iterator).a();
             int size = ((ArrayList) charPool).size();
-            // Each pick is an integer in [0, size) taken from the pool's size.
-            picks.add(random.nextInt(size));
+            // Each pick is the pool character at a random index in [0, size).
+            picks.add(charPool.get(random.nextInt(size)));
         }
         return i.j.e_2.h(picks, "", null, null, 0, null, null, 62);
     }
