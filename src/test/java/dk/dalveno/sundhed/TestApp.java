@@ -129,12 +129,46 @@ public final class TestApp {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertTrue("no view shows " + text + ": " + textsOf(root), !found.isEmpty());
-        View view = found.get(0);
+        tap(found.get(0));
+    }
+
+    /** Taps the visible text view under root whose whole text is this one (or its clickable parent). */
+    public static void clickExact(View root, String text) {
+        View view = find(root, text);
+        assertTrue(text + " not on screen: " + textsOf(root), view != null);
+        tap(view);
+    }
+
+    private static void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Checks that the app's last started activity dials this number. */
+    public static void assertDialled(MainActivity activity, String number) {
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("nothing dialled", dial);
+        org.junit.Assert.assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        org.junit.Assert.assertEquals("tel://" + number, dial.getData().toString());
     }
 
     /** The texts of the visible views under a view (e.g. a dialog's), in layout order. */

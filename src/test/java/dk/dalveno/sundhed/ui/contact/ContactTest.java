@@ -1,12 +1,10 @@
 package dk.dalveno.sundhed.ui.contact;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -55,7 +53,7 @@ public class ContactTest {
         awaitEntries();
         assertTrue(new KeystorePrefs(activity).getContacts().contains("Skadeanmeldelse"));
         tap("70102070");
-        assertDialled("+4570102070");
+        TestApp.assertDialled(activity, "+4570102070");
         b_2 tracked = Tealium.getInstance("main").dispatches.get(Tealium.getInstance("main").dispatches.size() - 1);
         assertEquals("contact screen", tracked.name);
         assertEquals("Skadeanmeldelse", tracked.data.get("link_anchor_or_label"));
@@ -76,7 +74,7 @@ public class ContactTest {
             restore();
         }
         tap("70102040");
-        assertDialled("70102040");
+        TestApp.assertDialled(activity, "70102040");
     }
 
     @Test
@@ -145,12 +143,5 @@ public class ContactTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         TestApp.click(activity.getWindow().getDecorView(), text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private void assertDialled(String number) {
-        Intent dial = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing dialled", dial);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel://" + number, dial.getData().toString());
     }
 }

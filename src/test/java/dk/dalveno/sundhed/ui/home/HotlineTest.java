@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.Spanned;
@@ -81,7 +80,7 @@ public class HotlineTest {
             restore("tryg-paaroerende");
         }
         tap("70102050");
-        assertDialled("+4570102050");
+        TestApp.assertDialled(activity, "+4570102050");
 
         activity.findViewById(R.id.img_go_back).performClick();
         activity.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit().remove("paradata").commit();
@@ -107,7 +106,7 @@ public class HotlineTest {
             assertTrue(new KeystorePrefs(activity).getStressstopline().contains("Travlhed på jobbet"));
 
             activity.findViewById(R.id.layout_stress_stop_dial).performClick();
-            assertDialled("70102060");
+            TestApp.assertDialled(activity, "70102060");
 
             TextView privacy = activity.findViewById(R.id.txt_privacy_policy_text);
             assertEquals("Samtalen er fortrolig. Læs om vores privatlivspolitik før du ringer.", privacy.getText().toString().trim());
@@ -203,13 +202,6 @@ public class HotlineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         TestApp.click(activity.getWindow().getDecorView(), text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private void assertDialled(String number) {
-        Intent dial = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing dialled", dial);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel://" + number, dial.getData().toString());
     }
 
     private void awaitTexts(String... texts) {

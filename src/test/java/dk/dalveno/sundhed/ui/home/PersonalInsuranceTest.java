@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.text.Spanned;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -176,31 +174,10 @@ public class PersonalInsuranceTest {
         idle();
     }
 
-    /** Taps the visible text, through the nearest clickable view holding it, and lets it act. */
+    /** Taps the visible text and lets it act. */
     private void click(String text) {
         idle();
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertTrue(text + " not on screen: " + TestApp.texts(activity), view != null);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        TestApp.clickExact(activity.getWindow().getDecorView(), text);
         idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
