@@ -139,20 +139,12 @@ public final class KeystorePrefs {
         write("customer_policy", value);
     }
 
-    public String getPolicyNumber() {
-        return getCustomerPolicy();
-    }
-
     public String getCustomerPersonalPolicy() {
         return read("customer_personal_policy");
     }
 
     public void setPersonalPolicyCustomerPolicy(String value) {
         write("customer_personal_policy", value);
-    }
-
-    public String getPersonalPolicyNumber() {
-        return getCustomerPersonalPolicy();
     }
 
     public String getCustomerFirstName() {
@@ -163,20 +155,12 @@ public final class KeystorePrefs {
         write("customer_first_name", value);
     }
 
-    public String getFirstName() {
-        return getCustomerFirstName();
-    }
-
     public String getCustomerLastName() {
         return read("customer_last_name");
     }
 
     public void setCustomerLastName(String value) {
         write("customer_last_name", value);
-    }
-
-    public String getLastName() {
-        return getCustomerLastName();
     }
 
     public String getCustomerCpr() {
@@ -277,10 +261,6 @@ public final class KeystorePrefs {
 
     public String getAppConsentDate() {
         return read("app_consent_date");
-    }
-
-    public String getConsentDate() {
-        return getAppConsentDate();
     }
 
     public String getHotlineConsentInfo() {

@@ -33,13 +33,13 @@ public final class MoreViewModel extends a0 {
         SundhedApplication app = TextHelper.app;
         // The full name is the first name, a space and the last name. It is read once at
         // construction.
-        this.fullName.i(new KeystorePrefs(app).getFirstName() + " " + new KeystorePrefs(app).getLastName());
-        String policyNumber = new KeystorePrefs(this.application).getPolicyNumber();
+        this.fullName.i(new KeystorePrefs(app).getCustomerFirstName() + " " + new KeystorePrefs(app).getCustomerLastName());
+        String policyNumber = new KeystorePrefs(this.application).getCustomerPolicy();
         // A missing policy number leaves the value unset, so its observer receives nothing.
         if (policyNumber != null) {
             this.firstStoredValue.i(textHelper.formatPolicyNumber(policyNumber));
         }
-        String personalPolicyNumber = new KeystorePrefs(this.application).getPersonalPolicyNumber();
+        String personalPolicyNumber = new KeystorePrefs(this.application).getCustomerPersonalPolicy();
         // Handled the same way: a missing personal number leaves secondStoredValue unset.
         if (personalPolicyNumber != null) {
             this.secondStoredValue.i(textHelper.formatPolicyNumber(personalPolicyNumber));

@@ -22,6 +22,6 @@ public final class ConsentDateInitializer extends h_2 implements i.n.b.a {
     public Object invoke() {
         TextHelper textHelper = TextHelper.INSTANCE;
         SundhedApplication app = TextHelper.app;
-        return new KeystorePrefs(app).getConsentDate();
+        return new KeystorePrefs(app).getAppConsentDate();
     }
 }
