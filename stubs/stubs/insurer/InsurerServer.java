@@ -396,6 +396,9 @@ public final class InsurerServer {
     private static void send(HttpExchange exchange, int status, String json) throws IOException {
         byte[] bytes = json == null ? new byte[0] : json.getBytes(StandardCharsets.UTF_8);
         if (json != null) exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // The JDK server drops a kept-alive connection after 30 idle seconds while the app's client keeps it
+        // pooled (and doesn't retry): one connection per exchange leaves nothing stale for it to reuse.
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {

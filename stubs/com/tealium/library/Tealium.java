@@ -4,8 +4,6 @@ package com.tealium.library;
 
 import android.app.Application;
 
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -47,20 +45,6 @@ public final class Tealium {
 
 	public void addRemoteCommand(h.d.c.k.a command) {
 		remoteCommands.add(command);
-	}
-
-	/**
-	 * Hands the payload to the added remote command of that name, as a tag would; false when
-	 * no such command was added.
-	 */
-	public boolean invokeRemoteCommand(String commandName, JSONObject payload) {
-		for (h.d.c.k.a command : new ArrayList<>(remoteCommands)) {
-			if (command.commandName.equals(commandName)) {
-				command.b(new h.d.c.k.a.a_2(payload));
-				return true;
-			}
-		}
-		return false;
 	}
 
 	public void trackView(String viewName, Map<String, ?> data) {

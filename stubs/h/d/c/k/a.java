@@ -21,9 +21,5 @@ public abstract class a {
 	public static class a_2 {
 
 		public JSONObject c;
-
-		public a_2(JSONObject payload) {
-			this.c = payload;
-		}
 	}
 }

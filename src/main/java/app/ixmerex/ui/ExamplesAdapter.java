@@ -33,7 +33,7 @@ public final class ExamplesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         List<ExampleContent> examples = this.examples;
         ExampleContent content = examples.get(position);
-        ((TextView) holder.itemView.findViewById(R.id.txt_view)).setText(app.text.TextHelper.INSTANCE.stripHtml(content.getFieldMain()));
+        ((TextView) holder.itemView.findViewById(R.id.txt_view)).setText(content.getFieldMain());
     }
 
     @Override

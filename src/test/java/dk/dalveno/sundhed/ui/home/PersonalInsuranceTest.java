@@ -69,7 +69,7 @@ public class PersonalInsuranceTest {
                 "Strakserstatning", "Hurtig hjælp"), rowsFrom("Dækninger ved ulykke", 7));
         click("Varigt mén");
         assertEquals(R.id.norneRoDetailsFragment, destination());
-        assertTrue(texts().toString(), String.join("\n", texts()).contains("Dækningen varigt mén gælder efter din police."));
+        assertTrue(texts().toString(), texts().contains("Dækningen varigt mén gælder efter din police."));
         click(R.id.img_details_go_back);
         assertEquals(R.id.norneRoSubFragment, destination());
         click(R.id.img_subpage_go_back);
