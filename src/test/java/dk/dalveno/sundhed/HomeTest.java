@@ -83,8 +83,7 @@ public class HomeTest {
     }
 
     private static HomeBinding home(MainActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = TestApp.screen(activity);
         return shown instanceof HomeFragment && shown.getView() != null ? DataBindingUtil.getBinding(shown.getView()) : null;
     }
 

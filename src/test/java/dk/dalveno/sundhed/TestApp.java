@@ -79,6 +79,16 @@ public final class TestApp {
         return activity.getNavController().getCurrentDestination().getId();
     }
 
+    /** The screen on show in the nav host. */
+    public static androidx.fragment.app.Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Runs the main looper for 100 ms, letting what is posted act. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     /** Runs the main looper, letting network callbacks arrive, until the condition holds (10 s at most). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

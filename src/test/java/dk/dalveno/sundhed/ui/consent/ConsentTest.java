@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -29,7 +28,6 @@ import dk.dalveno.sundhed.sund.R;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -216,13 +214,13 @@ public class ConsentTest {
 
     /** Lets a frame pass, so that bound click listeners are set, and taps the view showing this text. */
     private static void click(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestApp.idle();
         TestApp.click(root, text);
     }
 
     /** Taps the view, or the row around it that takes the tap. */
     private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestApp.idle();
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }

@@ -120,7 +120,7 @@ public class ContactTest {
 
     private void openTab() {
         activity.findViewById(R.id.navigation_contact).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestApp.idle();
     }
 
     private void awaitEntries() {
@@ -140,8 +140,8 @@ public class ContactTest {
 
     /** Taps the text once the screen has drawn, and lets the tap act. */
     private void tap(String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestApp.idle();
         TestApp.click(activity.getWindow().getDecorView(), text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestApp.idle();
     }
 }

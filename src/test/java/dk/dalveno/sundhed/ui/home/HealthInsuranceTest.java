@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.network.AppConfig;
 import app.secure.prefs.KeystorePrefs;
@@ -25,7 +21,6 @@ import dk.dalveno.sundhed.TestApp;
 import dk.dalveno.sundhed.TestServer;
 import dk.dalveno.sundhed.sund.R;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -111,8 +106,8 @@ public class HealthInsuranceTest {
         openHealthInsurance();
         click("Hvad er ikke dækket?");
         assertEquals(R.id.whatIsNotCoveredFragment, destination());
-        DataBindingUtil.<app.ui.binding.NotCoveredBaseBinding>getBinding(current().requireView()).backButton.performClick();
-        idle();
+        DataBindingUtil.<app.ui.binding.NotCoveredBaseBinding>getBinding(TestApp.screen(activity).requireView()).backButton.performClick();
+        TestApp.idle();
         assertEquals(R.id.healthInsuranceFragment, destination());
         click("Hvad er ikke dækket?");
         assertEquals(R.id.whatIsNotCoveredFragment, destination());
@@ -170,18 +165,18 @@ public class HealthInsuranceTest {
     }
 
     private void openInsuranceCard() {
-        idle();
-        HomeBinding home = DataBindingUtil.getBinding(current().requireView());
+        TestApp.idle();
+        HomeBinding home = DataBindingUtil.getBinding(TestApp.screen(activity).requireView());
         assertNotNull(home);
         home.layoutFour.performClick();
-        idle();
+        TestApp.idle();
     }
 
     private void startTreatment() {
-        idle();
-        InsuranceDetailsBinding2 details = DataBindingUtil.getBinding(current().requireView());
+        TestApp.idle();
+        InsuranceDetailsBinding2 details = DataBindingUtil.getBinding(TestApp.screen(activity).requireView());
         details.layoutCoverage.performClick();
-        idle();
+        TestApp.idle();
     }
 
     private String webUrl() {
@@ -192,30 +187,21 @@ public class HealthInsuranceTest {
         return TestApp.destination(activity);
     }
 
-    private Fragment current() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private List<String> texts() {
-        idle();
+        TestApp.idle();
         return TestApp.texts(activity);
     }
 
     private void click(int id) {
-        idle();
+        TestApp.idle();
         activity.findViewById(id).performClick();
-        idle();
+        TestApp.idle();
     }
 
     /** Taps the visible text and lets it act. */
     private void click(String text) {
-        idle();
+        TestApp.idle();
         TestApp.clickExact(activity.getWindow().getDecorView(), text);
-        idle();
+        TestApp.idle();
     }
 }

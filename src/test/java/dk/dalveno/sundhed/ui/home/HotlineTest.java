@@ -13,7 +13,6 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import app.network.AppConfig;
 import app.secure.prefs.KeystorePrefs;
@@ -115,7 +114,7 @@ public class HotlineTest {
             assertEquals("privatlivspolitik", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
             links[0].onClick(privacy);
             TestApp.await(() -> TestApp.destination(activity) == R.id.webFragment);
-            WebFragment web = (WebFragment) shown();
+            WebFragment web = (WebFragment) TestApp.screen(activity);
             assertEquals("https://casesystem.partner.example/da/gdpr/privatlivspolitik-seneste/4/", shadowOf(web.webView).getLastLoadedUrl());
         } finally {
             AppConfig.GDPR_POLICY_URL = policy;
@@ -192,16 +191,16 @@ public class HotlineTest {
         assertEquals(retry, TestApp.argument(activity, "invalidCpr"));
         activity.getNavController().popBackStack();
         assertEquals(screen, TestApp.destination(activity));
-        TestApp.await(() -> shown().getView() != null);
-        shown().requireView().findViewById(R.id.img_go_back).performClick();
+        TestApp.await(() -> TestApp.screen(activity).getView() != null);
+        TestApp.screen(activity).requireView().findViewById(R.id.img_go_back).performClick();
         TestApp.await(() -> TestApp.destination(activity) == R.id.navigation_home);
     }
 
     /** Taps the text once the screen has drawn, and lets the tap act. */
     private void tap(String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestApp.idle();
         TestApp.click(activity.getWindow().getDecorView(), text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestApp.idle();
     }
 
     private void awaitTexts(String... texts) {
@@ -212,8 +211,4 @@ public class HotlineTest {
         });
     }
 
-    private Fragment shown() {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 }

@@ -3,15 +3,11 @@ package dk.dalveno.sundhed.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.text.Spanned;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.secure.prefs.KeystorePrefs;
 import app.ui.binding.HomeBinding;
@@ -22,7 +18,6 @@ import dk.dalveno.sundhed.TestApp;
 import dk.dalveno.sundhed.TestServer;
 import dk.dalveno.sundhed.sund.R;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -135,10 +130,10 @@ public class PersonalInsuranceTest {
     }
 
     private void openChoice() {
-        idle();
-        HomeBinding home = DataBindingUtil.getBinding(current().requireView());
+        TestApp.idle();
+        HomeBinding home = DataBindingUtil.getBinding(TestApp.screen(activity).requireView());
         home.layoutFour.performClick();
-        idle();
+        TestApp.idle();
         click("Personforsikring");
     }
 
@@ -154,30 +149,21 @@ public class PersonalInsuranceTest {
         return TestApp.destination(activity);
     }
 
-    private Fragment current() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private List<String> texts() {
-        idle();
+        TestApp.idle();
         return TestApp.texts(activity);
     }
 
     private void click(int id) {
-        idle();
+        TestApp.idle();
         activity.findViewById(id).performClick();
-        idle();
+        TestApp.idle();
     }
 
     /** Taps the visible text and lets it act. */
     private void click(String text) {
-        idle();
+        TestApp.idle();
         TestApp.clickExact(activity.getWindow().getDecorView(), text);
-        idle();
+        TestApp.idle();
     }
 }

@@ -42,7 +42,7 @@ public class SettingsTest {
     private static MainActivity openSettings(MainActivity activity) {
         activity.findViewById(R.id.navigation_more).performClick();
         TestApp.await(() -> TestApp.destination(activity) == R.id.navigation_more);
-        DataBindingUtil.<MoreScreenBinding>getBinding(BiometricLoginTest.screen(activity).requireView()).layoutOne.performClick();
+        DataBindingUtil.<MoreScreenBinding>getBinding(TestApp.screen(activity).requireView()).layoutOne.performClick();
         TestApp.await(() -> TestApp.destination(activity) == R.id.profileFragment);
         activity.findViewById(R.id.layout_settings).performClick();
         TestApp.await(() -> TestApp.destination(activity) == R.id.settingsFragment);

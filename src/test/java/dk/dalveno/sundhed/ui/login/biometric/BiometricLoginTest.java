@@ -50,11 +50,6 @@ public class BiometricLoginTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("db_tryg_sundhed", 0);
     }
 
-    /** The screen on show in the nav host. */
-    public static androidx.fragment.app.Fragment screen(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     /** Waits for the fingerprint prompt, then answers it: 0 accepts the finger, else the error code. */
     public static void answerPrompt(int error) {
         TestApp.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
@@ -70,7 +65,7 @@ public class BiometricLoginTest {
         MainActivity activity = controller.get();
         TestApp.redirect(controller, "code=" + TestApp.codeFromLoginPage());
         TestApp.await(() -> TestApp.destination(activity) == R.id.biometricLoginFragment);
-        DataBindingUtil.<FingerprintBindingBase>getBinding(screen(activity).requireView()).skipButton.performClick();
+        DataBindingUtil.<FingerprintBindingBase>getBinding(TestApp.screen(activity).requireView()).skipButton.performClick();
         answerPrompt(0);
         TestApp.await(() -> TestApp.destination(activity) == R.id.navigation_home);
     }
@@ -172,7 +167,7 @@ public class BiometricLoginTest {
         TestApp.await(() -> TestApp.destination(controller.get()) == R.id.webFragment);
         assertEquals("NEM_ID_LOGIN", TestApp.argument(controller.get(), "Web_Url"));
         // Signed in on the web, the user is not asked for the refused fingerprint again.
-        WebView page = ((WebFragment) screen(controller.get())).webView;
+        WebView page = ((WebFragment) TestApp.screen(controller.get())).webView;
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "app.example.health://callback?code=" + TestApp.codeFromLoginPage());
         TestApp.await(() -> TestApp.destination(controller.get()) == R.id.biometricLoginFragment);
         assertEquals("FIRST_TIME_LOGIN", TestApp.argument(controller.get(), "biometricLoginOptions"));
