@@ -31,7 +31,7 @@ public final class ConsentInfoLoadCallback implements Callback<ConsentInfo> {
             AppLog.log(String.valueOf(body));
             // Only the first content entry is read; its title has HTML stripped, while the body
             // text is kept as received.
-            if (body != null && body.getContent() != null) {
+            if (body != null && body.getContent() != null && !body.getContent().isEmpty()) {
                 ConsentViewModel consentViewModel = this.viewModel;
                 ConsentContent content = body.getContent().get(0);
                 AppLog.log("Raw Consent text :- " + content.getField_content());
@@ -47,8 +47,8 @@ public final class ConsentInfoLoadCallback implements Callback<ConsentInfo> {
                 consentViewModel.consentLoaded = true;
                 consentViewModel.checkStatus();
             }
-            // A successful response without a body or content leaves progress showing and raises
-            // no error.
+            // A successful response without a body or content entries leaves progress showing and
+            // raises no error.
             return;
         }
         AppLog.log("Response is not successful , code : " + response.raw().code());

@@ -30,7 +30,7 @@ public final class ConsentInfoSaveCallback implements Callback<ConsentInfo> {
             ConsentInfo body = response.body();
             AppLog.log("Code : " + response.raw().code());
             AppLog.log(String.valueOf(body));
-            if (body != null && body.getContent() != null) {
+            if (body != null && body.getContent() != null && !body.getContent().isEmpty()) {
                 ConsentViewModel consentViewModel = this.viewModel;
                 ConsentContent content = body.getContent().get(0);
                 AppLog.log("Raw Consent text :- " + content.getField_content());
@@ -47,8 +47,8 @@ public final class ConsentInfoSaveCallback implements Callback<ConsentInfo> {
                 consentViewModel.consentSaved = true;
                 consentViewModel.checkStatus();
             }
-            // A successful response without a body or content leaves progress showing and raises
-            // no error.
+            // A successful response without a body or content entries leaves progress showing and
+            // raises no error.
             return;
         }
         AppLog.log("Response is not successful , code : " + response.raw().code());

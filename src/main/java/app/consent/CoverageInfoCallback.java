@@ -28,8 +28,10 @@ public final class CoverageInfoCallback implements Callback<CoverageInfo> {
             CoverageInfo body = response.body();
             AppLog.log("Code : " + response.raw().code());
             AppLog.log(String.valueOf(body));
-            // There is no body check, so a successful response with an empty body is serialized
-            // and stored too.
+            // A successful response with an empty body keeps the coverages stored earlier.
+            if (body == null) {
+                return;
+            }
             String json = new GsonBuilder().create().toJson(body);
             AppLog.log("JsonString : " + json);
             KeystorePrefs keystorePrefs = new KeystorePrefs(this.viewModel.app);

@@ -38,11 +38,13 @@ public final class CoverageInfoCallback implements Callback<CoverageInfo> {
 			CoverageInfo mCoverageInfo = response.body();
 			Timber.d("Code : " + response.raw().code());
 			Timber.d(String.valueOf(mCoverageInfo));
-			GsonBuilder gson = new GsonBuilder();
-			// Uses default Gson settings, so a null body is stored as the JSON text "null".
-			String astr = gson.create().toJson(mCoverageInfo);
-			Timber.d("Personal coverage info JsonString : " + astr);
-			new KeystorePrefs(TextHelper.app).setPersonalCoverages(astr);
+			// A null body skips storage but still sets hasIdToken and retries.
+			if (mCoverageInfo != null) {
+				GsonBuilder gson = new GsonBuilder();
+				String astr = gson.create().toJson(mCoverageInfo);
+				Timber.d("Personal coverage info JsonString : " + astr);
+				new KeystorePrefs(TextHelper.app).setPersonalCoverages(astr);
+			}
 			viewModel.hasIdToken = true;
 			viewModel.retryIfTokensReady();
 		} else {

@@ -58,8 +58,7 @@ class PersonalCoverageViewModel : a0() {
                     val accessToken = KeystorePrefs(application).accessToken
                     val idToken = KeystorePrefs(application).idToken
                     val stringAuth = "Bearer $accessToken"
-                    // Without both tokens no request is sent. The flag below still ends up false,
-                    // so loading stays true.
+                    // Without both tokens no request is sent, and isReady opens the error dialog.
                     if (accessToken != null && idToken != null) {
                         headers["Authorization"] = stringAuth
                         headers["Content-Type"] = "application/json"

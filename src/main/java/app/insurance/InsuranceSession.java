@@ -62,8 +62,7 @@ public final class InsuranceSession {
 
     /**
      * Picks one active policy per prefix group and stores it, then requests personal insurance
-     * details. A group with matches but no active policy makes selectActiveInsurance throw, so
-     * later groups are skipped and no request is sent.
+     * details. A group with matches but no active policy gives null and is skipped.
      */
     public static final void loginWithInsurances(
             InsuranceSession session,
@@ -196,7 +195,7 @@ public final class InsuranceSession {
             }
         }
         if (Boolean.TRUE.equals(session.isHealthInsuranceUser.d()) && Boolean.TRUE.equals(session.isInsuredUser.d())) {
-            n.a.a.a(" Both insurances" + session.isHealthInsuranceUser.d() + " " + session.isHealthInsuranceUser.d());
+            n.a.a.a(" Both insurances" + session.isHealthInsuranceUser.d() + " " + session.isInsuredUser.d());
         }
         TextHelper textHelper = TextHelper.INSTANCE;
         Context context = TextHelper.app;
@@ -320,8 +319,8 @@ public final class InsuranceSession {
                 n.a.a.a("current date :- " + current);
             }
 
-            // When nothing qualifies, the flag chosen by forHealthInsurance is cleared first, and
-            // then requireNonNull below throws, so callers never receive null.
+            // When nothing qualifies, the flag chosen by forHealthInsurance is cleared and null is
+            // returned.
             if (endDatePolicies_temp.isEmpty() && insuredEndDatePolicies_temp.isEmpty()) {
                 n.a.a.a("endDatePolicies & insuredEndDatePolicies are empty:");
                 if (forHealthInsurance) {
@@ -360,15 +359,14 @@ public final class InsuranceSession {
             policy = (HealthInsurance) pureActivePolicies_temp.get(0);
         }
         // An empty input list also ends here: every list is empty, the flag is cleared and this
-        // throws.
-        Objects.requireNonNull(policy);
+        // returns null.
         return policy;
     }
 
     /**
      * Selects the active health policy from healthInsurances, stores its key data, then starts the
-     * claims and insurance-details requests. An empty or fully expired healthInsurances makes the
-     * selection throw before anything is stored.
+     * claims and insurance-details requests. An empty or fully expired healthInsurances stores
+     * and requests nothing.
      */
     public final void loadSelectedInsurance(String accessToken
             , String idToken
@@ -378,6 +376,9 @@ public final class InsuranceSession {
         HealthInsurance healthInsurance = selectActiveInsurance(healthInsurances,
                 simpleDateFormat, current, true);
         n.a.a.a("Printing Selected Health Insurance  " + healthInsurance);
+        if (healthInsurance == null) {
+            return;
+        }
         searchKey = healthInsurance.getSearchKey();
         if (searchKey != null && searchKey.length() != 0) {
         } else {
@@ -432,7 +433,7 @@ public final class InsuranceSession {
         TealiumTracker tracker = TealiumTracker.INSTANCE;
         TealiumTracker.trackScreen("login screen", customEvent);
         if (Boolean.TRUE.equals(this.isHealthInsuranceUser.d()) && Boolean.TRUE.equals(this.isInsuredUser.d())) {
-            n.a.a.a(" Both insurances" + this.isHealthInsuranceUser.d() + " " + this.isHealthInsuranceUser.d());
+            n.a.a.a(" Both insurances" + this.isHealthInsuranceUser.d() + " " + this.isInsuredUser.d());
         }
 
         n.a.a.a("********    getClaimsInfo   **********");
@@ -465,9 +466,9 @@ public final class InsuranceSession {
         String lastName = this.insuredOrPolicyHolder.getLastName();
         String cprNumber = this.insuredOrPolicyHolder.getCivilRegistrationNumber();
 
-        n.a.a.a("sundhedUserFirstName : " + firstName);
-        n.a.a.a("sundhedUserLastName : " + lastName);
-        n.a.a.a("sundhedUserCprNumber : " + cprNumber);
+        n.a.a.a("sundhedUserFirstName : " + (firstName == null ? null : "***"));
+        n.a.a.a("sundhedUserLastName : " + (lastName == null ? null : "***"));
+        n.a.a.a("sundhedUserCprNumber : " + (cprNumber == null ? null : "***"));
         n.a.a.a("searchKey : " + this.searchKey + "!!");
         // A null name is skipped, which leaves any name stored earlier in place; the CPR number is
         // written without this check.

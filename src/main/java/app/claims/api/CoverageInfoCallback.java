@@ -24,8 +24,10 @@ public final class CoverageInfoCallback implements m.f_2<CoverageInfo> {
             CoverageInfo coverageInfo = response.b;
             n.a.a.a(i.n.c.g_2.j("Code : ", Integer.valueOf(response.a.h_4)));
             n.a.a.a(String.valueOf(coverageInfo));
-            // A null body is not skipped here, unlike in HotlineInfoCallback. Whatever new
-            // l_2().a().g(null) returns is passed to setCoverages.
+            // A null body is skipped, as in HotlineInfoCallback, so stored coverages stay.
+            if (coverageInfo == null) {
+                return;
+            }
             String jsonString = new l_2().a().g(coverageInfo);
             n.a.a.a(i.n.c.g_2.j("JsonString : ", jsonString));
             TextHelper textHelper = TextHelper.INSTANCE;

@@ -39,8 +39,8 @@ public final class HotlineConsentCallback implements m.f_2<ConsentInfo> {
             ConsentInfo ConsentInfo = response.b;
             n.a.a.a(g_2.j("Code : ", Integer.valueOf(response.a.h_4)));
             n.a.a.a(String.valueOf(ConsentInfo));
-            // Only a null list is guarded. An empty content list still reaches get(0).
-            if (!(ConsentInfo == null || ConsentInfo.getContent() == null)) {
+            // A null or empty content list leaves everything as it is.
+            if (!(ConsentInfo == null || ConsentInfo.getContent() == null || ConsentInfo.getContent().isEmpty())) {
                 n_2<String> dateRef = this.consentDateRef;
                 LoginViewModel loginViewModel = this.viewModel;
                 ConsentContent consentContent = (ConsentContent) ConsentInfo.getContent().get(0);

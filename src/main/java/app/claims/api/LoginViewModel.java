@@ -304,16 +304,11 @@ public final class LoginViewModel extends a0 {
         }
     }
 
-    // InsuranceSession.selectActiveInsurance throws NullPointerException when no policy is active.
+    // Null when no policy is active.
     public final HealthInsurance selectActive(List<HealthInsurance> insurances, SimpleDateFormat simpleDateFormat, long current, boolean forHealthInsurance) throws ParseException {
         if (insurances == null || insurances.isEmpty()) {
             return null;
         }
-        try {
-            return this.session.selectActiveInsurance(insurances, simpleDateFormat, current, forHealthInsurance);
-        } catch (NullPointerException e) {
-            n.a.a.a("No active policy");
-            return null;
-        }
+        return this.session.selectActiveInsurance(insurances, simpleDateFormat, current, forHealthInsurance);
     }
 }

@@ -43,12 +43,10 @@ public final class ExampleContentAdapter extends RecyclerView.Adapter<ExampleCon
         ViewHolder holder = viewHolder;
         List exampleContents = this.exampleContents;
         ExampleContent content = (ExampleContent) exampleContents.get(position);
-        // A null field skips its text view. HTML is stripped from non-null fields before display.
-        if (content.getFieldMain() != null) {
-            ((TextView) holder.itemView.findViewById(R.id.txt_bullet_point_text)).setText(TextHelper.INSTANCE.stripHtml(content.getFieldMain()));}
-        if (content.getFieldSub() != null) {
-            ((TextView) holder.itemView.findViewById(R.id.txt_bullet_point_subtext)).setText(TextHelper.INSTANCE.stripHtml(content.getFieldSub()));
-        }
+        // A null field empties its text view, so a reused row keeps no earlier text. HTML is
+        // stripped from non-null fields before display.
+        ((TextView) holder.itemView.findViewById(R.id.txt_bullet_point_text)).setText(content.getFieldMain() == null ? "" : TextHelper.INSTANCE.stripHtml(content.getFieldMain()));
+        ((TextView) holder.itemView.findViewById(R.id.txt_bullet_point_subtext)).setText(content.getFieldSub() == null ? "" : TextHelper.INSTANCE.stripHtml(content.getFieldSub()));
     }
 
     @Override

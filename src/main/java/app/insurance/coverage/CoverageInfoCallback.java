@@ -27,6 +27,10 @@ public final class CoverageInfoCallback implements m.f_2<CoverageInfo> {
             final CoverageInfo coverageInfo = response.b;
             n.a.a.a("Code : " + response.a.h_4, new Object[0]);
             n.a.a.a(String.valueOf(coverageInfo), new Object[0]);
+            // A null body keeps the coverages stored earlier.
+            if (coverageInfo == null) {
+                return;
+            }
             final String jsonString = new h.c.d.l_2().a().g(coverageInfo);
             n.a.a.a("Personal coverage info JsonString : " + jsonString, new Object[0]);
             new KeystorePrefs(TextHelper.app).setPersonalCoverages(jsonString);

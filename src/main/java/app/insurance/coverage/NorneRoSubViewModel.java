@@ -74,8 +74,8 @@ public final class NorneRoSubViewModel extends a0 {
                 text = keystorePrefs.decrypt(code, string, "personal_policy_startdate");
             }
             n.a.a.a("title : " + personalPolicyCategory, new Object[0]);
-            n.a.a.a("firstName : " + customerFirstName, new Object[0]);
-            n.a.a.a("lastName : " + customerLastName, new Object[0]);
+            n.a.a.a("firstName : " + (customerFirstName == null ? null : "***"), new Object[0]);
+            n.a.a.a("lastName : " + (customerLastName == null ? null : "***"), new Object[0]);
             n.a.a.a("startDate : " + text, new Object[0]);
             this.firstName.i(customerFirstName);
             this.lastName.i(customerLastName);

@@ -34,9 +34,7 @@ public abstract class ConsentBinding extends ViewDataBinding {
         this.nextButton = nextButton;
         this.consentCheckBox = chkbxConsentAccept;
         this.goBackImage = imgGoBack;
-        // checkboxLayout holds the consentLayout argument, not the checkboxLayout argument, so
-        // code using this field gets the view passed as consentLayout.
-        this.checkboxLayout = consentLayout;
+        this.checkboxLayout = checkboxLayout;
         this.progressBar = progressBar;
         this.consentText = consentText;
         this.consentTitle = consentTitle;

@@ -59,6 +59,8 @@ public final class ContactInfoCallback implements Callback<ContactInfo> {
                 model.loadLocalInfo();
                 return;
             }
+            // An empty body counts as an error too.
+            this.viewModel.errorState.setValue(Boolean.TRUE);
             return;
         }
         // A non-2xx HTTP status also counts as an error.

@@ -27,11 +27,13 @@ public final class CoverageInfoCallback implements m.f_2<CoverageInfo> {
 			CoverageInfo coverInfo = response.b;
 			n.a.a.a("Code : " + response.a.h_4);
 			n.a.a.a(String.valueOf(coverInfo));
-			// The body is serialized without a null check before being stored.
-			String jsonString = new h.c.d.l_2().a().g(coverInfo);
-			n.a.a.a("JsonString : " + jsonString);
-			SundhedApplication app = TextHelper.app;
-			new KeystorePrefs(app).setCoverages(jsonString);
+			// A null body keeps the coverages stored earlier.
+			if (coverInfo != null) {
+				String jsonString = new h.c.d.l_2().a().g(coverInfo);
+				n.a.a.a("JsonString : " + jsonString);
+				SundhedApplication app = TextHelper.app;
+				new KeystorePrefs(app).setCoverages(jsonString);
+			}
 			// Whichever callback completes second sees both flags set and triggers
 			// loadInsuranceDetails.
 			this.viewModel.isCoverageLoaded=true;

@@ -184,8 +184,8 @@ class InsuranceViewModel : ViewModel() {
         }
 
         Timber.d("title : $insuranceTitle")
-        Timber.d("firstName : $firstName")
-        Timber.d("lastName : $lastName")
+        Timber.d("firstName : ${firstName?.let { "***" }}")
+        Timber.d("lastName : ${lastName?.let { "***" }}")
         Timber.d("startDate : $startDate")
         title.value = insuranceTitle
         this.firstName.value = firstName
@@ -319,8 +319,9 @@ class InsuranceViewModel : ViewModel() {
         Timber.d("coverageInfo : $coverageInfo")
         val contentList: ArrayList<Content> = ArrayList()
         // Field codes are uppercased with Locale.ROOT so the device locale cannot change the
-        // comparison. Output keeps the order of coverageInfo.contents, not of sundhedCCodes.
-        coverageInfo.contents.forEach { contents ->
+        // comparison. Output keeps the order of coverageInfo.contents, not of sundhedCCodes. With
+        // no coverages stored the list stays empty.
+        coverageInfo?.contents?.forEach { contents ->
             if (sundhedCCodes.contains(contents.fieldCode.uppercase(Locale.ROOT))) {
                 contentList.add(contents)
             }

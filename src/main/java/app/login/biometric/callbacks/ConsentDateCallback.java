@@ -41,7 +41,7 @@ public final class ConsentDateCallback implements f_2<ConsentInfo> {
             ConsentInfo body = response.b;
             n.a.a.a(g_2.j("Code : ", response.a.h_4));
             n.a.a.a(String.valueOf(body));
-            if (body != null && body.getContent() != null) {
+            if (body != null && body.getContent() != null && !body.getContent().isEmpty()) {
 
                 // Only the first content entry is read.
                 ConsentContent content = (ConsentContent) body.getContent().get(0);

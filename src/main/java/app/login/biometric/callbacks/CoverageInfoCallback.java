@@ -25,8 +25,10 @@ public final class CoverageInfoCallback implements m.f_2<CoverageInfo> {
             CoverageInfo info = response.b;
             n.a.a.a(i.n.c.g_2.j("Code : ", response.a.h_4));
             n.a.a.a(String.valueOf(info));
-            // info is not tested for null before this, so the string built from it is passed to
-            // setCoverages in every successful case.
+            // A null body keeps the coverages stored earlier.
+            if (info == null) {
+                return;
+            }
             String string = new h.c.d.l_2().a().g(info);
             n.a.a.a(i.n.c.g_2.j("JsonString : ", string));
             TextHelper textHelper = TextHelper.INSTANCE;

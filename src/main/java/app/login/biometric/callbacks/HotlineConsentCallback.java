@@ -46,7 +46,7 @@ public final class HotlineConsentCallback implements f_2<ConsentInfo> {
             ConsentInfo body = response.b;
             n.a.a.a(g_2.j("Code : ", response.a.h_4));
             n.a.a.a(String.valueOf(body));
-            if (body != null && body.getContent() != null) {
+            if (body != null && body.getContent() != null && !body.getContent().isEmpty()) {
                 ConsentContent content = (ConsentContent) body.getContent().get(0);
                 n.a.a.a(g_2.j("Raw Consent text :- ", content.getField_content()));
                 hotlineConsentDate.e = content.getChanged();

@@ -7,4 +7,7 @@ data class InsuredOrPolicyHolder(
     val firstName: String,
     val lastName: String,
     val civilRegistrationNumber: String
-)
+) {
+    // The policy responses are logged whole; the person's name and CPR number stay out of the log.
+    override fun toString() = "InsuredOrPolicyHolder(***)"
+}

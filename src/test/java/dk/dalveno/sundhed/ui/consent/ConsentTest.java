@@ -187,6 +187,42 @@ public class ConsentTest {
         }
     }
 
+    @Test
+    public void consentTextsWithNoEntriesKeepTheConsentScreensWaitingAndTheLoginGoesHome() throws Exception {
+        ActivityController<MainActivity> controller = TestApp.launch();
+        MainActivity activity = controller.get();
+        String app = served("login-samtykke");
+        String hotline = served("samtykke-tryglaegehotline");
+        TestServer.get().setContent("login-samtykke", "{\"content\":[]}");
+        TestServer.get().setContent("samtykke-tryglaegehotline", "{\"content\":[]}");
+        try {
+            click(activity.getWindow().getDecorView(), "Kom i gang");
+            awaitAnswers(2);
+            assertEquals(R.id.consentFragment, TestApp.destination(activity));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
+            // A relogin checks both consent texts.
+            activity.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit().putBoolean("is_relogin", true).commit();
+            TestApp.login(controller);
+            awaitAnswers(3);
+            assertEquals(R.id.navigation_home, TestApp.destination(activity));
+            click(activity.getWindow().getDecorView(), "Lægehotline");
+            TestApp.await(() -> TestApp.texts(activity).contains("70102040"));
+            click(activity.getWindow().getDecorView(), "70102040");
+            TestApp.await(() -> TestApp.destination(activity) == R.id.consentFragment);
+            awaitAnswers(2);
+            assertEquals(View.VISIBLE, TestApp.screen(activity).requireView().findViewById(R.id.progress_bar).getVisibility());
+        } finally {
+            TestServer.get().setContent("login-samtykke", app);
+            TestServer.get().setContent("samtykke-tryglaegehotline", hotline);
+        }
+    }
+
+    /** Lets the answers to the requests sent so far reach the app: the main looper runs for a second. */
+    private static void awaitAnswers(int seconds) {
+        long until = System.currentTimeMillis() + seconds * 1000L;
+        TestApp.await(() -> System.currentTimeMillis() > until);
+    }
+
     /** From the welcome screen's start button to the app consent showing the server's text. */
     private static void openAppConsent(MainActivity activity) {
         click(activity.getWindow().getDecorView(), "Kom i gang");

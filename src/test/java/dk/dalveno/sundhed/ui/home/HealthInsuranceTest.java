@@ -114,7 +114,7 @@ public class HealthInsuranceTest {
     }
 
     @Test
-    public void withNothingStoredOfflineGivesTheNoInternetDialogAndAServerErrorTheErrorDialog() {
+    public void withNothingStoredOfflineGivesTheNoInternetDialogAServerErrorTheErrorDialogAndAnEmptyTextNoRows() {
         login("health");
         KeystorePrefs keystore = new KeystorePrefs(activity);
         keystore.setCoverages(null);
@@ -131,6 +131,16 @@ public class HealthInsuranceTest {
             TestServer.get().setContent("coverage", readCoverage());
         }
         assertNull(keystore.getCoverages());
+        activity.getNavController().popBackStack(R.id.navigation_home, false);
+        TestServer.get().setContent("coverage", "null");
+        try {
+            openInsuranceCard();
+            TestApp.await(() -> activity.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+            assertEquals(R.id.healthInsuranceFragment, destination());
+            assertTrue(texts().contains("Hans Sundby"));
+        } finally {
+            TestServer.get().setContent("coverage", readCoverage());
+        }
     }
 
     private void openHealthInsurance() {

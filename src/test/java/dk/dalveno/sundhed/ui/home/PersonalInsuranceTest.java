@@ -55,7 +55,7 @@ public class PersonalInsuranceTest {
     }
 
     @Test
-    public void theAccidentGroupOpensItsSubPageWhoseCoverageOpensItsDetailsAndBackRebuildsTheOverview() {
+    public void theAccidentGroupOpensItsSubPageWhoseCoverageOpensItsDetailsBackRebuildsTheOverviewAndSicknessShowsThePolicysTitles() {
         login();
         openOverview();
         click("Ulykke");
@@ -70,6 +70,11 @@ public class PersonalInsuranceTest {
         click(R.id.img_subpage_go_back);
         assertEquals(R.id.norneRoFragment, destination());
         assertEquals(Arrays.asList("Ulykke", "Sygdom", "Tand", "Sundhed"), rowsFrom("Ulykke", 4));
+        // SDPI of a PEUN policy takes the PEUN title, not the one for PEUN and PEVO.
+        click("Sygdom");
+        assertEquals(R.id.norneRoSubFragment, destination());
+        assertTrue(texts().toString(), texts().contains("Kritisk sygdom - PEUN"));
+        click(R.id.img_subpage_go_back);
         activity.getNavController().popBackStack();
         assertEquals(R.id.navigation_selection, activity.getNavController().getCurrentDestination().getId());
     }

@@ -129,7 +129,7 @@ public class BiometricLoginTest {
     }
 
     @Test
-    public void atALaterStartAChangedHotlineConsentIsClearedAndAChangedAppConsentLogsOut() throws Exception {
+    public void atALaterStartAChangedHotlineConsentIsClearedEmptyConsentTextsChangeNothingAndAChangedAppConsentLogsOut() throws Exception {
         ActivityController<MainActivity> controller = TestApp.launch();
         loginWithFingerprint(controller);
         new KeystorePrefs(controller.get()).setHotlineConsentDate("2020-01-01T09:00:00+01:00");
@@ -140,6 +140,18 @@ public class BiometricLoginTest {
         assertFalse(prefs().getBoolean("hotline_consent_accepted", true));
 
         String consent = new String(Files.readAllBytes(Paths.get("stubs/stubs/insurer/content/login-samtykke.json")), StandardCharsets.UTF_8);
+        String hotline = new String(Files.readAllBytes(Paths.get("stubs/stubs/insurer/content/samtykke-tryglaegehotline.json")), StandardCharsets.UTF_8);
+        // Consent texts with no entries change nothing: the relogin goes home.
+        TestServer.get().setContent("login-samtykke", "{\"content\":[]}");
+        TestServer.get().setContent("samtykke-tryglaegehotline", "{\"content\":[]}");
+        try {
+            laterStart(controller);
+            answerPrompt(0);
+            TestApp.await(() -> TestApp.destination(controller.get()) == R.id.navigation_home);
+        } finally {
+            TestServer.get().setContent("login-samtykke", consent);
+            TestServer.get().setContent("samtykke-tryglaegehotline", hotline);
+        }
         TestServer.get().setContent("login-samtykke", consent.replace(CONSENT_DATE, "2024-01-01T09:00:00+01:00"));
         try {
             laterStart(controller);
