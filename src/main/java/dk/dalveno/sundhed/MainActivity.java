@@ -433,8 +433,8 @@ public final class MainActivity extends e_2 {
             if (data == null) {
                 queryParameter = null;
             }
-            else if (g_2.a(data.getScheme(), "dk.insurer.sundhedsforsikring") && (getSharedPreferences("db_tryg_sundhed", 0).getString("mitid_state", null) == null
-                    || !g_2.a(data.getQueryParameter("state"), getSharedPreferences("db_tryg_sundhed", 0).getString("mitid_state", null)))) {
+            else if (g_2.a(data.getScheme(), "dk.insurer.sundhedsforsikring") && (data.getQueryParameter("state") == null
+                    || !data.getQueryParameter("state").equals(getSharedPreferences("db_tryg_sundhed", 0).getString("mitid_state", null)))) {
                 // A MitID callback counts only with the state of this app's own request (MitIdLoginClickListener).
                 queryParameter = null;
             }
