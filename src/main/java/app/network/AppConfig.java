@@ -2,8 +2,11 @@ package app.network;
 
 import app.main.AppUtils;
 
-import i.j.l_2;
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -33,30 +36,30 @@ public final class AppConfig {
      */
     public static final AppConfig instance = new AppConfig();
     // The "test" placeholder in the login URLs is replaced by a generated state value.
-    public static final String NEM_ID_LOGIN_URL = i.s.e_2.r(System.getProperty("sundhed.api.url", "https://api.insurer.example/insurer/dk/") + "security/common/v1/login?client_id=YOUR_CLIENT_ID&state=test&redirect_uri=app.example.health://callback&response_type=code&scope=openid businessdata&acr_values=urn:signicat:oidc:method:nemid",
-            "test", AppConfig.instance.generateState(), false, 4);
+    public static final String NEM_ID_LOGIN_URL = StringsKt.replace(System.getProperty("sundhed.api.url", "https://api.insurer.example/insurer/dk/") + "security/common/v1/login?client_id=YOUR_CLIENT_ID&state=test&redirect_uri=app.example.health://callback&response_type=code&scope=openid businessdata&acr_values=urn:signicat:oidc:method:nemid",
+            "test", AppConfig.instance.generateState(), false);
     /**
      * Each URL is built once at class load, so its state value is fixed for the process lifetime,
      * and each URL gets its own generateState call.
      */
-    public static final String MIT_ID_LOGIN_URL = i.s.e_2.r(System.getProperty("sundhed.api.url", "https://api.insurer.example/insurer/dk/") + "security/common/v1/login?client_id=YOUR_CLIENT_ID&state=test&redirect_uri=app.example.health://callback&response_type=code&scope=openid businessdata&acr_values=urn:signicat:oidc:method:mitid-inapp-android",
-            "test", AppConfig.instance.generateState(), false, 4);
+    public static final String MIT_ID_LOGIN_URL = StringsKt.replace(System.getProperty("sundhed.api.url", "https://api.insurer.example/insurer/dk/") + "security/common/v1/login?client_id=YOUR_CLIENT_ID&state=test&redirect_uri=app.example.health://callback&response_type=code&scope=openid businessdata&acr_values=urn:signicat:oidc:method:mitid-inapp-android",
+            "test", AppConfig.instance.generateState(), false);
 
     // Builds a short random value for the OAuth state parameter from a pool of letters and digits.
     public final String generateState() {
-        i.p.c lowercase = new i.p.c('a', 'z');
-        i.p.c uppercase = new i.p.c('A', 'Z');
+        CharRange lowercase = new CharRange('a', 'z');
+        CharRange uppercase = new CharRange('A', 'Z');
         List letters;
         if ((Object) lowercase instanceof Collection) {
-            letters = i.j.e_2.l((Collection) (Object) lowercase, uppercase);
+            letters = CollectionsKt.plus((Collection) (Object) lowercase, uppercase);
         } else {
             ArrayList combined = new ArrayList<>();
             AppUtils.addAll(combined, lowercase);
             AppUtils.addAll(combined, uppercase);
             letters = combined;
         }
-        List charPool = i.j.e_2.l(letters, new i.p.c('0', '9'));
-        Iterable<Integer> range = new f_2(1, 5);
+        List charPool = CollectionsKt.plus(letters, new CharRange('0', '9'));
+        Iterable<Integer> range = new IntRange(1, 5);
         Collection picks = new ArrayList<>(AppUtils.collectionSizeOrDefault(range, 10));
         // SecureRandom rather than Random keeps the state value hard to predict.
         SecureRandom random = new SecureRandom();
@@ -64,11 +67,11 @@ public final class AppConfig {
         // The loop runs once per element of range; the element itself is only advanced, never
         // used.
         while (iterator.hasNext()) {
-            ((l_2) iterator).a();
+            ((IntIterator) iterator).nextInt();
             int size = ((ArrayList) charPool).size();
             // Each pick is the pool character at a random index in [0, size).
             picks.add(charPool.get(random.nextInt(size)));
         }
-        return i.j.e_2.h(picks, "", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString(picks, "", "", "", -1, "...", null);
     }
 }

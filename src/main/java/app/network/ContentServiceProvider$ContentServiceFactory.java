@@ -1,8 +1,9 @@
 package app.network;
 
-import i.n.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentServiceProvider$ContentServiceFactory extends h_2 implements i.n.b.a {
+public final class ContentServiceProvider$ContentServiceFactory extends Lambda implements Function0 {
 
     public static final ContentServiceProvider$ContentServiceFactory INSTANCE = new ContentServiceProvider$ContentServiceFactory();
 
@@ -14,6 +15,6 @@ public final class ContentServiceProvider$ContentServiceFactory extends h_2 impl
     public Object invoke() {
         // Binds ApiService to portalRetrofit, so relative paths resolve against the content base
         // URL.
-        return (ApiService) NetworkModule.portalRetrofit.b(ApiService.class);
+        return NetworkModule.portalRetrofit.create(ApiService.class);
     }
 }

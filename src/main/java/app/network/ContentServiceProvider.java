@@ -2,17 +2,16 @@ package app.network;
 
 import app.main.AppUtils;
 
-import i.b_2;
+import kotlin.Lazy;
 
 public final class ContentServiceProvider {
     public static final ContentServiceProvider instance = null;
-    public static final b_2 contentService = AppUtils.lazy(ContentServiceProvider$ContentServiceFactory.INSTANCE);
+    public static final Lazy contentService = AppUtils.lazy(ContentServiceProvider$ContentServiceFactory.INSTANCE);
 
     /**
      * Returns the ApiService bound to the content host via portalRetrofit.
      */
     public static final ApiService getContentService() {
-        Object value = contentService.getValue();
-        return (ApiService) value;
+        return (ApiService) contentService.getValue();
     }
 }

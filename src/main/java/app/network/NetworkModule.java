@@ -1,42 +1,51 @@
 package app.network;
 
-import j.e0;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
-import m.b0;
+import m.CallAdapterFactory;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shared HTTP client and the Retrofit instances for the content host and the API host.
  */
 public final class NetworkModule {
 
-    public static final e0 httpClient;
-    public static final b0 apiRetrofit;
-    public static final b0 portalRetrofit;
+    public static final OkHttpClient httpClient;
+    public static final Retrofit apiRetrofit;
+    public static final Retrofit portalRetrofit;
 
     static {
-        e0.a clientBuilder = new e0.a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // 1 minute and 60 seconds are equal, so all three timeouts are one minute.
-        clientBuilder.r_2 = j.p0.c.b("timeout", 1L, TimeUnit.MINUTES);
-        clientBuilder.s = j.p0.c.b("timeout", 60L, TimeUnit.SECONDS);
-        clientBuilder.t = j.p0.c.b("timeout", 60L, TimeUnit.SECONDS);
-        clientBuilder.f = false;
+        clientBuilder.connectTimeout(1L, TimeUnit.MINUTES);
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.retryOnConnectionFailure(false);
 
         // Both Retrofit instances share this one client and its settings.
-        httpClient = new e0(clientBuilder);
-        b0.b_2 portalBuilder = new b0.b_2();
-        portalBuilder.b = httpClient;
-        portalBuilder.d.add(m.g0.a.a.c());
+        httpClient = clientBuilder.build();
+        Retrofit.Builder portalBuilder = new Retrofit.Builder();
+        portalBuilder.client(httpClient);
+        portalBuilder.addConverterFactory(GsonConverterFactory.create());
         // Relative ApiService paths resolve against this base; Retrofit requires it to end with a
         // slash.
-        portalBuilder.a(System.getProperty("sundhed.content.url", "https://content.insurer.example/da/rest/"));
-        portalRetrofit = portalBuilder.b();
+        portalBuilder.baseUrl(System.getProperty("sundhed.content.url", "https://content.insurer.example/da/rest/"));
+        // Callbacks run on the main thread, as Retrofit does on a device.
+        portalBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        portalBuilder.addCallAdapterFactory(new CallAdapterFactory());
+        portalRetrofit = portalBuilder.build();
 
-        b0.b_2 apiBuilder = new b0.b_2();
-        apiBuilder.b = httpClient;
-        apiBuilder.d.add(m.g0.a.a.c());
-        apiBuilder.a(System.getProperty("sundhed.api.url", "https://api.insurer.example/insurer/dk/"));
-        apiRetrofit = apiBuilder.b();
+        Retrofit.Builder apiBuilder = new Retrofit.Builder();
+        apiBuilder.client(httpClient);
+        apiBuilder.addConverterFactory(GsonConverterFactory.create());
+        apiBuilder.baseUrl(System.getProperty("sundhed.api.url", "https://api.insurer.example/insurer/dk/"));
+        apiBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        apiBuilder.addCallAdapterFactory(new CallAdapterFactory());
+        apiRetrofit = apiBuilder.build();
     }
 }

@@ -1,8 +1,9 @@
 package app.network;
 
-import i.n.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OAuthServiceProvider$OAuthServiceFactory extends h_2 implements i.n.b.a {
+public final class OAuthServiceProvider$OAuthServiceFactory extends Lambda implements Function0 {
 
     public static final OAuthServiceProvider$OAuthServiceFactory INSTANCE = new OAuthServiceProvider$OAuthServiceFactory();
 
@@ -13,6 +14,6 @@ public final class OAuthServiceProvider$OAuthServiceFactory extends h_2 implemen
     @Override
     public Object invoke() {
         // Uses apiRetrofit, so token, logout and insurance paths resolve against the API base.
-        return (ApiService) NetworkModule.apiRetrofit.b(ApiService.class);
+        return NetworkModule.apiRetrofit.create(ApiService.class);
     }
 }
