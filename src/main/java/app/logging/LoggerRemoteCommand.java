@@ -2,6 +2,8 @@ package app.logging;
 
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 public final class LoggerRemoteCommand extends h.d.c.k.a {
 	public LoggerRemoteCommand() {
 		super("logger", "Logs dispatches");
@@ -9,13 +11,13 @@ public final class LoggerRemoteCommand extends h.d.c.k.a {
 
 	@Override
 	public void b(h.d.c.k.a.a_2 response) {
-		JSONObject jSONObject;
-		String str = null;
+		JSONObject payload;
+		String message = null;
 		// A null response or payload logs "null"; a payload without message logs No_message.
-		if (!(response == null || (jSONObject = response.c) == null)) {
-			str = jSONObject.optString("message", "No_message");
+		if (!(response == null || (payload = response.c) == null)) {
+			message = payload.optString("message", "No_message");
 		}
-		n.a.a.a("RemoteCommand Message : " + str);
+		Timber.d("RemoteCommand Message : " + message);
 	}
 
 	@Override

@@ -2,8 +2,9 @@ package app.logging;
 
 import com.tealium.library.DispatchValidator;
 
-import java.util.Arrays;
 import java.util.Locale;
+
+import timber.log.Timber;
 
 /**
  * Logs every dispatch together with whether it is queued or sent, then leaves the decision
@@ -14,9 +15,9 @@ public final class LoggingDispatchValidator extends DispatchValidator {
 	@Override
 	public boolean shouldQueue(h.d.c.f.b_2 dispatch, boolean networkAvailable) {
 		// Locale.ROOT keeps the log line independent of the device locale.
-		String format = String.format(Locale.ROOT, "%s dispatch : %s",
-				Arrays.copyOf(new Object[]{networkAvailable ? "Queueing" : "Sending", dispatch}, 2));
-		n.a.a.a(format);
+		String message = String.format(Locale.ROOT, "%s dispatch : %s",
+				networkAvailable ? "Queueing" : "Sending", dispatch);
+		Timber.d(message);
 		// Logging never changes the outcome; the decision stays with the default validator.
 		return super.shouldQueue(dispatch, networkAvailable);
 	}

@@ -4,6 +4,8 @@ import android.webkit.WebView;
 
 import h.d.c.j.w;
 
+import timber.log.Timber;
+
 public final class LoggingWebViewLoadListener implements w {
 
 	@Override
@@ -14,7 +16,7 @@ public final class LoggingWebViewLoadListener implements w {
 		sb.append(' ');
 		// Both outcomes are only logged; nothing here reacts to a failed load.
 		sb.append(loaded ? "loaded successfully " : "failed to load");
-		n.a.a.a(sb.toString());
+		Timber.d(sb.toString());
 	}
 
 	@Override

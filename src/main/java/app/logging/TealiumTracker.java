@@ -8,6 +8,8 @@ import app.secure.prefs.KeystorePrefs;
 
 import java.util.HashMap;
 
+import timber.log.Timber;
+
 /**
  * Sends screen views to the main Tealium instance, tagged with the customer's policy number.
  */
@@ -19,7 +21,7 @@ public final class TealiumTracker {
 	public static final void trackScreen(String screenName, HashMap<String, String> dataMap) {
 
 		String policyNumber = new KeystorePrefs(SundhedApplication.Companion.getInstance()).getCustomerPolicy();
-		n.a.a.a("policyNumber : " + policyNumber);
+		Timber.d("policyNumber : " + policyNumber);
 
 		// With a null map the view is still tracked, but without the policy number.
 		if (dataMap != null) {

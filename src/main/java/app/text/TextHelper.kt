@@ -15,8 +15,8 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import dk.dalveno.sundhed.SundhedApplication
 import dk.dalveno.sundhed.sund.R
-import n.a.a
 import org.jsoup.Jsoup
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -28,18 +28,18 @@ object TextHelper {
      * leading space bolds nothing.
      */
     fun createBoldSpan(inputString : String): SpannableString {
-        a.a("inputString : $inputString")
+        Timber.d("inputString : $inputString")
         val firstWord = inputString.split(" ")[0]
         val firstWordLength = firstWord.length
         val outputString = SpannableString(inputString)
         outputString.setSpan(StyleSpan(Typeface.BOLD), 0, firstWordLength,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        a.a("outputString : $outputString")
+        Timber.d("outputString : $outputString")
         return outputString
     }
 
     fun createBoldSpanWrapped(inputString : String, isSpacesRemoved : Boolean): SpannableString {
-        a.a("inputString : $inputString")
+        Timber.d("inputString : $inputString")
         // The bold length is taken before spaces become newlines. The replacement is one character
         // for one, so the offsets still match.
         val firstWord = inputString.split(" ")[0]
@@ -52,47 +52,47 @@ object TextHelper {
         outputString.setSpan(StyleSpan(Typeface.BOLD), 0, firstWordLength,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        a.a("outputString : $outputString")
+        Timber.d("outputString : $outputString")
         return outputString
     }
 
     // This method to transform the policy number
     fun formatPolicyNumber(inputString : String) : String {
-        a.a("inputString : $inputString")
+        Timber.d("inputString : $inputString")
         val length = inputString.length
-        a.a("inputStringLength : $length")
+        Timber.d("inputStringLength : $length")
         // Input shorter than three characters throws here. The first three characters are kept as
         // a prefix.
         val initialFGR = inputString.substring(0,3)
-        a.a("initialFGR : $initialFGR")
+        Timber.d("initialFGR : $initialFGR")
         val remainingPolicyNumber = inputString.substring(3,length)
-        a.a("remainingPolicyNumber : $remainingPolicyNumber")
+        Timber.d("remainingPolicyNumber : $remainingPolicyNumber")
         val policyLength = remainingPolicyNumber.length
-        a.a("remainingPolicyNumber Length: $policyLength")
-        var zeroFlag = 0
+        Timber.d("remainingPolicyNumber Length: $policyLength")
+        var leadingZeros = 0
         // Counts the leading zeros so they are dropped from the number.
         for (char in remainingPolicyNumber) {
             if (char == '0') {
-                a.a("Skipping the element")
-                zeroFlag++
+                Timber.d("Skipping the element")
+                leadingZeros++
             } else {
                 break
             }
         }
-        val actualPolicyNumber = remainingPolicyNumber.substring(zeroFlag, policyLength)
-        a.a("actualPolicyNumber: $actualPolicyNumber")
+        val actualPolicyNumber = remainingPolicyNumber.substring(leadingZeros, policyLength)
+        Timber.d("actualPolicyNumber: $actualPolicyNumber")
         val actualPolicyLength = actualPolicyNumber.length
-        a.a("actualPolicyNumber Length: $actualPolicyLength")
+        Timber.d("actualPolicyNumber Length: $actualPolicyLength")
         // Reversed so digits can be grouped in threes from the right.
         val reversePolicyNumber = actualPolicyNumber.reversed()
-        a.a("reversePolicyNumber: $reversePolicyNumber")
+        Timber.d("reversePolicyNumber: $reversePolicyNumber")
         var counter = 1
         var count = 1
         var formatedPolicy = ""
         for(char in reversePolicyNumber) {
             if(count == 3) {
-                a.a("counter $counter")
-                a.a("actualPolicyLength $actualPolicyLength")
+                Timber.d("counter $counter")
+                Timber.d("actualPolicyLength $actualPolicyLength")
                 // Skipping the dot at the last digit avoids a leading dot, e.g. "123456" gives
                 // "123.456" and not ".123.456".
                 formatedPolicy = if(counter < actualPolicyLength) {
@@ -101,20 +101,20 @@ object TextHelper {
                     "$char$formatedPolicy"
                 }
                 counter++
-                a.a("formatedPolicy $formatedPolicy")
+                Timber.d("formatedPolicy $formatedPolicy")
                 count = 1
             } else {
                 formatedPolicy = "$char$formatedPolicy"
                 count++
                 counter++
-                a.a("formatedPolicy $formatedPolicy")
+                Timber.d("formatedPolicy $formatedPolicy")
             }
         }
-        a.a("formatedPolicy: $formatedPolicy")
+        Timber.d("formatedPolicy: $formatedPolicy")
         // Example: "ABC0001234567" becomes "ABC 1.234.567". If only zeros follow the prefix, the
         // result is the prefix plus a trailing space.
         val finalPolicyFormat = "$initialFGR $formatedPolicy"
-        a.a("finalPolicyFormat: $finalPolicyFormat")
+        Timber.d("finalPolicyFormat: $finalPolicyFormat")
 
         return finalPolicyFormat
     }
@@ -122,7 +122,7 @@ object TextHelper {
 
     @Suppress("DEPRECATION")
     fun stripHtml(inputString: String) : String {
-        a.a("inputString : $inputString")
+        Timber.d("inputString : $inputString")
         val outputString = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Trimmed so whitespace left around the converted markup is dropped.
             Html.fromHtml(inputString, Html.FROM_HTML_MODE_LEGACY).toString().trim()
@@ -133,7 +133,7 @@ object TextHelper {
                 Html.fromHtml(inputString)
             }).toString().trim()
         }
-        a.a("outputString : $outputString")
+        Timber.d("outputString : $outputString")
         return outputString
     }
 
@@ -141,7 +141,7 @@ object TextHelper {
         // Locale.ROOT keeps the date digits independent of the device locale.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
         val currentDate = simpleDateFormat.format(Date())
-        a.a("currentDate :- $currentDate")
+        Timber.d("currentDate :- $currentDate")
         // Formatting and parsing back drops the time of day, giving the start of today in the
         // default time zone.
         return simpleDateFormat.parse(currentDate).time
@@ -153,7 +153,7 @@ object TextHelper {
      * */
     fun parseFirstLink(inputString: String): List<String> {
         val outputList = ArrayList<String>()
-        a.a("inputString : $inputString")
+        Timber.d("inputString : $inputString")
         // The input must contain at least one anchor. Jsoup's first() gives null on an empty
         // selection.
         val element = Jsoup.parse(inputString).select("a").first()
@@ -162,7 +162,7 @@ object TextHelper {
         outputList.add(title)
         outputList.add(link)
 
-        a.a("outputList : $outputList")
+        Timber.d("outputList : $outputList")
         return outputList
     }
 
@@ -175,13 +175,13 @@ object TextHelper {
                 val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
                 isNetworkAvailable = activeNetwork?.isConnected == true
                 if (isNetworkAvailable) {
-                    a.a("update_status : Network is available : true")
+                    Timber.d("update_status : Network is available : true")
                 } else {
-                    a.a("update_status : Network is available : False")
+                    Timber.d("update_status : Network is available : False")
                 }
                 return isNetworkAvailable
             } catch (e: Exception) {
-                a.a("update_status : ${e.message}")
+                Timber.d("update_status : ${e.message}")
             }
         } else {
             val network = cm.activeNetwork
@@ -197,7 +197,7 @@ object TextHelper {
                 return isNetworkAvailable
             }
         }
-        a.a("update_status : Network is available : False")
+        Timber.d("update_status : Network is available : False")
         return false
     }
 
@@ -209,7 +209,7 @@ object TextHelper {
             inputString
         }
         val spannableString = SpannableString(splitInputString)
-        a.a("inputSpannableString : $spannableString")
+        Timber.d("inputSpannableString : $spannableString")
         // The match ignores case. The sentence must occur in the text, because offsets come
         // straight from this index.
         val start = spannableString.indexOf(sentence,0, true)
@@ -227,7 +227,7 @@ object TextHelper {
                 spannableString.setSpan(clickableSpan, start, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        a.a("outputString : $spannableString")
+        Timber.d("outputString : $spannableString")
         return spannableString
     }
 }

@@ -32,13 +32,13 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
         }
 
         switch (geofencingEvent.getGeofenceTransition()) {
-            case 1:
+            case Geofence.GEOFENCE_TRANSITION_ENTER:
                 geofenceTransition = "geofence_entered";
                 break;
-            case 2:
+            case Geofence.GEOFENCE_TRANSITION_EXIT:
                 geofenceTransition = "geofence_exited";
                 break;
-            case 4:
+            case Geofence.GEOFENCE_TRANSITION_DWELL:
                 geofenceTransition = "geofence_dwell";
                 break;
             default:
