@@ -2,11 +2,11 @@ package dk.dalveno.sundhed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import dk.dalveno.sundhed.sund.R;
 
-import g.b.c.e_2;
-
-public final class SundAppLinkActivity extends e_2 {
+public final class SundAppLinkActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(final Bundle bundle) {

@@ -24,6 +24,7 @@ import app.network.NetworkModule;
 import app.network.OAuthServiceProvider;
 import app.secure.prefs.KeystorePrefs;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.tealium.library.Tealium;
 
@@ -36,7 +37,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
 
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * Sundhed applications extends {@link Application} this will be initialized before
@@ -86,9 +87,9 @@ public final class SundhedApplication extends Application {
      */
     public static final void logoutTokens(SundhedApplication application, String accessToken) {
         Objects.requireNonNull(application);
-        a.a("********    logoutTokens   **********");
-        a.a(Intrinsics.stringPlus("accessToken :- ", accessToken != null ? "<hidden>" : null));
-        OAuthServiceProvider.getOAuthService().revokeToken("YOUR_CLIENT_ID", "access_token", accessToken).x(new LoggingCallback());
+        Timber.d("********    logoutTokens   **********");
+        Timber.d(Intrinsics.stringPlus("accessToken :- ", accessToken != null ? "<hidden>" : null));
+        OAuthServiceProvider.getOAuthService().revokeToken("YOUR_CLIENT_ID", "access_token", accessToken).enqueue(new LoggingCallback());
     }
 
     @Override
@@ -164,11 +165,11 @@ public final class SundhedApplication extends Application {
                 if (location.j.getApplicationContext().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) {
                     Log.d("Tealium-Location", "Please request location permission!");
                 } else {
-                    h.c.a.a.h.a locationClient = location.b;
+                    FusedLocationProviderClient locationClient = location.b;
                     // A client left from an earlier start is reused together with the request and
                     // callback stored beside it.
                     if (locationClient != null) {
-                        locationClient.b(location.c, location.d, null);
+                        locationClient.requestLocationUpdates(location.c, location.d, null);
                         Log.d("Tealium-Location", "Location updates started");
                     } else {
                         location.f = true;
@@ -184,7 +185,7 @@ public final class SundhedApplication extends Application {
                         location.c = request;
                         h.d.e.b locationCallback = new h.d.e.b(location);
                         location.d = locationCallback;
-                        location.b.b(request, locationCallback, null);
+                        location.b.requestLocationUpdates(request, locationCallback, null);
                     }
                 }
             }
@@ -199,39 +200,39 @@ public final class SundhedApplication extends Application {
             /*  ----------------------------------------------------------------------------------------------------------------------
                                          START : Show fresh app install status
                ---------------------------------------------------------------------------------------------------------------------- */
-            a.a("Initializing StrictMode Inspection ");
+            Timber.d("Initializing StrictMode Inspection ");
 
             // db_tryg_sundhed/app_version_name holds the versionName seen at the last launch. Only
             // versionName is compared, so a build with a new version code but the same name counts
             // as "Same App", and a downgrade counts as an update.
-            String appVersionName = getSharedPreferences("db_tryg_sundhed", 0).getString("app_version_name", null);
-            a.a(Intrinsics.stringPlus("dbAppVersionName : ", appVersionName));
+            String appVersionName = getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getString("app_version_name", null);
+            Timber.d(Intrinsics.stringPlus("dbAppVersionName : ", appVersionName));
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
             String currentAppVersionName = info.versionName;
-            a.a(Intrinsics.stringPlus("Current versionName : ", currentAppVersionName));
+            Timber.d(Intrinsics.stringPlus("Current versionName : ", currentAppVersionName));
             // A null stored value means first launch. If versionName itself is null, null is
             // stored and every launch is treated as a fresh install.
             if (appVersionName == null) {
-                a.a("Fresh Installation ");
-                SharedPreferences.Editor editor = getSharedPreferences("db_tryg_sundhed", 0).edit();
+                Timber.d("Fresh Installation ");
+                SharedPreferences.Editor editor = getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
                 editor.putString("app_version_name", currentAppVersionName);
                 editor.apply();
             } else {
                 if (!Intrinsics.areEqual(appVersionName, currentAppVersionName)) {
-                    a.a("App updated ");
-                    SharedPreferences.Editor editor = getSharedPreferences("db_tryg_sundhed", 0).edit();
+                    Timber.d("App updated ");
+                    SharedPreferences.Editor editor = getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
                     editor.putString("app_version_name", currentAppVersionName);
                     editor.apply();
                     /**
                      * Cleanup the key store in case of update installation.
                      */
-                    KeystorePrefs _kprfs = new KeystorePrefs(this);
+                    KeystorePrefs keystorePrefs = new KeystorePrefs(this);
                     // After an update, the key store is emptied, so the tokens that logout reads
                     // are gone. A fresh install skips this step.
-                    _kprfs.clearAll();
+                    keystorePrefs.clearAll();
                 } else {
-                    a.a("Same App");
+                    Timber.d("Same App");
                 }
             }
         } catch (Throwable thrown) {
@@ -242,7 +243,7 @@ public final class SundhedApplication extends Application {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        a.a("Called onTerminate");
+        Timber.d("Called onTerminate");
     }
 
     // Passes checked exceptions (e.g. NameNotFoundException) on unchanged.
@@ -255,27 +256,27 @@ public final class SundhedApplication extends Application {
 
 
     public final void logout() {
-        a.a("********    logout   **********");
+        Timber.d("********    logout   **********");
            // Both tokens are read into locals before clearAll at the end, so the delete request
            // keeps its own copies.
            String accessToken = new KeystorePrefs(this).getAccessToken();
            String idToken = new KeystorePrefs(this).getIdToken();
 
-       a.a(Intrinsics.stringPlus("accessToken :- ", accessToken != null ? "<hidden>" : null));
-       a.a(Intrinsics.stringPlus("idToken :- ", idToken != null ? "<hidden>" : null));
+       Timber.d(Intrinsics.stringPlus("accessToken :- ", accessToken != null ? "<hidden>" : null));
+       Timber.d(Intrinsics.stringPlus("idToken :- ", idToken != null ? "<hidden>" : null));
        // The delete call is made only when both tokens exist; with either missing, logout still
        // resets local state.
        if(accessToken !=null  && idToken != null){
-            a.a("********    deleteDeviceToken   **********");
+            Timber.d("********    deleteDeviceToken   **********");
            HashMap<String,String> deleteTokenHeaders = new HashMap<>();
            deleteTokenHeaders.put("Authorization", Intrinsics.stringPlus("Bearer ", accessToken));
            deleteTokenHeaders.put("idtoken", idToken);
            // Only header names are logged, not the token values.
-           a.a(Intrinsics.stringPlus("deleteTokenHeaders : ", deleteTokenHeaders.keySet()));
-           OAuthServiceProvider.getOAuthService().deleteDeviceToken(deleteTokenHeaders).x(new SundhedApplicationRetryCallback(this, accessToken));
+           Timber.d(Intrinsics.stringPlus("deleteTokenHeaders : ", deleteTokenHeaders.keySet()));
+           OAuthServiceProvider.getOAuthService().deleteDeviceToken(deleteTokenHeaders).enqueue(new SundhedApplicationRetryCallback(this, accessToken));
        }
 
-        SharedPreferences.Editor editor = getSharedPreferences("db_tryg_sundhed", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
         // Set whether or not a delete call was made; onNewToken sets the same flag.
         editor.putBoolean("is_device_token_refreshed", true);
         // MainActivity.onStart and the consent screen read this flag; a logged-out user must not
@@ -313,7 +314,7 @@ public final class SundhedApplication extends Application {
     */
 
     public final void setAppForcedLogout() {
-        a.a("SundhedApplication setAppForcedLogout called");
+        Timber.d("SundhedApplication setAppForcedLogout called");
         // Same order as setRefreshing: the field is set first, then the listener receives
         // true.
         this.forcedLogout = true;
@@ -328,7 +329,7 @@ public final class SundhedApplication extends Application {
      * Cancels the HTTP calls still queued or running on the shared client, before a logout.
      */
     public final void cancelAllTasks() {
-        NetworkModule.httpClient.client.dispatcher().cancelAll();
+        NetworkModule.httpClient.dispatcher().cancelAll();
     }
 
     /* ------------------------------------------------------------------------------------------------
@@ -348,7 +349,7 @@ public final class SundhedApplication extends Application {
         @NonNull
         public SundhedApplication getSundhedContext() {
             // Throws if called before SundhedApplication.onCreate has set instance.
-            return ((SundhedApplication) sundhedContext.getValue());
+            return sundhedContext.getValue();
         }
 
         @NonNull
@@ -359,7 +360,7 @@ public final class SundhedApplication extends Application {
         /**
          * Only delegates; the marker argument is ignored.
          */
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

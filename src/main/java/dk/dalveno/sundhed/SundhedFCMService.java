@@ -23,11 +23,10 @@ import dk.dalveno.sundhed.sund.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n.a.a;
+import timber.log.Timber;
 
 /*-------------------------------------------------------------------------------------------------
               Sundhed Firebase Messaging service class
@@ -50,7 +49,7 @@ public final class SundhedFCMService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
-        a.a(Intrinsics.stringPlus("Message Notification Data: data ", remoteMessage.getData()));
+        Timber.d(Intrinsics.stringPlus("Message Notification Data: data ", remoteMessage.getData()));
         Map<String, String> parsedData = remoteMessage.getData();
         if (parsedData != null) {
             // The visible notification text comes from the data key "message"; the notification
@@ -66,26 +65,26 @@ public final class SundhedFCMService extends FirebaseMessagingService {
         // Data-only messages update content but post nothing; a notification appears only when a
         // notification payload is present.
         if (notification != null) {
-            a.a(Intrinsics.stringPlus("From Notification : ", notification));
+            Timber.d(Intrinsics.stringPlus("From Notification : ", notification));
             String notificationTitle = notification.getTitle();
-            a.a(Intrinsics.stringPlus("Message Notification Title: ", notificationTitle));
+            Timber.d(Intrinsics.stringPlus("Message Notification Title: ", notificationTitle));
             if (notificationTitle != null) {
                 this.title = notificationTitle;
             }
             String notificationBody = notification.getBody();
-            a.a(Intrinsics.stringPlus("Message Notification Body: ", notificationBody));
+            Timber.d(Intrinsics.stringPlus("Message Notification Body: ", notificationBody));
             if (notificationBody != null) {
                 this.subTitle = notificationBody;
             }
-            a.a(Intrinsics.stringPlus(" sundhedTitle ", this.title));
-            a.a(Intrinsics.stringPlus(" sundhedSubTitle ", this.subTitle));
-            a.a(Intrinsics.stringPlus(" sundhedContent ", this.content));
+            Timber.d(Intrinsics.stringPlus(" sundhedTitle ", this.title));
+            Timber.d(Intrinsics.stringPlus(" sundhedSubTitle ", this.subTitle));
+            Timber.d(Intrinsics.stringPlus(" sundhedContent ", this.content));
             NotificationHelper notificationHelper = new NotificationHelper(application);
             String currentTitle = title;
             String currentSubTitle = subTitle;
             String description = content;
             //=====================================Start : Show Local Notifications===========//
-            a.a("Setting isNotificationForegroundEvent ");
+            Timber.d("Setting isNotificationForegroundEvent ");
             // Static flag, set true here and sent as an extra; this class never resets it.
             NotificationHelper.isNotificationForegroundEvent = true;
             notificationHelper.launchIntent = new Intent(notificationHelper.getBaseContext(), MainActivity.class);
@@ -101,7 +100,7 @@ public final class SundhedFCMService extends FirebaseMessagingService {
             notificationHelper.pendingIntent = contentPendingIntent;
             // From API 26 a notification needs a channel. Below that, channels don't exist and
             // setDefaults supplies sound, vibration and lights.
-            if ( Build.VERSION.SDK_INT >= 26) {
+            if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Creating the channel on every message is harmless. Once "sundhed" exists, later
                 // calls cannot change its importance, lights or vibration, so edits to these
                 // values do not reach devices that already have it.
@@ -150,25 +149,22 @@ public final class SundhedFCMService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(@NonNull String token) {
-        a.a("FCM Device Token:- <hidden>");
+        Timber.d("FCM Device Token:- <hidden>");
 
         // Captured when the service was constructed; Application.onCreate runs before any service
         // is created, so instance is already set.
-        SundhedApplication context = application;
-        SharedPreferences.Editor editor = context.getSharedPreferences("db_tryg_sundhed", 0).edit();
+        SharedPreferences.Editor editor = application.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
         editor.putBoolean("is_device_token_refreshed", true);
         editor.apply();
-        KeystorePrefs _kprfs = new KeystorePrefs(application);
-        // encrypt must return an ArrayList holding the IV at index 0 and the encrypted token at
-        // index 1; anything else fails the cast or the get.
-        List<String> encryptedToken = _kprfs.encrypt(token, "device_token");
-        SharedPreferences.Editor tokenEditor = _kprfs.prefs.edit();
-        @SuppressWarnings("unchecked") ArrayList<String> encryptedValues = (ArrayList<String>) encryptedToken;
+        KeystorePrefs keystorePrefs = new KeystorePrefs(application);
+        // encrypt returns the IV at index 0 and the encrypted token at index 1.
+        List<String> encryptedValues = keystorePrefs.encrypt(token, "device_token");
+        SharedPreferences.Editor tokenEditor = keystorePrefs.prefs.edit();
         tokenEditor.putString("device_token_iv", encryptedValues.get(0));
         tokenEditor.apply();
         // A fresh editor is taken, so IV and token are written by two separate apply calls, IV
         // first.
-        tokenEditor = _kprfs.prefs.edit();
+        tokenEditor = keystorePrefs.prefs.edit();
         tokenEditor.putString("device_token", encryptedValues.get(1));
         tokenEditor.apply();
     }
