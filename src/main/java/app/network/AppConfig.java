@@ -68,7 +68,7 @@ public final class AppConfig {
         // used.
         while (iterator.hasNext()) {
             ((IntIterator) iterator).nextInt();
-            int size = ((ArrayList) charPool).size();
+            int size = charPool.size();
             // Each pick is the pool character at a random index in [0, size).
             picks.add(charPool.get(random.nextInt(size)));
         }

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 
 public final class ContentServiceProvider {
     public static final ContentServiceProvider instance = null;
-    public static final Lazy contentService = AppUtils.lazy(ContentServiceProvider$ContentServiceFactory.INSTANCE);
+    public static final Lazy contentService = AppUtils.lazy(ContentServiceFactory.INSTANCE);
 
     /**
      * Returns the ApiService bound to the content host via portalRetrofit.

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 
 public final class OAuthServiceProvider {
     public static final OAuthServiceProvider INSTANCE = null;
-    public static final Lazy oAuthService = AppUtils.lazy(OAuthServiceProvider$OAuthServiceFactory.INSTANCE);
+    public static final Lazy oAuthService = AppUtils.lazy(OAuthServiceFactory.INSTANCE);
 
     /**
      * Returns the same ApiService interface, bound to the API host instead.

@@ -3,11 +3,11 @@ package app.network;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContentServiceProvider$ContentServiceFactory extends Lambda implements Function0 {
+public final class ContentServiceFactory extends Lambda implements Function0 {
 
-    public static final ContentServiceProvider$ContentServiceFactory INSTANCE = new ContentServiceProvider$ContentServiceFactory();
+    public static final ContentServiceFactory INSTANCE = new ContentServiceFactory();
 
-    public ContentServiceProvider$ContentServiceFactory() {
+    public ContentServiceFactory() {
         super(0);
     }
 

@@ -3,11 +3,11 @@ package app.network;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OAuthServiceProvider$OAuthServiceFactory extends Lambda implements Function0 {
+public final class OAuthServiceFactory extends Lambda implements Function0 {
 
-    public static final OAuthServiceProvider$OAuthServiceFactory INSTANCE = new OAuthServiceProvider$OAuthServiceFactory();
+    public static final OAuthServiceFactory INSTANCE = new OAuthServiceFactory();
 
-    public OAuthServiceProvider$OAuthServiceFactory() {
+    public OAuthServiceFactory() {
         super(0);
     }
 
