@@ -366,9 +366,9 @@ public final class MainActivity extends AppCompatActivity {
         }
         // Hides the status bar.
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        final ActionBar supportActionBar = this.getActionBar();
-        if (supportActionBar != null) {
-            supportActionBar.hide();
+        final ActionBar actionBar = this.getActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
         }
         this.setContentView(R.layout.activity_main);
         final View navViewById = this.findViewById(R.id.nav_view);
@@ -422,15 +422,15 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onNewIntent(final Intent source) {
-        super.onNewIntent(source);
+    public void onNewIntent(final Intent intent) {
+        super.onNewIntent(intent);
         Timber.d("Main Activity : onNewIntent ");
         String queryParameter;
-        if (source == null) {
+        if (intent == null) {
             queryParameter = null;
         }
         else {
-            final Uri data = source.getData();
+            final Uri data = intent.getData();
             if (data == null) {
                 queryParameter = null;
             }
@@ -467,7 +467,7 @@ public final class MainActivity extends AppCompatActivity {
                     // The bar shows while loginWithCode runs.
                     bar.setVisibility(View.VISIBLE);
                     this.appForcedClosedBefore = false;
-                    this.getViewModel().loginWithCode(queryParameter, Intrinsics.areEqual(source.getData().getScheme(), "dk.insurer.sundhedsforsikring") ? "MITID" : "NEMID");
+                    this.getViewModel().loginWithCode(queryParameter, Intrinsics.areEqual(intent.getData().getScheme(), "dk.insurer.sundhedsforsikring") ? "MITID" : "NEMID");
                 }
             }
             else {
@@ -479,11 +479,11 @@ public final class MainActivity extends AppCompatActivity {
             }
         }
         Bundle extras;
-        if (source == null) {
+        if (intent == null) {
             extras = null;
         }
         else {
-            extras = source.getExtras();
+            extras = intent.getExtras();
         }
         if (extras != null) {
             Timber.d(Intrinsics.stringPlus("Have bundle :- ", extras));

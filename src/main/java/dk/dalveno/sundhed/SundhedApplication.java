@@ -162,7 +162,7 @@ public final class SundhedApplication extends Application {
             if (highAccuracy != null) {
                 // Without fine location permission, only a debug line is written. This block runs
                 // once per process start and nothing here starts updates later.
-                if (location.j.getApplicationContext().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (location.j.getApplicationContext().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     Log.d("Tealium-Location", "Please request location permission!");
                 } else {
                     FusedLocationProviderClient locationClient = location.b;
