@@ -72,9 +72,9 @@ public final class MainActivity extends AppCompatActivity {
     public boolean appForcedClosedBefore;
     public boolean consentChange;
     public final boolean enabled;
-    public final Lazy navController;
+    public final Lazy<NavController> navController;
     public final SundhedApplication application;
-    public final Lazy viewModel;
+    public final Lazy<LoginViewModel> viewModel;
 
     static {
         DEFAULT_STATE = 0;
@@ -151,7 +151,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public final LoginViewModel getViewModel() {
-        return (LoginViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     /**
@@ -662,7 +662,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public final NavController getNavController() {
-        return (NavController) this.navController.getValue();
+        return this.navController.getValue();
     }
 
     public final String getNotificationDescription() {
