@@ -6,12 +6,12 @@ import kotlin.Lazy;
 
 public final class ContentServiceProvider {
     public static final ContentServiceProvider instance = null;
-    public static final Lazy contentService = AppUtils.lazy(ContentServiceFactory.INSTANCE);
+    public static final Lazy<ApiService> contentService = AppUtils.lazy(ContentServiceFactory.INSTANCE);
 
     /**
      * Returns the ApiService bound to the content host via portalRetrofit.
      */
     public static final ApiService getContentService() {
-        return (ApiService) contentService.getValue();
+        return contentService.getValue();
     }
 }
