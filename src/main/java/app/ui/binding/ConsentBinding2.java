@@ -120,7 +120,7 @@ public class ConsentBinding2 extends BaseConsentBinding implements ViewClickList
             case 10: {
                 ConsentRevokeViewModel theViewModel = this.viewModel;
                 if (hasViewModel = (theViewModel != null)) {
-                    theViewModel.hotlineRevokeDialogEvent.i(true);
+                    theViewModel.hotlineRevokeDialogEvent.setValue(true);
                 }
                 break;
             }
@@ -141,7 +141,7 @@ public class ConsentBinding2 extends BaseConsentBinding implements ViewClickList
             case 5: {
                 ConsentRevokeViewModel theViewModel = this.viewModel;
                 if (hasViewModel = (theViewModel != null)) {
-                    theViewModel.appRevokeDialogEvent.i(true);
+                    theViewModel.appRevokeDialogEvent.setValue(true);
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public class ConsentBinding2 extends BaseConsentBinding implements ViewClickList
             case 9: {
                 ConsentRevokeViewModel theViewModel = this.viewModel;
                 if (hasViewModel = (theViewModel != null)) {
-                    theViewModel.hotlineRevokeDialogEvent.i(true);
+                    theViewModel.hotlineRevokeDialogEvent.setValue(true);
                 }
                 break;
             }
@@ -176,7 +176,7 @@ public class ConsentBinding2 extends BaseConsentBinding implements ViewClickList
             case 4: {
                 ConsentRevokeViewModel theViewModel = this.viewModel;
                 if (hasViewModel = (theViewModel != null)) {
-                    theViewModel.appRevokeDialogEvent.i(true);
+                    theViewModel.appRevokeDialogEvent.setValue(true);
                 }
                 break;
             }

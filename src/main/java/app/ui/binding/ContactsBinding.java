@@ -11,11 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
-import g.i.b.e_2;
-import g.l.d;
 import app.ui.contact.ContactViewModel;
 
 /**
@@ -36,12 +35,12 @@ public class ContactsBinding extends BaseProgressListBinding {
   
   public final ScrollView scrollRoot;
   
-  public ContactsBinding(d bindingComponent, View root) {
+  public ContactsBinding(DataBindingComponent bindingComponent, View root) {
     // 5 must stay one above 4, the highest index read from bindings.
-    this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   
-  private ContactsBinding(d bindingComponent, View root, Object[] bindings) {
+  private ContactsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count of 1 matches the single index 0 registered and read in onFieldChange.
     super(bindingComponent, root, 1, (ConstraintLayout)bindings[3], (ProgressBar)bindings[2], (RecyclerView)bindings[4], (TextView)bindings[1]);
     this.scrollRoot = (ScrollView)bindings[0];
@@ -71,7 +70,7 @@ public class ContactsBinding extends BaseProgressListBinding {
     } 
     // With no view model the title stays null, and null is passed on.
     if ((dirtyFlags & 0x7L) != 0L)
-      e_2.Q(this.emptyText, emptyTextContactViewModelTitle); 
+      TextViewBindingAdapter.setText(this.emptyText, emptyTextContactViewModelTitle); 
   }
   
   @Override

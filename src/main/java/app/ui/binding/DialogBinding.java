@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
-import g.l.d;
 import app.ui.dialog.DialogViewModel;
 
 /**
@@ -51,13 +50,13 @@ public class DialogBinding extends DialogBaseBinding {
   
   public long dirtyFlags = -1L;
   
-  public DialogBinding(d bindingComponent, View root) {
+  public DialogBinding(DataBindingComponent bindingComponent, View root) {
     // 24 must stay one above 23, the highest index read from bindings and the last id in
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 24, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
   }
   
-  private DialogBinding(d bindingComponent, View root, Object[] bindings) {
+  private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 0 is the only one absent from sViewsWithIds. It is the root, passed as rootLayout, and
     // its tag is the one cleared below.
     super(bindingComponent, root, 0, (ImageView)bindings[16], (ImageView)bindings[18], (ImageView)bindings[21], (ImageView)bindings[23], (ImageView)bindings[13], (View)bindings[5], (ImageView)bindings[4], (LinearLayoutCompat)bindings[0], (ConstraintLayout)bindings[6], (ConstraintLayout)bindings[8], (RelativeLayout)bindings[20], (ConstraintLayout)bindings[15], (ConstraintLayout)bindings[10], (ConstraintLayout)bindings[1], (TextView)bindings[9], (TextView)bindings[22], (TextView)bindings[14], (TextView)bindings[12], (TextView)bindings[11], (TextView)bindings[19], (TextView)bindings[17], (TextView)bindings[7], (TextView)bindings[3], (TextView)bindings[2]);

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.notification.NotificationSettingViewModel;
 import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
-import support.binding.BindingComponent;
 
 /**
  * Binds the fingerprint settings layout. No view model values are bound, so executeBindings only
@@ -35,13 +34,13 @@ public class FingerprintSettingsBinding extends NotificationSettingBinding {
         sViewsWithIds.put(R.id.switch_touch_id, 8);
     }
 
-    public FingerprintSettingsBinding(BindingComponent bindingComponent, View root) {
+    public FingerprintSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 is one more than the highest slot in sViewsWithIds (8), so every slot from 0
         // to 8 has room.
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private FingerprintSettingsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FingerprintSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must follow the parameter order of NotificationSettingBinding's
         // constructor. Swapping two slots hands a view to the wrong field or fails the cast.
         super(bindingComponent, root, 0

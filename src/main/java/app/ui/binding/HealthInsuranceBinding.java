@@ -84,7 +84,7 @@ public class HealthInsuranceBinding extends BaseHealthInsuranceBinding implement
         boolean hasViewModel = (theViewModel != null);
         // The model is read at click time, so clicks before setViewModel do nothing.
         if (hasViewModel) {
-            theViewModel.unavailable.i(true);
+            theViewModel.unavailable.setValue(true);
         }
     }
 

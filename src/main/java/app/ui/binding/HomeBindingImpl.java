@@ -218,7 +218,7 @@ public class HomeBindingImpl extends HomeBinding implements
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigateToInsurance.i(Boolean.TRUE);
+                    viewModel.navigateToInsurance.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -244,7 +244,7 @@ public class HomeBindingImpl extends HomeBinding implements
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigateToBanner.i(Boolean.TRUE);
+                    viewModel.navigateToBanner.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -257,7 +257,7 @@ public class HomeBindingImpl extends HomeBinding implements
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigateToHotline.i(Boolean.TRUE);
+                    viewModel.navigateToHotline.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public class HomeBindingImpl extends HomeBinding implements
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigateToFnolWeb.i(Boolean.TRUE);
+                    viewModel.navigateToFnolWeb.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -283,7 +283,7 @@ public class HomeBindingImpl extends HomeBinding implements
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigateToParorend.i(Boolean.TRUE);
+                    viewModel.navigateToParorend.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -322,7 +322,7 @@ public class HomeBindingImpl extends HomeBinding implements
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigateToProfile.i(Boolean.TRUE);
+                    viewModel.navigateToProfile.setValue(Boolean.TRUE);
                 }
                 break;
             }

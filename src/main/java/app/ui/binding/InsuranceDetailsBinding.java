@@ -12,11 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
-import g.i.b.e_2;
-import g.l.d;
 import app.ui.listener.ViewClickListener;
 import nornero.viewmodel.NorneRoViewModel;
 
@@ -49,12 +48,12 @@ public class InsuranceDetailsBinding extends BaseMessagesBinding implements View
   
   public final LinearLayout rootLayout;
   
-  public InsuranceDetailsBinding(d bindingComponent, View root) {
+  public InsuranceDetailsBinding(DataBindingComponent bindingComponent, View root) {
     // 16 must stay one above 15, the highest index read from bindings below.
-    this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
   
-  private InsuranceDetailsBinding(d bindingComponent, View root, Object[] bindings) {
+  private InsuranceDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3, (ImageView)bindings[5], (ImageView)bindings[15], (ConstraintLayout)bindings[12], (ConstraintLayout)bindings[7], (ConstraintLayout)bindings[4], (ProgressBar)bindings[6], (RecyclerView)bindings[11], (TextView)bindings[13], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[10], (TextView)bindings[1], (TextView)bindings[8], (TextView)bindings[14], (TextView)bindings[9]);
     this.container.setTag(null);
     this.rootLayout = (LinearLayout)bindings[0];
@@ -114,11 +113,11 @@ public class InsuranceDetailsBinding extends BaseMessagesBinding implements View
     // prerequisite goes to titleView, examplesTitle to bodyView and description to phoneView. With
     // no view model each one gets null.
     if ((dirtyFlags & 0x1CL) != 0L)
-      e_2.Q(this.titleView, prerequisiteValue); 
+      TextViewBindingAdapter.setText(this.titleView, prerequisiteValue); 
     if ((dirtyFlags & 0x1AL) != 0L)
-      e_2.Q(this.bodyView, examplesTitleValue); 
+      TextViewBindingAdapter.setText(this.bodyView, examplesTitleValue); 
     if ((dirtyFlags & 0x19L) != 0L)
-      e_2.Q(this.phoneView, descriptionValue); 
+      TextViewBindingAdapter.setText(this.phoneView, descriptionValue); 
   }
   
   @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.healthinsurance.details.HealthInsuranceDetailsViewModel;
@@ -256,13 +257,13 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 implem
         // The mapping is not by name: titleText shows prerequisite, subtitleText shows
         // examplesTitle, and bodyText shows description.
         if ((dirtyFlags & 0x1cL) != 0) {
-            g.i.b.e_2.Q(this.titleText, ViewModelPrerequisite);
+            TextViewBindingAdapter.setText(this.titleText, ViewModelPrerequisite);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            g.i.b.e_2.Q(this.subtitleText, ViewModelExamplesTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, ViewModelExamplesTitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            g.i.b.e_2.Q(this.bodyText, ViewModelDescription);
+            TextViewBindingAdapter.setText(this.bodyText, ViewModelDescription);
         }
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ixmerex.ui.IxmeRexViewModel;
 import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
-import support.binding.BindingComponent;
 import support.core.text.BindingAdapters;
 
 /**
@@ -41,11 +40,11 @@ public class IxmeRexBinding extends IxmeRexBaseBinding {
     }
     public final ScrollView mboundView0;
 
-    public IxmeRexBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 13, null, sViewsWithIds));
+    public IxmeRexBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private IxmeRexBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private IxmeRexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of LiveData slots: 0 is title, 1 is description, 2 is phone number.
         // These must match onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 3

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import app.login.option.LoginOptionViewModel;
 import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
-import support.binding.BindingComponent;
 
 /**
  * Login options binding with no bound values. executeBindings only clears the dirty flags.
@@ -42,12 +41,12 @@ public class LoginOptionsBinding extends LoginOptionsBaseBinding {
         sViewsWithIds.put(R.id.txt_data_loading_message, 17);
     }
 
-    public LoginOptionsBinding(BindingComponent bindingComponent, View root) {
+    public LoginOptionsBinding(DataBindingComponent bindingComponent, View root) {
         // 18 is one more than the highest slot (17).
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private LoginOptionsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow LoginOptionsBaseBinding's parameter order. Slot 9 (btn_mitid_login)
         // goes first as imageFirst, slot 5 (btn_nemid_login) goes second as imageSecond, and slot
         // 0, the root, is passed as layoutOptions.

@@ -50,13 +50,13 @@ public class LoginOptionsBinding2 extends LoginOptionsBaseBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public LoginOptionsBinding2(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public LoginOptionsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 24 are read below, so the count is 24 + 1 = 25; a new id needs a new slot and
         // a larger count.
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 25, null, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, indexByViewId));
     }
 
-    private LoginOptionsBinding2(g.l.d bindingComponent, View root, Object[] bindings) {
+    private LoginOptionsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order; each cast must
         // match the view type in the layout or construction fails with ClassCastException.
         super(bindingComponent, root, 0

@@ -29,12 +29,12 @@ public class MessageDetailsBinding extends DetailsBaseBinding {
     @NonNull
     public final android.widget.ScrollView scrollView;
 
-    public MessageDetailsBinding(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public MessageDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // bindings[0] to bindings[4] are read below, so the count 5 is the highest index plus one.
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 5, null, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, indexByViewId));
     }
 
-    private MessageDetailsBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private MessageDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order: slot 4 is the details text
         // and slot 3 the title.
         super(bindingComponent, root, 0

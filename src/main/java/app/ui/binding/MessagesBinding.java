@@ -28,12 +28,12 @@ public class MessagesBinding extends MessagesBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public MessagesBinding(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public MessagesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 6 are read below, so the count is 6 + 1 = 7.
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 7, null, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, indexByViewId));
     }
 
-    private MessagesBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private MessagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor: slot 3, the close icon, comes before slot
         // 4, the separator line.
         super(bindingComponent, root, 0

@@ -119,7 +119,7 @@ public class MoreScreenBindingImpl extends MoreScreenBinding implements ViewClic
 
                 if (viewModelJavaLangObjectNull) {
                     MoreViewModel viewModel = MoreScreenBindingImpl.this.mViewModel;
-                    viewModel.gotoProfile.i(Boolean.TRUE);
+                    viewModel.gotoProfile.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -128,7 +128,7 @@ public class MoreScreenBindingImpl extends MoreScreenBinding implements ViewClic
 
                 if (viewModelJavaLangObjectNull) {
                     MoreViewModel viewModel = MoreScreenBindingImpl.this.mViewModel;
-                    viewModel.gotoIxmeRex.i(Boolean.TRUE);
+                    viewModel.gotoIxmeRex.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -137,7 +137,7 @@ public class MoreScreenBindingImpl extends MoreScreenBinding implements ViewClic
 
                 if (viewModelJavaLangObjectNull) {
                     MoreViewModel viewModel = MoreScreenBindingImpl.this.mViewModel;
-                    viewModel.gotoHotlineLink.i(Boolean.TRUE);
+                    viewModel.gotoHotlineLink.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class MoreScreenBindingImpl extends MoreScreenBinding implements ViewClic
                     viewModel.application.logout();
                     // gotoLogin is signalled only after logout() returns; if logout throws, no
                     // event is sent.
-                    viewModel.gotoLogin.i(Boolean.TRUE);
+                    viewModel.gotoLogin.setValue(Boolean.TRUE);
                 }
                 break;
             }

@@ -48,13 +48,13 @@ public class NotCoveredBinding extends NotCoveredBaseBinding {
     @NonNull
     public final android.widget.ScrollView scrollView;
 
-    public NotCoveredBinding(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public NotCoveredBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 19 are read below, so the count is 19 + 1 = 20; adding an id means a new slot
         // and a larger count.
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 20, null, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, indexByViewId));
     }
 
-    private NotCoveredBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private NotCoveredBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order; each cast must
         // match the layout's view type or construction fails with ClassCastException.
         super(bindingComponent, root, 0

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.hotline.ParorendeHotlineViewModel;
 import app.ui.listener.ViewClickListener;
@@ -86,7 +87,7 @@ public class ParentHotlineBinding extends WebViewBinding implements ViewClickLis
         boolean hasViewModel = (theViewModel != null);
 
         if (hasViewModel) {
-            theViewModel.hotlineStatus.i(true);
+            theViewModel.hotlineStatus.setValue(true);
         }
     }
 
@@ -141,17 +142,17 @@ public class ParentHotlineBinding extends WebViewBinding implements ViewClickLis
 
         if ((0x1cL & dirtyFlags) != 0) {
             // titleText takes the phoneNumber value.
-            g.i.b.e_2.Q(this.titleText, textViewString1);
+            TextViewBindingAdapter.setText(this.titleText, textViewString1);
         }
 
         if ((0x1aL & dirtyFlags) != 0) {
             // contentTitle fills both subtitleText and bodyText.
-            g.i.b.e_2.Q(this.subtitleText, textViewString3);
-            g.i.b.e_2.Q(this.bodyText, textViewString3);
+            TextViewBindingAdapter.setText(this.subtitleText, textViewString3);
+            TextViewBindingAdapter.setText(this.bodyText, textViewString3);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            g.i.b.e_2.Q(this.footerText, textViewString2);
+            TextViewBindingAdapter.setText(this.footerText, textViewString2);
         }
     }
 

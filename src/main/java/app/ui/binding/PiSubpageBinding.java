@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
-import g.l.d;
 import app.insurance.coverage.NorneRoSubViewModel;
 
 /**
@@ -40,12 +39,12 @@ public class PiSubpageBinding extends PiSubpageBaseBinding {
   
   public final LinearLayout rootLayout;
   
-  public PiSubpageBinding(d bindingComponent, View root) {
+  public PiSubpageBinding(DataBindingComponent bindingComponent, View root) {
     // 10 must stay one above 9, the highest index read from bindings.
-    this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
   
-  private PiSubpageBinding(d bindingComponent, View root, Object[] bindings) {
+  private PiSubpageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView)bindings[1], (ConstraintLayout)bindings[7], (LinearLayout)bindings[2], (ConstraintLayout)bindings[4], (ProgressBar)bindings[3], (RecyclerView)bindings[9], (TextView)bindings[8], (TextView)bindings[6], (TextView)bindings[5]);
     this.rootLayout = (LinearLayout)bindings[0];
     this.rootLayout.setTag(null);

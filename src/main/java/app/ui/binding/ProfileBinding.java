@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
-import g.l.d;
 import app.ui.listener.ViewClickListener;
 import app.message.callback.ProfileViewModel;
 import java.util.HashMap;
@@ -56,15 +55,15 @@ public class ProfileBinding extends ProfileBaseBinding implements ViewClickListe
 
   
   public final View.OnClickListener logoutListener;
-  public ProfileBinding(d bindingComponent, View root) {
+  public ProfileBinding(DataBindingComponent bindingComponent, View root) {
     // 25 must stay one above 24, the highest index read from bindings.
-    this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 25, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
   }
   
   public long dirtyFlags = -1L;
   
   
-  private ProfileBinding(d bindingComponent, View root, Object[] bindings) {
+  private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[0] (the root) and bindings[1] (logoutText) are the indices absent from
     // sViewsWithIds. Their tags are cleared below.
     super(bindingComponent, root, 0, (ConstraintLayout)bindings[4], (ImageView)bindings[14], (ImageView)bindings[18], (ImageView)bindings[21], (ImageView)bindings[24], (ImageView)bindings[16], (ImageView)bindings[12], (ImageView)bindings[3], (ConstraintLayout)bindings[19], (ConstraintLayout)bindings[10], (ConstraintLayout)bindings[13], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[22], (ConstraintLayout)bindings[7], (TextView)bindings[20], (TextView)bindings[11], (TextView)bindings[1], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[17], (TextView)bindings[15], (TextView)bindings[23], (TextView)bindings[2]);
@@ -113,7 +112,7 @@ public class ProfileBinding extends ProfileBaseBinding implements ViewClickListe
       TealiumTracker.trackEvent("my profile screen", params);
       viewModel.application.logout();
       // gotoLogin is signalled only after the session has been cleared.
-      viewModel.gotoLoginData.i(Boolean.TRUE);
+      viewModel.gotoLoginData.setValue(Boolean.TRUE);
     }
   }
   

@@ -17,7 +17,6 @@ import app.ui.listener.ViewClickListener;
 import app.ui.hotline.HotlineViewModel;
 import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
-import support.binding.BindingComponent;
 import support.core.text.BindingAdapters;
 
 /**
@@ -43,11 +42,11 @@ public class SafeHotlineBinding extends SafeHotlineBaseBinding implements ViewCl
     // listeners
     public final View.OnClickListener mCallback4;
 
-    public SafeHotlineBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 13, null, sViewsWithIds));
+    public SafeHotlineBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private SafeHotlineBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SafeHotlineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of LiveData slots: 0 is title, 1 is phone number, 2 is description, 3 is
         // footer text.
         super(bindingComponent, root, 4
@@ -278,7 +277,7 @@ public class SafeHotlineBinding extends SafeHotlineBaseBinding implements ViewCl
         HotlineViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.gotoHotlineLink.i(true);
+            viewModel.gotoHotlineLink.setValue(true);
         }
     }
     // dirty flag

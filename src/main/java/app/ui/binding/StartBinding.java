@@ -15,7 +15,6 @@ import app.ui.listener.ViewClickListener;
 import app.ui.login.StartViewModel;
 import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
-import support.binding.BindingComponent;
 
 /**
  * Start screen binding. A click on the root layout or on startButton reports the same consent
@@ -44,12 +43,12 @@ public class StartBinding extends StartBaseBinding implements ViewClickListener.
     public final View.OnClickListener mCallback18;
     public final View.OnClickListener mCallback19;
 
-    public StartBinding(BindingComponent bindingComponent, View root) {
+    public StartBinding(DataBindingComponent bindingComponent, View root) {
         // 13 is one more than the highest slot (12), so slots 0 to 12 all fit.
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private StartBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[1]
                 , (Guideline) bindings[5]
@@ -134,7 +133,7 @@ public class StartBinding extends StartBaseBinding implements ViewClickListener.
                 StartViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.consentResult.i(true);
+                    viewModel.consentResult.setValue(true);
                 }
                 break;
             }
@@ -142,7 +141,7 @@ public class StartBinding extends StartBaseBinding implements ViewClickListener.
                 StartViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.consentResult.i(true);
+                    viewModel.consentResult.setValue(true);
                 }
                 break;
             }

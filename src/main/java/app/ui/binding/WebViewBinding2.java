@@ -31,13 +31,13 @@ public class WebViewBinding2 extends WebContentBaseBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public WebViewBinding2(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public WebViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor below reads bindings[0] to bindings[5], so this count must stay one
         // above the highest index, 5 + 1 = 6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 6, null, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, indexByViewId));
     }
 
-    private WebViewBinding2(g.l.d bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dk.dalveno.sundhed.sund.R;
-import support.binding.BindingComponent;
 
 /**
  * Welcome screen binding with no bound values. executeBindings only clears the flags.
@@ -24,12 +23,12 @@ public class WelcomeBinding extends WelcomeBaseBinding {
     }
     public final ConstraintLayout mboundView0;
 
-    public WelcomeBinding(BindingComponent bindingComponent, View root) {
+    public WelcomeBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one more than the highest slot in sViewsWithIds (2). Slot 0 is the root layout.
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private WelcomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WelcomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
