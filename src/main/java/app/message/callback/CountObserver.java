@@ -2,22 +2,24 @@ package app.message.callback;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.binding.ProfileBaseBinding;
 
-import g.p.s;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CountObserver implements s {
+public final class CountObserver implements Observer {
     public final ProfileBaseBinding binding;
 
     public CountObserver(ProfileBaseBinding profileBaseBinding) {
         this.binding = profileBaseBinding;
     }
 
-    @Override // g.p.s
-    public final void c(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         String count = (String) obj;
         // Badge and count text always change visibility together.
-        if (i.n.c.g_2.a(count, "0")) {
+        if (Intrinsics.areEqual(count, "0")) {
             this.binding.postCountImage.setVisibility(View.GONE);
             this.binding.postCountText.setVisibility(View.GONE);
         } else {

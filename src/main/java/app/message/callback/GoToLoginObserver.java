@@ -1,22 +1,21 @@
 package app.message.callback;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.profile.ProfileFragment;
 
-import g.p.s;
-
-public final class GoToLoginObserver implements s {
+public final class GoToLoginObserver implements Observer {
     public final ProfileFragment fragment;
 
     public GoToLoginObserver(ProfileFragment profileFragment) {
         this.fragment = profileFragment;
     }
 
-    @Override // g.p.s
-    public final void c(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         Boolean gotoLogin = (Boolean) obj;
         // Only true navigates; FALSE is ignored.
         if (gotoLogin) {
@@ -27,7 +26,7 @@ public final class GoToLoginObserver implements s {
             NavHostFragment.findNavController(this.fragment).navigate(R.id.loginFragment, null, null);
             // FALSE is handed back after navigating, so this observer takes no action on that
             // value.
-            this.fragment.getViewModel().gotoLoginData.i(Boolean.FALSE);
+            this.fragment.getViewModel().gotoLoginData.setValue(Boolean.FALSE);
         }
     }
 }

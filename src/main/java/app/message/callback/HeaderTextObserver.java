@@ -2,19 +2,19 @@ package app.message.callback;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.binding.ProfileBaseBinding;
 
-import g.p.s;
-
-public final class HeaderTextObserver implements s {
+public final class HeaderTextObserver implements Observer {
     public final ProfileBaseBinding binding;
 
     public HeaderTextObserver(ProfileBaseBinding profileBaseBinding) {
         this.binding = profileBaseBinding;
     }
 
-    @Override // g.p.s
-    public final void c(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         String text = (String) obj;
         // A null or empty value leaves the policy layout as it was; this observer never hides it
         // again.

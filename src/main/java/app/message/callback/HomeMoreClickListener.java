@@ -8,6 +8,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.profile.ProfileFragment;
 
+import timber.log.Timber;
+
 public final class HomeMoreClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
 
@@ -28,14 +30,14 @@ public final class HomeMoreClickListener implements View.OnClickListener {
         }
         // Return to the tab the profile screen was opened from
         if (destinationId == null || destinationId.intValue() != R.id.navigation_home) {
-            n.a.a.a("Moving to More");
+            Timber.d("Moving to More");
             NavController controller = NavHostFragment.findNavController(fragment);
             // Popping inclusively removes More and everything above it, so the navigate below
             // leaves one fresh More entry instead of stacking copies.
             controller.popBackStack(R.id.navigation_more, true);
             NavHostFragment.findNavController(fragment).navigate(R.id.navigation_more, null, null);
         } else {
-            n.a.a.a("Moving to Home");
+            Timber.d("Moving to Home");
             NavController controller = NavHostFragment.findNavController(fragment);
             // Same inclusive pop as for More, so Home is not stacked twice.
             controller.popBackStack(R.id.navigation_home, true);

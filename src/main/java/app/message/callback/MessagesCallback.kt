@@ -7,6 +7,7 @@ import dk.dalveno.sundhed.model.MessagesInfo
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Stores the fetched messages as JSON in KeystorePrefs, carrying over read state from the
@@ -17,7 +18,7 @@ class MessagesCallback(private val viewModel: ProfileViewModel) : Callback<Messa
      * Failures and unsuccessful responses leave the stored messages unchanged.
      */
     override fun onFailure(call: Call<MessagesInfo>, t: Throwable) {
-        n.a.a.a("We got error : + $t")
+        Timber.d("We got error : + $t")
     }
 
     override fun onResponse(
@@ -26,8 +27,8 @@ class MessagesCallback(private val viewModel: ProfileViewModel) : Callback<Messa
     ) {
         if (response.isSuccessful) {
             var messages = response.body()
-            n.a.a.a("Code : " + response.code())
-            n.a.a.a(messages.toString())
+            Timber.d("Code : " + response.code())
+            Timber.d(messages.toString())
 
             // With no cached JSON, the response is stored as is and no read state is merged.
             if (viewModel.getMessagesJson() == null) {
@@ -48,13 +49,13 @@ class MessagesCallback(private val viewModel: ProfileViewModel) : Callback<Messa
                     if (msgContent != null) {
                         // Keeps the read status of already read messages in the fresh list
                         for (element in readMessages) {
-                            n.a.a.a("element : $element")
+                            Timber.d("element : $element")
                             if (msgContent.map { MessageContent ->
                                     MessageContent.id
                                 }.contains(element.id)
                             ) {
-                                n.a.a.a("Engaging element")
-                                n.a.a.a("Updating message status")
+                                Timber.d("Engaging element")
+                                Timber.d("Updating message status")
                                 // Assumes the parsed list is an ArrayList, which is what Gson
                                 // builds for List fields; otherwise the cast throws.
                                 val updatedContent = messages?.msgContent as ArrayList<MessageContent>
@@ -63,20 +64,20 @@ class MessagesCallback(private val viewModel: ProfileViewModel) : Callback<Messa
                                 }.indexOf(
                                     element.id
                                 )
-                                n.a.a.a("index : $index")
+                                Timber.d("index : $index")
                                 element.readStatus = true
                                 // The cached object replaces the server's entry at the same id, so
                                 // any newer server fields for that message are lost.
                                 updatedContent.set(index, element)
                                 messages = MessagesInfo(updatedContent)
                             } else {
-                                n.a.a.a("Skipping element")
+                                Timber.d("Skipping element")
                             }
                         }
 
                         var jsonString = GsonBuilder().create().toJson(messages)
-                        n.a.a.a("Updated MessageContent : ${messages?.msgContent}")
-                        n.a.a.a("JsonString : $jsonString")
+                        Timber.d("Updated MessageContent : ${messages?.msgContent}")
+                        Timber.d("JsonString : $jsonString")
 
                         val prefs = KeystorePrefs(viewModel.application)
                         prefs.messages = jsonString
@@ -87,11 +88,11 @@ class MessagesCallback(private val viewModel: ProfileViewModel) : Callback<Messa
             val fetched = messages
             if (fetched?.msgContent != null) {
                 viewModel.messagesInfo = fetched
-                viewModel.stringData.i(fetched.msgContent.count { !it.readStatus }.toString())
+                viewModel.stringData.value = fetched.msgContent.count { !it.readStatus }.toString()
             }
         } else {
-            n.a.a.a("Response is not successful , code : " + response.code())
-            n.a.a.a("Response is not successful , code : $response")
+            Timber.d("Response is not successful , code : " + response.code())
+            Timber.d("Response is not successful , code : $response")
         }
     }
 }

@@ -2,10 +2,13 @@ package app.message.callback;
 
 import app.secure.prefs.KeystorePrefs;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the stored messages string for ProfileViewModel's lazy field.
  */
-public final class MessagesSupplier extends i.n.c.h_2 implements i.n.b.a {
+public final class MessagesSupplier extends Lambda implements Function0 {
     public final ProfileViewModel viewModel;
 
     public MessagesSupplier(ProfileViewModel profileViewModel) {
@@ -13,7 +16,7 @@ public final class MessagesSupplier extends i.n.c.h_2 implements i.n.b.a {
         this.viewModel = profileViewModel;
     }
 
-    @Override // i.n.b.a
+    @Override
     public final Object invoke() {
         // Reads KeystorePrefs again on every call.
         return new KeystorePrefs(this.viewModel.application).getMessages();

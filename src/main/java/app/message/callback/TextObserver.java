@@ -2,19 +2,19 @@ package app.message.callback;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.binding.ProfileBaseBinding;
 
-import g.p.s;
-
-public final class TextObserver implements s {
+public final class TextObserver implements Observer {
     public final ProfileBaseBinding binding;
 
     public TextObserver(ProfileBaseBinding profileBaseBinding) {
         this.binding = profileBaseBinding;
     }
 
-    @Override // g.p.s
-    public final void c(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         String text = (String) obj;
         // A null or empty value leaves the personal policy layout as it was; it is never hidden
         // here.

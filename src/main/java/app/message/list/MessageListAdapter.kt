@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dk.dalveno.sundhed.model.MessageContent
 import dk.dalveno.sundhed.sund.R
+import timber.log.Timber
 
 class MessageListAdapter(private val messageClickListener: MessageClickCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
@@ -49,7 +50,7 @@ class MessageListAdapter(private val messageClickListener: MessageClickCallback)
             if (titleText != null && titleText.length > 24){
                 titleText = titleText.substring(0,24)
                 titleText += "..."
-                n.a.a.a("Representation titleText : $titleText")
+                Timber.d("Representation titleText : $titleText")
             }
 
             findViewById<TextView>(R.id.txt_message_title)!!.text = titleText
@@ -57,14 +58,14 @@ class MessageListAdapter(private val messageClickListener: MessageClickCallback)
             val   list=  listItem.date.split(" ")
             var outputDateStr = ""
             val inputDate: String = list[0]
-            n.a.a.a("inputDate : $inputDate")
+            Timber.d("inputDate : $inputDate")
             // Reorders the date parts, e.g. yyyy/MM/dd into dd/MM/yyyy (day first)
             val parts = inputDate.split("/");
             // Needs at least three slash-separated parts or indexing throws.
             val date = parts[2] + "/" + parts[1] + "/" + parts[0];
 
             outputDateStr = date.trim().toString()
-            n.a.a.a("outputDate : $outputDateStr")
+            Timber.d("outputDate : $outputDateStr")
             findViewById<TextView>(R.id.txt_message_date)!!.text = outputDateStr
 
             findViewById<TextView>(R.id.txt_message_subtitle)!!.text = listItem.subtitle

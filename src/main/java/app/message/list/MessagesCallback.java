@@ -13,6 +13,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import timber.log.Timber;
+
 /**
  * Handles the messages request. A successful body is cached first, then published from the cache.
  */
@@ -29,7 +31,7 @@ public final class MessagesCallback
     @Override
     public void onFailure(Call<MessagesInfo> call, Throwable t)
     {
-        n.a.a.a(AesDecryptor.formatFailure(call, "call", t, "t", "We got error : + "));
+        Timber.d(AesDecryptor.formatFailure(call, "call", t, "t", "We got error : + "));
         // Any transport failure raises networkErrorState with TRUE.
         this.viewModel.networkErrorState.setValue(Boolean.TRUE);
     }
@@ -39,8 +41,8 @@ public final class MessagesCallback
         if (AesDecryptor.checkSuccessful(call, "call", response, "response"))
         {
             MessagesInfo messagesInfo = (MessagesInfo)response.body();
-            n.a.a.a(Intrinsics.stringPlus("Code : ", (Object)Integer.valueOf(response.code())));
-            n.a.a.a(String.valueOf(messagesInfo));
+            Timber.d(Intrinsics.stringPlus("Code : ", (Object)Integer.valueOf(response.code())));
+            Timber.d(String.valueOf(messagesInfo));
             // A successful response with no body changes no state, so loadingState keeps its
             // earlier value.
             if (messagesInfo != null)
@@ -56,8 +58,8 @@ public final class MessagesCallback
         }
         else
         {
-            n.a.a.a(Intrinsics.stringPlus("Response is not successful , code : ", (Object)Integer.valueOf(response.code())));
-            n.a.a.a(Intrinsics.stringPlus("Response is not successful , code : ", response));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", (Object)Integer.valueOf(response.code())));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response));
             // Non-success codes take the same error path as transport failures.
             this.viewModel.networkErrorState.setValue(Boolean.TRUE);
         }

@@ -18,6 +18,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 /**
  * Holds the message list and the loading and error states. Messages come from prefs when cached;
  * otherwise the constructor requests them from the network.
@@ -55,7 +57,7 @@ public final class MessagesViewModel
             }
 
             loadingState.setValue(Boolean.TRUE);
-            n.a.a.a("********    getWebMessageInfo   **********");
+            Timber.d("********    getWebMessageInfo   **********");
             String accessToken = new KeystorePrefs(sundhedApplication).getAccessToken();
             String idToken = new KeystorePrefs(sundhedApplication).getIdToken();
             HashMap<String, String> messagesHeaders = new HashMap<>();
@@ -65,7 +67,7 @@ public final class MessagesViewModel
                 messagesHeaders.put("Authorization", Intrinsics.stringPlus("Bearer ", (Object)accessToken));
                 messagesHeaders.put("idtoken", idToken);
                 // Only the header names are logged, never the tokens
-                n.a.a.a(Intrinsics.stringPlus("messagesHeaders : ", (Object)messagesHeaders.keySet()));
+                Timber.d(Intrinsics.stringPlus("messagesHeaders : ", (Object)messagesHeaders.keySet()));
             }
 
             OAuthServiceProvider oAuthServiceProvider = OAuthServiceProvider.INSTANCE;
@@ -105,7 +107,7 @@ public final class MessagesViewModel
 
         String infoText = loggedInfo.toString();
         StringBuilder message = prefix.append(infoText);
-        n.a.a.a(message.toString());
+        Timber.d(message.toString());
         MutableLiveData contents = this.messageContents;
         MessagesInfo currentInfo = this.messagesInfo;
         if(messagesInfo == null) {

@@ -9,16 +9,21 @@ import app.text.TextHelper;
 
 import dk.dalveno.sundhed.ui.messagedetails.MessageDetailsFragment;
 
-import g.p.s;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 /**
  * An anchor tag in the description becomes a clickable span that opens the web screen. Other text
  * is shown with HTML stripped. A null value leaves the view unchanged.
  */
-public final class DescriptionObserver implements s {
+public final class DescriptionObserver implements Observer {
     public final DetailsBaseBinding binding;
     public final MessageDetailsFragment fragment;
 
@@ -28,17 +33,17 @@ public final class DescriptionObserver implements s {
     }
 
     @Override
-    public final void c(Object it) {
+    public final void onChanged(Object it) {
         DetailsBaseBinding binding = this.binding;
         MessageDetailsFragment fragment = this.fragment;
         String text = (String) it;
         int stable = MessageDetailsFragment.$stable;
-        i.n.c.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (text != null) {
-            i.n.c.g_2.d(text, "text");
+            Intrinsics.checkNotNullExpressionValue(text, "text");
             // Only the literal "<a href=" is detected, and only the returned link parts are used.
-            if (i.s.e_2.b(text, "<a href=", false, 2)) {
-                n.a.a.a("Its a text with hyperlink");
+            if (StringsKt.contains(text, "<a href=", false)) {
+                Timber.d("Its a text with hyperlink");
                 TextHelper textHelper = TextHelper.INSTANCE;
                 List<String> links = textHelper.parseFirstLink(text);
                 AppConfig appConfig = AppConfig.instance;
@@ -47,7 +52,7 @@ public final class DescriptionObserver implements s {
                 ArrayList<String> linkParts = (ArrayList) links;
                 // The link target is kept for the web screen opened on click
                 String url = linkParts.get(1);
-                i.n.c.g_2.e(url, "<set-?>");
+                Intrinsics.checkNotNullParameter(url, "<set-?>");
                 // redirectUrl is a static field, so the last description bound sets the target for
                 // any later link click.
                 AppConfig.redirectUrl = url;
@@ -55,13 +60,13 @@ public final class DescriptionObserver implements s {
                 String linkText = linkParts.get(0);
                 String linkUrl = linkParts.get(1);
                 SpannableString spannableString = textHelper.highlightSentence(text, linkText, false, true, true, span, true);
-                n.a.a.a(i.n.c.g_2.j("Message Details description final string : ", spannableString));
+                Timber.d(Intrinsics.stringPlus("Message Details description final string : ", spannableString));
                 binding.detailsText.setText(spannableString);
                 // Without LinkMovementMethod the span receives no clicks.
                 binding.detailsText.setMovementMethod(LinkMovementMethod.getInstance());
                 return;
             }
-            n.a.a.a("Its a normal text, without link");
+            Timber.d("Its a normal text, without link");
             binding.detailsText.setText(TextHelper.INSTANCE.stripHtml(text));
         }
     }

@@ -4,12 +4,16 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.claims.api.WebFragmentArgs;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.messagedetails.MessageDetailsFragment;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the web fragment with Web_Url set to "REDIRECT" instead of a URL.
@@ -23,13 +27,13 @@ public final class LinkClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        i.n.c.g_2.e(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         HashMap map = new HashMap<>();
         map.put("Web_Url", "REDIRECT");
         Bundle bundle = new WebFragmentArgs(map, null).toBundle();
-        i.n.c.g_2.d(bundle, "Builder(\"REDIRECT\").build().toBundle()");
+        Intrinsics.checkNotNullExpressionValue(bundle, "Builder(\"REDIRECT\").build().toBundle()");
         // The URL itself is not passed here. DescriptionObserver stores it in
         // AppConfig.redirectUrl before attaching this span.
-        g.i.b.e_2.p(this.fragment).navigate(R.id.webFragment, bundle, null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.webFragment, bundle, null);
     }
 }

@@ -5,12 +5,14 @@ import app.text.TextHelper;
 
 import dk.dalveno.sundhed.ui.messagedetails.MessageDetailsFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the title with HTML stripped in titleText.
  */
-public final class TitleObserver implements s {
+public final class TitleObserver implements Observer {
     public final DetailsBaseBinding binding;
 
     public TitleObserver(DetailsBaseBinding detailsBaseBinding) {
@@ -18,14 +20,14 @@ public final class TitleObserver implements s {
     }
 
     @Override
-    public final void c(Object it) {
+    public final void onChanged(Object it) {
         DetailsBaseBinding binding = this.binding;
         String title = (String) it;
         int stable = MessageDetailsFragment.$stable;
         // A null title leaves the previous text in place.
         if (title != null) {
             TextHelper textHelper = TextHelper.INSTANCE;
-            i.n.c.g_2.d(title, "title");
+            Intrinsics.checkNotNullExpressionValue(title, "title");
             String text = textHelper.stripHtml(title);
             binding.titleText.setText(text);
         }

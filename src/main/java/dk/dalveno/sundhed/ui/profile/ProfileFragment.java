@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.main.AppUtils;
 import app.ui.binding.ProfileBaseBinding;
@@ -27,29 +30,30 @@ import app.message.callback.TextObserver;
 import dk.dalveno.sundhed.model.MessageContent;
 import dk.dalveno.sundhed.model.MessagesInfo;
 
-import g.p.a0;
-import g.p.b0;
-
-import i.n.c.g_2;
-import i.n.c.h_2;
-import i.s.e_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
+
 public final class ProfileFragment extends Fragment {
    public static final int UNSET = 0;
-   public final i.b_2 viewModel$delegate;
+   public final Lazy viewModel$delegate;
 
    public ProfileFragment() {
       // Creates the view model on first access
-      final class ViewModelInitializer extends h_2 implements i.n.b.a {
+      final class ViewModelInitializer extends Lambda implements Function0 {
          @Override
          public Object invoke() {
-            a0 viewModel = new b0(ProfileFragment.this).a(ProfileViewModel.class);
-            g_2.d(viewModel, "ViewModelProvider(this).get(ProfileViewModel::class.java)");
+            ViewModel viewModel = new ViewModelProvider(ProfileFragment.this).get(ProfileViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(ProfileViewModel::class.java)");
             return (ProfileViewModel) viewModel;
          }
 
@@ -68,7 +72,7 @@ public final class ProfileFragment extends Fragment {
       TextHelper textHelper = TextHelper.INSTANCE;
       KeystorePrefs keystorePrefs = new KeystorePrefs(TextHelper.app);
       String policyId = keystorePrefs.getCustomerPolicy();
-      return !(policyId == null || policyId.length() == 0) && e_2.z(policyId, "652", false, 2);
+      return !(policyId == null || policyId.length() == 0) && StringsKt.startsWith(policyId, "652", false);
    }
 
    public final boolean hasNorneRo() {
@@ -78,9 +82,9 @@ public final class ProfileFragment extends Fragment {
       keystorePrefs = new KeystorePrefs(TextHelper.app);
       String policyCategory = keystorePrefs.getPersonalPolicyCategory();
       if (policyId != null && policyId.length() != 0) {
-         if (e_2.z(policyId, "680", false, 2) || e_2.z(policyId, "780", false, 2) || e_2.z(policyId, "880", false, 2)) {
-            g_2.c(policyCategory);
-            if (e_2.b(policyCategory, "Personforsikring", false, 2)) {
+         if (StringsKt.startsWith(policyId, "680", false) || StringsKt.startsWith(policyId, "780", false) || StringsKt.startsWith(policyId, "880", false)) {
+            Intrinsics.checkNotNull(policyCategory);
+            if (StringsKt.contains(policyCategory, "Personforsikring", false)) {
                return true;
             }
          }
@@ -91,33 +95,33 @@ public final class ProfileFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      g_2.e(inflater, "inflater");
-      ProfileBaseBinding baseBinding = (ProfileBaseBinding)g.l.e_2.b(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_profile, container, false);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      ProfileBaseBinding baseBinding = (ProfileBaseBinding)DataBindingUtil.inflate(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_profile, container, false);
       baseBinding.setLifecycleOwner(this);
       baseBinding.setViewModel(this.getViewModel());
       Bundle arguments = this.getArguments();
-      g_2.c(arguments);
+      Intrinsics.checkNotNull(arguments);
       ProfileFragmentArgs args = ProfileFragmentArgs.fromBundle(arguments);
-      g_2.d(args, "fromBundle(arguments!!)");
+      Intrinsics.checkNotNullExpressionValue(args, "fromBundle(arguments!!)");
 
-      n.a.a.a(g_2.j("Incoming Source :-> ", args.getSource()));
+      Timber.d(Intrinsics.stringPlus("Incoming Source :-> ", args.getSource()));
       HashMap<String, String> eventParams = new HashMap<>();
       eventParams.put("link_anchor_or_label", "my profile screen");
-      if (g_2.a(args.getSource(), "home")) {
+      if (Intrinsics.areEqual(args.getSource(), "home")) {
          TealiumTracker.INSTANCE.trackScreen("home screen", eventParams);
       } else {
          TealiumTracker.INSTANCE.trackScreen("more screen", eventParams);
       }
 
-      this.getViewModel().idTokenData.e(this.getViewLifecycleOwner(), new TextObserver(baseBinding));
-      this.getViewModel().accessTokenData.e(this.getViewLifecycleOwner(), new HeaderTextObserver(baseBinding));
-      this.getViewModel().stringData.e(this.getViewLifecycleOwner(), new CountObserver(baseBinding));
+      this.getViewModel().idTokenData.observe(this.getViewLifecycleOwner(), new TextObserver(baseBinding));
+      this.getViewModel().accessTokenData.observe(this.getViewLifecycleOwner(), new HeaderTextObserver(baseBinding));
+      this.getViewModel().stringData.observe(this.getViewLifecycleOwner(), new CountObserver(baseBinding));
       baseBinding.postsLayout.setOnClickListener(new OpenMessagesListener(this));
       baseBinding.consentLayout.setOnClickListener(new OpenConsentRevokeListener(this));
       baseBinding.settingsLayout.setOnClickListener(new OpenSettingsListener(this));
       baseBinding.closeImage.setOnClickListener(new HomeMoreClickListener(this));
       baseBinding.coverageCheckLayout.setOnClickListener(new InsuranceClickListener(this));
-      this.getViewModel().gotoLoginData.e(this.getViewLifecycleOwner(), new GoToLoginObserver(this));
+      this.getViewModel().gotoLoginData.observe(this.getViewLifecycleOwner(), new GoToLoginObserver(this));
       return baseBinding.getRoot();
    }
 
@@ -128,12 +132,12 @@ public final class ProfileFragment extends Fragment {
       if (viewModel.getMessagesJson() != null) {
          MessagesInfo messagesInfo = viewModel.messagesInfo;
          if (messagesInfo == null) {
-            g_2.l("messagesInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("messagesInfo");
             throw null;
          }
 
          List<MessageContent> messages = messagesInfo.getMsgContent();
-         n.a.a.a(g_2.j("Total Message count :- ", messages.size()));
+         Timber.d(Intrinsics.stringPlus("Total Message count :- ", messages.size()));
          ArrayList<MessageContent> unreadMessages = new ArrayList<>();
          Iterator<MessageContent> iterator = messages.iterator();
 
@@ -144,10 +148,10 @@ public final class ProfileFragment extends Fragment {
             }
          }
 
-         n.a.a.a(g_2.j("Unread Message count :- ", unreadMessages.size()));
-         viewModel.stringData.i(String.valueOf(unreadMessages.size()));
+         Timber.d(Intrinsics.stringPlus("Unread Message count :- ", unreadMessages.size()));
+         viewModel.stringData.setValue(String.valueOf(unreadMessages.size()));
       } else {
-         viewModel.stringData.i("0");
+         viewModel.stringData.setValue("0");
       }
 
    }
