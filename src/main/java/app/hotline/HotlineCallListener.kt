@@ -4,25 +4,25 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.telephony.TelephonyManager
+import androidx.lifecycle.Observer
 import dk.dalveno.sundhed.sund.R
 import dk.dalveno.sundhed.ui.home.parorendehotline.ParorendeHotlineFragment
-import g.p.s
-import n.a.a
+import timber.log.Timber
 
-class HotlineCallListener(private val fragment: ParorendeHotlineFragment) : s<Any> {
-    override fun c(o: Any) {
+class HotlineCallListener(private val fragment: ParorendeHotlineFragment) : Observer<Any> {
+    override fun onChanged(value: Any) {
         // The cast throws unless the observed value is a Boolean, and only true opens the dialer.
-        if (o as Boolean) {
+        if (value as Boolean) {
             val phoneNumber: String =
-                fragment.viewModel.phoneNumber.d().toString()
+                fragment.viewModel.phoneNumber.value.toString()
             val locale: String =
                 fragment.activity!!.resources.configuration.locale.country
-            a.a("printing country : $locale")
+            Timber.d("printing country : $locale")
             val manager =
                 fragment.activity!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            a.a("printing country countryIso: " + manager.simCountryIso)
-            a.a("printing country countryIso1: " + manager.networkCountryIso)
-            a.a("printing country countryMnc: " + manager.networkOperator)
+            Timber.d("printing country countryIso: " + manager.simCountryIso)
+            Timber.d("printing country countryIso1: " + manager.networkCountryIso)
+            Timber.d("printing country countryMnc: " + manager.networkOperator)
             val CountryId: String =
                 fragment.requireContext().getString(R.string.denmark_country_code)
             // The country code is prefixed only when the device locale's country is neither DK nor
@@ -41,7 +41,7 @@ class HotlineCallListener(private val fragment: ParorendeHotlineFragment) : s<An
             callIntent.action = Intent.ACTION_DIAL
             callIntent.data = Uri.parse("tel://$phoneNumber1")
             fragment.startActivity(callIntent)
-            fragment.viewModel.hotlineStatus.i(false)
+            fragment.viewModel.hotlineStatus.value = false
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.hotline;
 
-import app.ui.binding.WebViewBinding;
+import androidx.lifecycle.Observer;
 
-import g.p.s;
+import app.ui.binding.WebViewBinding;
 
 /**
  * Loads the relatives hotline's HTML content into the web view.
  */
-public final class HotlineContentObserver implements s {
+public final class HotlineContentObserver implements Observer {
     public final WebViewBinding binding;
 
     public HotlineContentObserver(WebViewBinding binding) {
@@ -15,7 +15,7 @@ public final class HotlineContentObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         String html = (String) o;
         if (html != null) {
             binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);

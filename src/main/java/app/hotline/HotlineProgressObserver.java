@@ -2,15 +2,15 @@ package app.hotline;
 
 import android.view.View;
 
-import app.ui.binding.WebViewBinding;
+import androidx.lifecycle.Observer;
 
-import g.p.s;
+import app.ui.binding.WebViewBinding;
 
 /**
  * Toggles between spinner and content. TRUE shows only the progress bar, and FALSE shows the
  * hotline layout with its call row.
  */
-public final class HotlineProgressObserver implements s {
+public final class HotlineProgressObserver implements Observer {
     public final WebViewBinding binding;
 
     public HotlineProgressObserver(WebViewBinding binding) {
@@ -18,7 +18,7 @@ public final class HotlineProgressObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean showProgress = (Boolean) o;
         if (showProgress) {
             binding.progressBar.setVisibility(View.VISIBLE);

@@ -1,13 +1,15 @@
 package app.hotline;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.binding.WebViewBinding;
 
-import g.p.s;
+import timber.log.Timber;
 
 /**
  * Shows the relatives hotline's content title under the heading.
  */
-public final class HotlineSubtitleObserver implements s {
+public final class HotlineSubtitleObserver implements Observer {
     public final WebViewBinding binding;
 
     public HotlineSubtitleObserver(WebViewBinding binding) {
@@ -15,9 +17,9 @@ public final class HotlineSubtitleObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         String contentTitle = (String) o;
-        n.a.a.a("parorende contentTitle : " + contentTitle);
+        Timber.d("parorende contentTitle : " + contentTitle);
         binding.subtitleText.setText(contentTitle);
     }
 }

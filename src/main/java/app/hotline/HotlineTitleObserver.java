@@ -1,13 +1,15 @@
 package app.hotline;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.binding.WebViewBinding;
 
-import g.p.s;
+import timber.log.Timber;
 
 /**
  * Shows the relatives hotline's info title (footerText, the screen heading).
  */
-public final class HotlineTitleObserver implements s {
+public final class HotlineTitleObserver implements Observer {
     public final WebViewBinding binding;
 
     public HotlineTitleObserver(WebViewBinding binding) {
@@ -15,9 +17,9 @@ public final class HotlineTitleObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         String infoTitle = (String) o;
-        n.a.a.a("parorende infoTitle : " + infoTitle);
+        Timber.d("parorende infoTitle : " + infoTitle);
         binding.footerText.setText(infoTitle);
     }
 }

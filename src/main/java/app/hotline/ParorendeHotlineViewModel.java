@@ -2,6 +2,9 @@ package app.hotline;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import app.network.ContentServiceProvider;
 import app.text.TextHelper;
 
@@ -11,32 +14,31 @@ import dk.dalveno.sundhed.SundhedApplication;
 import dk.dalveno.sundhed.model.ConsentContent;
 import dk.dalveno.sundhed.model.ConsentInfo;
 
-import g.p.a0;
-import g.p.r;
+import timber.log.Timber;
 
 /**
  * Holds the relatives hotline texts, its phone number and the screen flags. Content comes from the
  * JSON stored under "paradata" and is fetched from the content host only when nothing is stored.
  */
-public final class ParorendeHotlineViewModel extends a0 {
+public final class ParorendeHotlineViewModel extends ViewModel {
 
-    public final r<Boolean> networkError = new r<>();
-    public final r<Boolean> progressVisible = new r<>();
-    public final r<Boolean> errorDialog = new r<>(Boolean.FALSE);
-    public final r<Boolean> hotlineStatus = new r<>();
-    public final r<String> infoTitle = new r<>("");
-    public final r<String> contentTitle = new r<>("");
-    public final r<String> content = new r<>();
-    public final r<String> phoneNumber = new r<>("");
+    public final MutableLiveData<Boolean> networkError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> progressVisible = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> errorDialog = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> hotlineStatus = new MutableLiveData<>();
+    public final MutableLiveData<String> infoTitle = new MutableLiveData<>("");
+    public final MutableLiveData<String> contentTitle = new MutableLiveData<>("");
+    public final MutableLiveData<String> content = new MutableLiveData<>();
+    public final MutableLiveData<String> phoneNumber = new MutableLiveData<>("");
 
     public ParorendeHotlineViewModel() {
         SundhedApplication app = TextHelper.app;
         if (getStoredInfo() == null) {
             if (!TextHelper.INSTANCE.isNetworkAvailable(app)) {
-                networkError.i(Boolean.TRUE);
+                networkError.setValue(Boolean.TRUE);
             } else {
-                progressVisible.i(Boolean.TRUE);
-                n.a.a.a("********    getWebParorendeInfo   **********");
+                progressVisible.setValue(Boolean.TRUE);
+                Timber.d("********    getWebParorendeInfo   **********");
                 ContentServiceProvider.getContentService().fetchConsent().enqueue(new ParorendeInfoCallback(this));
             }
         } else {
@@ -57,9 +59,9 @@ public final class ParorendeHotlineViewModel extends a0 {
     public final void loadHotlineInfo() {
         ConsentInfo info = new GsonBuilder().create().fromJson(getStoredInfo(), ConsentInfo.class);
         ConsentContent entry = info.getContent().get(0);
-        infoTitle.i(info.getTitle());
-        contentTitle.i(TextHelper.INSTANCE.stripHtml(entry.getField_title()));
-        phoneNumber.i(entry.getField_phone_number());
-        content.i(entry.getField_content());
+        infoTitle.setValue(info.getTitle());
+        contentTitle.setValue(TextHelper.INSTANCE.stripHtml(entry.getField_title()));
+        phoneNumber.setValue(entry.getField_phone_number());
+        content.setValue(entry.getField_content());
     }
 }

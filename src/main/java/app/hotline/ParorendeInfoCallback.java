@@ -12,6 +12,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import timber.log.Timber;
+
 /**
  * Handles the relatives hotline fetch started by ParorendeHotlineViewModel. On success it stores
  * the body as JSON under "paradata" and reloads the screen from that store.
@@ -25,23 +27,23 @@ public final class ParorendeInfoCallback implements Callback<ConsentInfo> {
 
     @Override
     public void onFailure(Call<ConsentInfo> call, Throwable t) {
-        n.a.a.a("We got error : + " + t);
-        viewModel.errorDialog.i(Boolean.TRUE);
+        Timber.d("We got error : + " + t);
+        viewModel.errorDialog.setValue(Boolean.TRUE);
     }
 
     @Override
     public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
         ConsentInfo info = response.body();
-        n.a.a.a("Code : " + response.code());
+        Timber.d("Code : " + response.code());
         if (response.isSuccessful() && info != null && !info.getContent().isEmpty()) {
             String jsonString = new GsonBuilder().create().toJson(info);
             TextHelper.app.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit()
                     .putString("paradata", jsonString).apply();
-            viewModel.progressVisible.i(Boolean.FALSE);
+            viewModel.progressVisible.setValue(Boolean.FALSE);
             viewModel.loadHotlineInfo();
         } else {
-            n.a.a.a("Response is not successful , code : " + response.code());
-            viewModel.errorDialog.i(Boolean.TRUE);
+            Timber.d("Response is not successful , code : " + response.code());
+            viewModel.errorDialog.setValue(Boolean.TRUE);
         }
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.stressstopline.IxmeRexLineFragment;
 
+import timber.log.Timber;
+
 /**
  * Defines a dial event when user click on dial button.
  */
@@ -19,10 +21,10 @@ public final class DialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IxmeRexLineFragment fragment = this.fragment;
         // String.valueOf turns a missing number into the text "null" instead of failing.
-        String phoneNumber = String.valueOf(fragment.getViewModel().phoneNumber.d());
+        String phoneNumber = String.valueOf(fragment.getViewModel().phoneNumber.getValue());
         Context context = fragment.getActivity();
         String country = context.getResources().getConfiguration().locale.getCountry();
-        n.a.a.a("printing country : " + country);
+        Timber.d("printing country : " + country);
         String denmarkCountryCode = fragment.requireContext().getString(R.string.denmark_country_code);
         // Outside Denmark ("DK" or "DNK") the Danish country code string is prefixed. For example,
         // 12345678 with country "SE" becomes that code followed by 12345678.

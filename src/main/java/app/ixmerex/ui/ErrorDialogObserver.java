@@ -3,6 +3,7 @@ package app.ixmerex.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.IxmeRexBaseBinding;
@@ -11,21 +12,21 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.stressstopline.IxmeRexLineFragment;
 
-import g.p.s;
-
 import java.util.HashMap;
+
+import timber.log.Timber;
 
 /**
  * Observe things went wrong and navigate to dialog
  */
-public final class ErrorDialogObserver implements s {
+public final class ErrorDialogObserver implements Observer {
 
     public final IxmeRexBaseBinding binding;
 
     public final IxmeRexLineFragment fragment;
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         IxmeRexBaseBinding binding = this.binding;
         IxmeRexLineFragment fragment = this.fragment;
         Boolean showError = (Boolean) o;
@@ -35,7 +36,7 @@ public final class ErrorDialogObserver implements s {
             binding.progressBar.setVisibility(View.GONE);
             binding.layoutStressLine.setVisibility(View.GONE);
             binding.layoutBottom.setVisibility(View.GONE);
-            n.a.a.a("Showing something went wrong dialog");
+            Timber.d("Showing something went wrong dialog");
             HashMap map = new HashMap();
             map.put("dialogOptions", "something_went_wrong");
             // NetworkErrorObserver sends the same keys; only dialogOptions differs.
@@ -45,7 +46,7 @@ public final class ErrorDialogObserver implements s {
             NavHostFragment.findNavController(fragment).navigate(R.id.dialogFragment, bundle, null);
             // Setting the flag back to false means a later emission of the stored value does not
             // open the dialog a second time.
-            fragment.getViewModel().showError.i(false);
+            fragment.getViewModel().showError.setValue(false);
         }
     }
 

@@ -2,6 +2,7 @@ package app.ixmerex.ui;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,14 +10,12 @@ import dk.dalveno.sundhed.model.ExampleContent;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.stressstopline.IxmeRexLineFragment;
 
-import g.p.s;
-
 import java.util.List;
 
 /**
  * Observe when [ExampleContent] is available.
  */
-public final class ExamplesObserver implements s {
+public final class ExamplesObserver implements Observer {
 
     /**
      * Fragment whose view holds the recycler; the list is rebuilt on every emission.
@@ -24,7 +23,7 @@ public final class ExamplesObserver implements s {
     public final IxmeRexLineFragment fragment;
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         IxmeRexLineFragment fragment = this.fragment;
         // The emitted value must be a list of ExampleContent, or this cast fails.
         List<ExampleContent> examples = (List<ExampleContent>) o;

@@ -3,51 +3,53 @@ package app.ixmerex.ui;
 import app.secure.prefs.KeystorePrefs;
 import app.text.TextHelper;
 
+import com.google.gson.GsonBuilder;
+
 import dk.dalveno.sundhed.model.IxmeRexInfo;
 
-import h.c.d.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import m.a0;
-import m.d;
-import m.f_2;
+import timber.log.Timber;
 
 /**
  * On success the body is cached as JSON and the screen reloads from that cache. Any failure raises
  * showError.
  */
-public final class IxmeRexInfoCallback implements f_2<IxmeRexInfo> {
+public final class IxmeRexInfoCallback implements Callback<IxmeRexInfo> {
 
     public final IxmeRexViewModel viewModel;
 
     @Override
-    public void a(d<IxmeRexInfo> call, Throwable t) {
-        n.a.a.a("We got error : + " + t);
+    public void onFailure(Call<IxmeRexInfo> call, Throwable t) {
+        Timber.d("We got error : + " + t);
         // A network or parse failure is shown the same way as an unsuccessful HTTP code.
-        viewModel.showError.i(true);
+        viewModel.showError.setValue(true);
     }
 
     @Override
-    public void b(d<IxmeRexInfo> call, a0<IxmeRexInfo> response) {
-        if (response.b()) {
-            IxmeRexInfo body = response.b;
-            n.a.a.a("Code : " + response.a.h_4);
-            n.a.a.a(String.valueOf(body));
+    public void onResponse(Call<IxmeRexInfo> call, Response<IxmeRexInfo> response) {
+        if (response.isSuccessful()) {
+            IxmeRexInfo body = response.body();
+            Timber.d("Code : " + response.code());
+            Timber.d(String.valueOf(body));
             // A successful response with a null body changes nothing: loading stays true and no
             // error is raised.
             if (body != null) {
                 IxmeRexViewModel viewModel = this.viewModel;
                 // Caching must come first because loadIxmeRexInfo reads only KeystorePrefs and
                 // never the response.
-                String jsonString = new l_2().a().g(body);
+                String jsonString = new GsonBuilder().create().toJson(body);
                 TextHelper textHelper = TextHelper.INSTANCE;
                 KeystorePrefs prefs = new KeystorePrefs(TextHelper.app);
                 prefs.setStressstopline(jsonString);
-                viewModel.loading.i(Boolean.FALSE);
+                viewModel.loading.setValue(Boolean.FALSE);
                 viewModel.loadIxmeRexInfo();
             }
         } else {
-            n.a.a.a("Response is not successful , code : " + response.a.h_4);
-            viewModel.showError.i(true);
+            Timber.d("Response is not successful , code : " + response.code());
+            viewModel.showError.setValue(true);
         }
     }
 

@@ -1,49 +1,52 @@
 package app.ixmerex.ui;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import app.network.ContentServiceProvider;
 import app.secure.prefs.KeystorePrefs;
 import app.text.TextHelper;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.model.ExampleContent;
 import dk.dalveno.sundhed.model.IxmeRexInfo;
 
-import g.p.a0;
-import g.p.r;
-
-import h.c.d.l_2;
-
 import java.util.List;
 
-import m.d;
+import retrofit2.Call;
+
+import timber.log.Timber;
 
 /**
  * State for the stress stop screen. Content comes from the cached JSON in KeystorePrefs and is
  * fetched over the network only when no cache exists.
  */
-public final class IxmeRexViewModel extends a0 {
+public final class IxmeRexViewModel extends ViewModel {
 
-    public final r<Boolean> loading = new r<>();
-    public final r<Boolean> showError;
-    public final r<Boolean> showNetworkError;
-    public final r<String> description;
-    public final r<String> title;
-    public final r<String> prerequisite;
-    public final r<String> phoneNumber;
-    public final r<List<ExampleContent>> examples;
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showError;
+    public final MutableLiveData<Boolean> showNetworkError;
+    public final MutableLiveData<String> description;
+    public final MutableLiveData<String> title;
+    public final MutableLiveData<String> prerequisite;
+    public final MutableLiveData<String> phoneNumber;
+    public final MutableLiveData<List<ExampleContent>> examples;
 
     public final void loadIxmeRexInfo() {
-        h.c.d.k_2 gson = new l_2().a();
+        Gson gson = new GsonBuilder().create();
         TextHelper textHelper = TextHelper.INSTANCE;
         // Only the first Content entry is used. The cache must hold JSON with at least one entry,
         // or get(0) throws.
-        Content content = gson.b(new KeystorePrefs(TextHelper.app).getStressstopline(), IxmeRexInfo.class).getContent().get(0);
-        description.i(content.getFieldDescription());
-        title.i(content.getExamples().getTitle());
-        prerequisite.i(content.getFieldPrerequisite());
-        n.a.a.a("_ixmeRexFooterText : " + prerequisite.d());
-        phoneNumber.i(content.getFieldActionButton());
-        examples.i(content.getExamples().getContent());
+        Content content = gson.fromJson(new KeystorePrefs(TextHelper.app).getStressstopline(), IxmeRexInfo.class).getContent().get(0);
+        description.setValue(content.getFieldDescription());
+        title.setValue(content.getExamples().getTitle());
+        prerequisite.setValue(content.getFieldPrerequisite());
+        Timber.d("_ixmeRexFooterText : " + prerequisite.getValue());
+        phoneNumber.setValue(content.getFieldActionButton());
+        examples.setValue(content.getExamples().getContent());
     }
 
     // If the item is stored, it is shown from there, otherwise it will make a WebCall for this.
@@ -51,29 +54,29 @@ public final class IxmeRexViewModel extends a0 {
     public IxmeRexViewModel() {
         // showError starts false, so its observer first sees a value that opens nothing. loading
         // and showNetworkError start unset.
-        showError = new r<>(false);
-        showNetworkError = new r<>();
-        description = new r<>("");
-        title = new r<>("");
-        prerequisite = new r<>();
-        phoneNumber = new r<>("");
-        examples = new r<>();
+        showError = new MutableLiveData<>(false);
+        showNetworkError = new MutableLiveData<>();
+        description = new MutableLiveData<>("");
+        title = new MutableLiveData<>("");
+        prerequisite = new MutableLiveData<>();
+        phoneNumber = new MutableLiveData<>("");
+        examples = new MutableLiveData<>();
         TextHelper textHelper = TextHelper.INSTANCE;
         // Any cached content is used as it is. If there is no cache and no network,
         // showNetworkError is raised and no request is made.
         if (new KeystorePrefs(TextHelper.app).getStressstopline() == null) {
             TextHelper textHelper2 = TextHelper.INSTANCE;
             if (!textHelper2.isNetworkAvailable(TextHelper.app)) {
-                showNetworkError.i(true);
+                showNetworkError.setValue(true);
             } else {
                 // loading is set true before the request. The callback sets it back to false only
                 // after a successful response with a body.
-                loading.i(true);
-                n.a.a.a("********    getWebIxmeRexInfo   **********");
+                loading.setValue(true);
+                Timber.d("********    getWebIxmeRexInfo   **********");
                 IxmeRexInfoCallback callback = new IxmeRexInfoCallback(this);
                 ContentServiceProvider contentServiceProvider = ContentServiceProvider.instance;
-                d<IxmeRexInfo> contentInfoCall = ContentServiceProvider.getContentService().getIxmeRexInfo();
-                contentInfoCall.x(callback);
+                Call<IxmeRexInfo> contentInfoCall = ContentServiceProvider.getContentService().getIxmeRexInfo();
+                contentInfoCall.enqueue(callback);
             }
         } else {
             loadIxmeRexInfo();

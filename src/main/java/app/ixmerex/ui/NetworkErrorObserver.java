@@ -3,6 +3,7 @@ package app.ixmerex.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.IxmeRexBaseBinding;
@@ -11,21 +12,19 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.stressstopline.IxmeRexLineFragment;
 
-import g.p.s;
-
 import java.util.HashMap;
 
 /**
  * Observe no internet and navigate to dialog
  */
-public final class NetworkErrorObserver implements s {
+public final class NetworkErrorObserver implements Observer {
 
     public final IxmeRexBaseBinding binding;
 
     public final IxmeRexLineFragment fragment;
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         IxmeRexBaseBinding binding = this.binding;
         IxmeRexLineFragment fragment = this.fragment;
         Boolean showNetworkError = (Boolean) o;
@@ -44,7 +43,7 @@ public final class NetworkErrorObserver implements s {
             NavHostFragment.findNavController(fragment).navigate(R.id.dialogFragment, bundle, null);
             // Setting the flag back to false means a later emission of the stored value does not
             // reopen the dialog.
-            fragment.getViewModel().showNetworkError.i(false);
+            fragment.getViewModel().showNetworkError.setValue(false);
         }
     }
 

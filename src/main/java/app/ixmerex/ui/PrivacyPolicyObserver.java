@@ -9,22 +9,24 @@ import app.text.TextHelper;
 
 import dk.dalveno.sundhed.ui.home.stressstopline.IxmeRexLineFragment;
 
-import g.p.s;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.lifecycle.Observer;
+
+import timber.log.Timber;
 
 /**
  * Makes the privacy text clickable so that its first link opens the privacy policy in the app.
  */
-public final class PrivacyPolicyObserver implements s {
+public final class PrivacyPolicyObserver implements Observer {
 
     public final IxmeRexBaseBinding binding;
 
     public final IxmeRexLineFragment fragment;
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         IxmeRexBaseBinding binding = this.binding;
         IxmeRexLineFragment fragment = this.fragment;
         String string = (String) o;
@@ -45,7 +47,7 @@ public final class PrivacyPolicyObserver implements s {
         String secondLink = ((ArrayList<String>) links).get(1);
         SpannableString spantext = textHelper.highlightSentence(string, firstLink, false, true, true, span, true);
 
-        n.a.a.a("privacy policy final string : " + spantext);
+        Timber.d("privacy policy final string : " + spantext);
 
         binding.textPrivacyPolicy.setText(spantext);
         // Without LinkMovementMethod the ClickableSpan receives no taps.

@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.stressstopline.IxmeRexLineFragment;
@@ -20,7 +21,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        NavController navigation = g.i.b.e_2.p(fragment);
+        NavController navigation = NavHostFragment.findNavController(fragment);
         HashMap<String, String> args = new HashMap<>();
         // The web screen receives the key PRIVACY_POLICY, not a URL. The check below always passes
         // because the key was just put.

@@ -2,19 +2,19 @@ package app.ixmerex.ui;
 
 import android.view.View;
 
-import app.ui.binding.IxmeRexBaseBinding;
+import androidx.lifecycle.Observer;
 
-import g.p.s;
+import app.ui.binding.IxmeRexBaseBinding;
 
 /**
  * Observe loading and show/hide loading indicator.
  */
-public final class ProgressObserver implements s {
+public final class ProgressObserver implements Observer {
 
     public final IxmeRexBaseBinding binding;
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         IxmeRexBaseBinding binding = this.binding;
         Boolean showProgress = (Boolean) o;
         // Loading and content are exclusive. While true only the progress bar shows; on false the

@@ -1,13 +1,12 @@
 package app.ui.hotline;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.ui.home.medicalhotline.MedicalHotlineFragment;
 
-import g.p.s;
-
-public final class ConsentObserver implements s {
+public final class ConsentObserver implements Observer {
     public final MedicalHotlineFragment fragment;
 
     public ConsentObserver(MedicalHotlineFragment fragment) {
@@ -15,7 +14,7 @@ public final class ConsentObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean gotoConsent = (Boolean) o;
         if (gotoConsent) {
             NavController controller = NavHostFragment.findNavController(fragment);
@@ -23,7 +22,7 @@ public final class ConsentObserver implements s {
             // placeholder are passed as null.
             controller.navigate(new ActionHotlineToConsentArgs("GRANT", "HOTLINE_CONSENT", "HOTLINE", null, null));
             // Passing FALSE back keeps a later delivery of TRUE from navigating again.
-            fragment.getViewModel().gotoConsent.i(Boolean.FALSE);
+            fragment.getViewModel().gotoConsent.setValue(Boolean.FALSE);
         }
     }
 }

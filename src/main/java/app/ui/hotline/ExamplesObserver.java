@@ -2,6 +2,7 @@ package app.ui.hotline;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,11 +12,9 @@ import dk.dalveno.sundhed.model.ExampleContent;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.medicalhotline.MedicalHotlineFragment;
 
-import g.p.s;
-
 import java.util.List;
 
-public final class ExamplesObserver implements s {
+public final class ExamplesObserver implements Observer {
     public final MedicalHotlineFragment fragment;
 
     public ExamplesObserver(MedicalHotlineFragment fragment) {
@@ -24,7 +23,7 @@ public final class ExamplesObserver implements s {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         List<ExampleContent> examples = (List<ExampleContent>) o;
         // Expects fragment.getView() to be non-null and to hold recycler_vw_hotline whenever a list
         // arrives.

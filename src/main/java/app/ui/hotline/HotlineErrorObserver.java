@@ -3,6 +3,7 @@ package app.ui.hotline;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.SafeHotlineBaseBinding;
@@ -11,15 +12,15 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.medicalhotline.MedicalHotlineFragment;
 
-import g.p.s;
-
 import java.util.HashMap;
+
+import timber.log.Timber;
 
 /**
  * Follows the same steps as the no-internet observer but uses something_went_wrong options. It
  * afterwards writes to progressBarVisible rather than to its own flag.
  */
-public final class HotlineErrorObserver implements s {
+public final class HotlineErrorObserver implements Observer {
     public final SafeHotlineBaseBinding binding;
     public final MedicalHotlineFragment fragment;
 
@@ -29,20 +30,20 @@ public final class HotlineErrorObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean showError = (Boolean) o;
         if (showError) {
             binding.progressBar.setVisibility(View.GONE);
             binding.layoutHotline.setVisibility(View.GONE);
             binding.layoutBottom.setVisibility(View.GONE);
-            n.a.a.a("Showing something went wrong dialog", new Object[0]);
+            Timber.d("Showing something went wrong dialog", new Object[0]);
             HashMap map = new HashMap<>();
             map.put("dialogOptions", "something_went_wrong");
             map.put("invalidCpr", "HOTLINE_CONTENT");
             map.put("source", null);
             Bundle bundle = new DialogArgs(map, null).toBundle();
             NavHostFragment.findNavController(fragment).navigate(R.id.dialogFragment, bundle, null);
-            fragment.getViewModel().progressBarVisible.i(Boolean.FALSE);
+            fragment.getViewModel().progressBarVisible.setValue(Boolean.FALSE);
         }
     }
 }

@@ -12,6 +12,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import timber.log.Timber;
+
 /**
  * Handles the hotline info fetch started by HotlineViewModel. On success it stores the body as
  * JSON and reloads the screen from that store.
@@ -25,8 +27,8 @@ public final class HotlineInfoCallback implements Callback<HotlineInfo> {
 
     @Override
     public void onFailure(Call<HotlineInfo> call, Throwable t) {
-        n.a.a.a("We got error : + " + t);
-        viewModel.progressBarVisible.i(Boolean.TRUE);
+        Timber.d("We got error : + " + t);
+        viewModel.progressBarVisible.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -35,18 +37,18 @@ public final class HotlineInfoCallback implements Callback<HotlineInfo> {
         // earlier TRUE.
         if (response.isSuccessful()) {
             HotlineInfo webPageInfo = response.body();
-            n.a.a.a("Code : " + response.code());
-            n.a.a.a(String.valueOf(webPageInfo));
+            Timber.d("Code : " + response.code());
+            Timber.d(String.valueOf(webPageInfo));
             if (webPageInfo != null) {
                 // Saving must come before loadHotlineInfo, which reads the info back from
                 // KeystorePrefs instead of using this object.
                 saveHotlineInfoInPref(webPageInfo);
-                viewModel.loading.i(Boolean.FALSE);
+                viewModel.loading.setValue(Boolean.FALSE);
                 viewModel.loadHotlineInfo();
             }
         } else {
-            n.a.a.a("Response is not successful , code : " + response.code());
-            viewModel.progressBarVisible.i(Boolean.TRUE);
+            Timber.d("Response is not successful , code : " + response.code());
+            viewModel.progressBarVisible.setValue(Boolean.TRUE);
         }
     }
 

@@ -3,17 +3,18 @@ package app.ui.hotline;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.medicalhotline.MedicalHotlineFragment;
 
-import g.p.s;
-
 import java.util.HashMap;
 
-public final class HotlineLinkObserver implements s {
+import timber.log.Timber;
+
+public final class HotlineLinkObserver implements Observer {
     public final MedicalHotlineFragment fragment;
 
     public HotlineLinkObserver(MedicalHotlineFragment fragment) {
@@ -21,7 +22,7 @@ public final class HotlineLinkObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean gotoHotlineLink = (Boolean) o;
         if (gotoHotlineLink) {
             Context context = fragment.app;
@@ -29,7 +30,7 @@ public final class HotlineLinkObserver implements s {
             // consent screen counts the next time.
             boolean isHotlineConsentGranted = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE)
                     .getBoolean("hotline_consent_accepted", false);
-            n.a.a.a("isHotlineConsentGranted : " + isHotlineConsentGranted);
+            Timber.d("isHotlineConsentGranted : " + isHotlineConsentGranted);
             if (isHotlineConsentGranted) {
                 NavController controller = NavHostFragment.findNavController(fragment);
                 HashMap map = new HashMap<>();
@@ -40,12 +41,12 @@ public final class HotlineLinkObserver implements s {
                     bundle.putString("Web_Url", (String) map.get("Web_Url"));
                 }
                 controller.navigate(R.id.action_medicalHotlineFragment_to_webFragment, bundle, null);
-                fragment.getViewModel().gotoHotlineLink.i(Boolean.FALSE);
+                fragment.getViewModel().gotoHotlineLink.setValue(Boolean.FALSE);
             } else {
                 // Without consent, gotoHotlineLink is reset too (else a return to this screen
                 // would ask again) and gotoConsent is raised instead.
-                fragment.getViewModel().gotoHotlineLink.i(Boolean.FALSE);
-                fragment.getViewModel().gotoConsent.i(Boolean.TRUE);
+                fragment.getViewModel().gotoHotlineLink.setValue(Boolean.FALSE);
+                fragment.getViewModel().gotoConsent.setValue(Boolean.TRUE);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.ui.hotline;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.SafeHotlineBaseBinding;
@@ -11,15 +12,13 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.medicalhotline.MedicalHotlineFragment;
 
-import g.p.s;
-
 import java.util.HashMap;
 
 /**
  * Reacts to the no-internet flag by hiding the spinner and the content, then opening the shared
  * dialog with no_internet options.
  */
-public final class HotlineNetworkErrorObserver implements s {
+public final class HotlineNetworkErrorObserver implements Observer {
     public final SafeHotlineBaseBinding binding;
     public final MedicalHotlineFragment fragment;
 
@@ -29,7 +28,7 @@ public final class HotlineNetworkErrorObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean showNetworkError = (Boolean) o;
         // Only TRUE acts and FALSE does nothing; a null value would throw on unboxing.
         if (showNetworkError) {
@@ -44,7 +43,7 @@ public final class HotlineNetworkErrorObserver implements s {
             NavHostFragment.findNavController(fragment).navigate(R.id.dialogFragment, bundle, null);
             // Passing FALSE back afterwards keeps a later delivery of the stored TRUE from opening
             // the dialog again.
-            fragment.getViewModel().showNoInternet.i(Boolean.FALSE);
+            fragment.getViewModel().showNoInternet.setValue(Boolean.FALSE);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.hotline;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import app.network.ContentServiceProvider;
 import app.secure.prefs.KeystorePrefs;
 import app.text.TextHelper;
@@ -12,40 +15,39 @@ import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.model.ExampleContent;
 import dk.dalveno.sundhed.model.HotlineInfo;
 
-import g.p.a0;
-import g.p.r;
-
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Holds the hotline screen texts and navigation flags. Content comes from the JSON stored in
  * KeystorePrefs and is fetched from the network only when nothing is stored.
  */
-public final class HotlineViewModel extends a0 {
+public final class HotlineViewModel extends ViewModel {
 
-    public final r<Boolean> loading = new r<>();
-    public final r<Boolean> showNoInternet;
-    public final r<Boolean> progressBarVisible;
-    public final r<String> fieldDescription;
-    public final r<String> examplesTitle;
-    public final r<String> footerText;
-    public final r<String> actionButtonText;
-    public final r<List<ExampleContent>> examples;
-    public final r<Boolean> gotoHotlineLink;
-    public final r<Boolean> gotoConsent;
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showNoInternet;
+    public final MutableLiveData<Boolean> progressBarVisible;
+    public final MutableLiveData<String> fieldDescription;
+    public final MutableLiveData<String> examplesTitle;
+    public final MutableLiveData<String> footerText;
+    public final MutableLiveData<String> actionButtonText;
+    public final MutableLiveData<List<ExampleContent>> examples;
+    public final MutableLiveData<Boolean> gotoHotlineLink;
+    public final MutableLiveData<Boolean> gotoConsent;
 
     public HotlineViewModel() {
-        progressBarVisible = new r<>(Boolean.FALSE);
-        showNoInternet = new r<>();
+        progressBarVisible = new MutableLiveData<>(Boolean.FALSE);
+        showNoInternet = new MutableLiveData<>();
         // created but never kept
-        new r<>("");
-        fieldDescription = new r<>("");
-        examplesTitle = new r<>("");
-        footerText = new r<>();
-        actionButtonText = new r<>("");
-        examples = new r<>();
-        gotoHotlineLink = new r<>();
-        gotoConsent = new r<>();
+        new MutableLiveData<>("");
+        fieldDescription = new MutableLiveData<>("");
+        examplesTitle = new MutableLiveData<>("");
+        footerText = new MutableLiveData<>();
+        actionButtonText = new MutableLiveData<>("");
+        examples = new MutableLiveData<>();
+        gotoHotlineLink = new MutableLiveData<>();
+        gotoConsent = new MutableLiveData<>();
         TextHelper textHelper = TextHelper.INSTANCE;
         SundhedApplication app = TextHelper.app;
         // A stored copy always wins and no request is made, so this class never refetches while a
@@ -54,10 +56,10 @@ public final class HotlineViewModel extends a0 {
             // When offline with no stored copy, only showNoInternet is raised and nothing is
             // retried here.
             if (!textHelper.isNetworkAvailable(app)) {
-                showNoInternet.i(Boolean.TRUE);
+                showNoInternet.setValue(Boolean.TRUE);
             } else {
-                loading.i(Boolean.TRUE);
-                n.a.a.a("********    getWebHotlineInfo   **********");
+                loading.setValue(Boolean.TRUE);
+                Timber.d("********    getWebHotlineInfo   **********");
 
                 HotlineInfoCallback callback = new HotlineInfoCallback(this);
                 ContentServiceProvider.getContentService().getWebHotlineInfo().enqueue(callback);
@@ -77,11 +79,11 @@ public final class HotlineViewModel extends a0 {
         SundhedApplication app = TextHelper.app;
         HotlineInfo hotlineInfo = gson.fromJson(new KeystorePrefs(app).getHotline(), HotlineInfo.class);
         Content content = hotlineInfo.getContent().get(0);
-        fieldDescription.i(content.getFieldDescription());
-        examplesTitle.i(content.getExamples().getTitle());
-        footerText.i(textHelper.stripHtml(content.getFieldPrerequisite()));
-        n.a.a.a("_hotLineLineFooterText : " + footerText);
-        actionButtonText.i(content.getFieldActionButton());
-        examples.i(content.getExamples().getContent());
+        fieldDescription.setValue(content.getFieldDescription());
+        examplesTitle.setValue(content.getExamples().getTitle());
+        footerText.setValue(textHelper.stripHtml(content.getFieldPrerequisite()));
+        Timber.d("_hotLineLineFooterText : " + footerText);
+        actionButtonText.setValue(content.getFieldActionButton());
+        examples.setValue(content.getExamples().getContent());
     }
 }

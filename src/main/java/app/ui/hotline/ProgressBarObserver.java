@@ -2,15 +2,15 @@ package app.ui.hotline;
 
 import android.view.View;
 
-import app.ui.binding.SafeHotlineBaseBinding;
+import androidx.lifecycle.Observer;
 
-import g.p.s;
+import app.ui.binding.SafeHotlineBaseBinding;
 
 /**
  * Toggles between spinner and content. TRUE shows only the progress bar, and FALSE shows the
  * hotline layout and bottom bar.
  */
-public final class ProgressBarObserver implements s {
+public final class ProgressBarObserver implements Observer {
     public final SafeHotlineBaseBinding binding;
 
     public ProgressBarObserver(SafeHotlineBaseBinding binding) {
@@ -18,7 +18,7 @@ public final class ProgressBarObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean showProgerssBar = (Boolean) o;
         if (showProgerssBar) {
             binding.progressBar.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package app.main.core.ui.home.parorendehotline;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.WebViewBinding;
@@ -11,15 +12,15 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.parorendehotline.ParorendeHotlineFragment;
 
-import g.p.s;
-
 import java.util.HashMap;
+
+import timber.log.Timber;
 
 /**
  * Same steps as the no-internet observer with something_went_wrong options, for a failed or
  * unsuccessful relatives hotline fetch.
  */
-public final class HotlineErrorObserver implements s {
+public final class HotlineErrorObserver implements Observer {
     public final WebViewBinding binding;
     public final ParorendeHotlineFragment fragment;
 
@@ -29,19 +30,19 @@ public final class HotlineErrorObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean showError = (Boolean) o;
         if (showError) {
             binding.progressBar.setVisibility(View.GONE);
             binding.layoutTwo.setVisibility(View.GONE);
-            n.a.a.a("Showing something went wrong dialog");
+            Timber.d("Showing something went wrong dialog");
             HashMap map = new HashMap<>();
             map.put("dialogOptions", "something_went_wrong");
             map.put("invalidCpr", "PARORENDE_CONTENT");
             map.put("source", null);
             Bundle bundle = new DialogArgs(map, null).toBundle();
             NavHostFragment.findNavController(fragment).navigate(R.id.dialogFragment, bundle, null);
-            fragment.getViewModel().errorDialog.i(Boolean.FALSE);
+            fragment.getViewModel().errorDialog.setValue(Boolean.FALSE);
         }
     }
 }

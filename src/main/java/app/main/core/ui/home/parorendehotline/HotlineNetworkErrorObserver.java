@@ -3,6 +3,7 @@ package app.main.core.ui.home.parorendehotline;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.WebViewBinding;
@@ -11,15 +12,13 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.parorendehotline.ParorendeHotlineFragment;
 
-import g.p.s;
-
 import java.util.HashMap;
 
 /**
  * Reacts to the no-internet flag of the relatives hotline by hiding the spinner and the content,
  * then opening the shared dialog with no_internet options.
  */
-public final class HotlineNetworkErrorObserver implements s {
+public final class HotlineNetworkErrorObserver implements Observer {
     public final WebViewBinding binding;
     public final ParorendeHotlineFragment fragment;
 
@@ -29,7 +28,7 @@ public final class HotlineNetworkErrorObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean showNetworkError = (Boolean) o;
         if (showNetworkError) {
             binding.progressBar.setVisibility(View.GONE);
@@ -40,7 +39,7 @@ public final class HotlineNetworkErrorObserver implements s {
             map.put("source", null);
             Bundle bundle = new DialogArgs(map, null).toBundle();
             NavHostFragment.findNavController(fragment).navigate(R.id.dialogFragment, bundle, null);
-            fragment.getViewModel().networkError.i(Boolean.FALSE);
+            fragment.getViewModel().networkError.setValue(Boolean.FALSE);
         }
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.main.AppUtils;
 import app.ui.binding.SafeHotlineBaseBinding;
@@ -22,13 +25,11 @@ import app.ui.hotline.ProgressBarObserver;
 import dk.dalveno.sundhed.SundhedApplication;
 import dk.dalveno.sundhed.sund.R;
 
-import g.l.e_2;
-import g.p.a0;
-import g.p.b0;
-
-import i.n.c.h_2;
-
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Medical hotline screen. All of its state comes from HotlineViewModel, which is created on
@@ -37,14 +38,14 @@ import java.util.HashMap;
 public final class MedicalHotlineFragment extends Fragment {
     public static final int ZERO_VALUE = (0);
     public final SundhedApplication app;
-    public final i.b_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public MedicalHotlineFragment() {
-        final class MedicalHotlineViewModelInitializer extends h_2 implements i.n.b.a {
+        final class MedicalHotlineViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                b0 provider = new b0(MedicalHotlineFragment.this);
-                a0 viewModel = provider.a(HotlineViewModel.class);
+                ViewModelProvider provider = new ViewModelProvider(MedicalHotlineFragment.this);
+                ViewModel viewModel = provider.get(HotlineViewModel.class);
                 return (HotlineViewModel) viewModel;
             }
 
@@ -69,7 +70,7 @@ public final class MedicalHotlineFragment extends Fragment {
      */
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        SafeHotlineBaseBinding dataBinding = (SafeHotlineBaseBinding) e_2.b(inflater, R.layout.fragment_medical_hotline, container, false);
+        SafeHotlineBaseBinding dataBinding = (SafeHotlineBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_medical_hotline, container, false);
         dataBinding.setLifecycleOwner(this);
         dataBinding.setViewModel(getViewModel());
         HashMap<String, String> params = new HashMap<String, String>();
@@ -79,13 +80,13 @@ public final class MedicalHotlineFragment extends Fragment {
         TealiumTracker.INSTANCE.trackScreen("home screen", params);
         // getViewLifecycleOwner is only valid from view creation onward, which is why these
         // registrations sit here rather than in the constructor.
-        getViewModel().showNoInternet.e(getViewLifecycleOwner(), new HotlineNetworkErrorObserver(dataBinding, this));
-        getViewModel().loading.e(getViewLifecycleOwner(), new ProgressBarObserver(dataBinding));
-        getViewModel().progressBarVisible.e(getViewLifecycleOwner(), new HotlineErrorObserver(dataBinding, this));
-        getViewModel().examples.e(getViewLifecycleOwner(), new ExamplesObserver(this));
+        getViewModel().showNoInternet.observe(getViewLifecycleOwner(), new HotlineNetworkErrorObserver(dataBinding, this));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new ProgressBarObserver(dataBinding));
+        getViewModel().progressBarVisible.observe(getViewLifecycleOwner(), new HotlineErrorObserver(dataBinding, this));
+        getViewModel().examples.observe(getViewLifecycleOwner(), new ExamplesObserver(this));
         dataBinding.imageBack.setOnClickListener(new HotlineHomeClickListener(this));
-        getViewModel().gotoHotlineLink.e(getViewLifecycleOwner(), new HotlineLinkObserver(this));
-        getViewModel().gotoConsent.e(getViewLifecycleOwner(), new ConsentObserver(this));
+        getViewModel().gotoHotlineLink.observe(getViewLifecycleOwner(), new HotlineLinkObserver(this));
+        getViewModel().gotoConsent.observe(getViewLifecycleOwner(), new ConsentObserver(this));
         return dataBinding.getRoot();
     }
 

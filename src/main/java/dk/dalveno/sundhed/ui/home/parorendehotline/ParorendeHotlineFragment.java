@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.main.AppUtils;
 import app.ui.binding.WebViewBinding;
@@ -21,11 +24,9 @@ import app.hotline.ParorendeHotlineViewModel;
 
 import dk.dalveno.sundhed.sund.R;
 
-import g.l.e_2;
-import g.p.a0;
-import g.p.b0;
-
-import i.n.c.h_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hotline screen for parorende. Its content, titles, call status and error states come from
@@ -33,18 +34,18 @@ import i.n.c.h_2;
  */
 public final class ParorendeHotlineFragment extends Fragment {
     public static final int ZERO_VALUE = (0);
-    public final i.b_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
      * The view model is created lazily through the initializer, on the first getViewModel call
      * rather than at construction.
      */
     public ParorendeHotlineFragment() {
-        final class ParorendeHotlineViewModelInitializer extends h_2 implements i.n.b.a {
+        final class ParorendeHotlineViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                b0 provider = new b0(ParorendeHotlineFragment.this);
-                a0 viewModel = provider.a(ParorendeHotlineViewModel.class);
+                ViewModelProvider provider = new ViewModelProvider(ParorendeHotlineFragment.this);
+                ViewModel viewModel = provider.get(ParorendeHotlineViewModel.class);
                 return (ParorendeHotlineViewModel) viewModel;
             }
 
@@ -66,19 +67,19 @@ public final class ParorendeHotlineFragment extends Fragment {
      */
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        WebViewBinding dataBinding = (WebViewBinding) e_2.b(inflater, R.layout.fragment_parorende_hotline, container, false);
+        WebViewBinding dataBinding = (WebViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_parorende_hotline, container, false);
         dataBinding.setLifecycleOwner(this);
         dataBinding.setViewModel(getViewModel());
         // getViewLifecycleOwner is only valid once view creation has begun, so these registrations
         // must stay in onCreateView.
-        getViewModel().networkError.e(getViewLifecycleOwner(), new HotlineNetworkErrorObserver(dataBinding, this));
-        getViewModel().progressVisible.e(getViewLifecycleOwner(), new HotlineProgressObserver(dataBinding));
-        getViewModel().errorDialog.e(getViewLifecycleOwner(), new HotlineErrorObserver(dataBinding, this));
-        getViewModel().content.e(getViewLifecycleOwner(), new HotlineContentObserver(dataBinding));
+        getViewModel().networkError.observe(getViewLifecycleOwner(), new HotlineNetworkErrorObserver(dataBinding, this));
+        getViewModel().progressVisible.observe(getViewLifecycleOwner(), new HotlineProgressObserver(dataBinding));
+        getViewModel().errorDialog.observe(getViewLifecycleOwner(), new HotlineErrorObserver(dataBinding, this));
+        getViewModel().content.observe(getViewLifecycleOwner(), new HotlineContentObserver(dataBinding));
         dataBinding.goBackImage.setOnClickListener(new HotlineHomeClickListener(this));
-        getViewModel().hotlineStatus.e(getViewLifecycleOwner(), new HotlineCallListener(this));
-        getViewModel().infoTitle.e(getViewLifecycleOwner(), new HotlineTitleObserver(dataBinding));
-        getViewModel().contentTitle.e(getViewLifecycleOwner(), new HotlineSubtitleObserver(dataBinding));
+        getViewModel().hotlineStatus.observe(getViewLifecycleOwner(), new HotlineCallListener(this));
+        getViewModel().infoTitle.observe(getViewLifecycleOwner(), new HotlineTitleObserver(dataBinding));
+        getViewModel().contentTitle.observe(getViewLifecycleOwner(), new HotlineSubtitleObserver(dataBinding));
         return dataBinding.getRoot();
     }
 
