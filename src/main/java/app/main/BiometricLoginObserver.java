@@ -12,13 +12,15 @@ import app.login.biometric.callbacks.BiometricLoginArgs;
 import dk.dalveno.sundhed.MainActivity;
 import dk.dalveno.sundhed.sund.R;
 
-import g.i.c.a;
-import g.i.e.a.b_2;
-import g.p.s;
-
 import java.util.concurrent.Executor;
 
-public final class BiometricLoginObserver implements s<Boolean> {
+import androidx.core.content.ContextCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.lifecycle.Observer;
+
+import timber.log.Timber;
+
+public final class BiometricLoginObserver implements Observer<Boolean> {
 
     public final MainActivity activity;
 
@@ -30,16 +32,16 @@ public final class BiometricLoginObserver implements s<Boolean> {
      * A null value would throw on unboxing. Nothing navigates when the value is false.
      */
     @Override
-    public final void c(Boolean allgood) {
+    public final void onChanged(Boolean allgood) {
         activity.progressBar.setVisibility(View.GONE);
 
         if (allgood) {
             int canAuthenticate;
 
-            Executor executor = a.a(activity);
+            Executor executor = ContextCompat.getMainExecutor(activity);
 
             BiometricManager biometricManager = null;
-            b_2 fingerPrintCompat = null;
+            FingerprintManagerCompat fingerPrintCompat = null;
 
             /*Supporting new biometric api*/
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -47,7 +49,7 @@ public final class BiometricLoginObserver implements s<Boolean> {
                 /*Supporting older fingerprint api*/
             } else {
                 fingerPrintCompat =
-                        new b_2(activity);
+                        FingerprintManagerCompat.from(activity);
             }
 
             final BiometricPrefs biometricPrefs = new BiometricPrefs();
@@ -57,7 +59,7 @@ public final class BiometricLoginObserver implements s<Boolean> {
             boolean isRelogin = activity.application.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("is_relogin", false);
 
             SharedPreferences sharedPreferences = activity.application.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
-            n.a.a.a("getIsBiometricEnabled");
+            Timber.d("getIsBiometricEnabled");
             boolean isBiometricEnabled = sharedPreferences.getBoolean("is_biometric_enabled", false);
 
             boolean isFingerPrintNeedsToBeShown = false;
@@ -67,9 +69,9 @@ public final class BiometricLoginObserver implements s<Boolean> {
                 // This check must match the version check above; only the manager for that branch
                 // is non-null.
                 canAuthenticate = biometricManager.canAuthenticate();
-            } else if (!fingerPrintCompat.c()) {
+            } else if (!fingerPrintCompat.isHardwareDetected()) {
                 canAuthenticate = BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
-            } else if (!fingerPrintCompat.b()) {
+            } else if (!fingerPrintCompat.hasEnrolledFingerprints()) {
                 canAuthenticate = BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED;
             } else {
                 canAuthenticate = BiometricManager.BIOMETRIC_SUCCESS;
@@ -78,9 +80,9 @@ public final class BiometricLoginObserver implements s<Boolean> {
             // Any code without a case leaves the flag false and navigates home.
             switch (canAuthenticate) {
                 case BiometricManager.BIOMETRIC_SUCCESS: {
-                    n.a.a.a("BIOMETRIC_SUCCESS");
-                    n.a.a.a("isRelogin " + isRelogin);
-                    n.a.a.a("isFingerPrintEnabled " + isBiometricEnabled);
+                    Timber.d("BIOMETRIC_SUCCESS");
+                    Timber.d("isRelogin " + isRelogin);
+                    Timber.d("isFingerPrintEnabled " + isBiometricEnabled);
 
                     // Shown unless this is a relogin with biometrics off: first login gives true,
                     // relogin enabled gives true, relogin disabled gives false.
@@ -89,7 +91,7 @@ public final class BiometricLoginObserver implements s<Boolean> {
                 }
                 break;
                 case BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE: {
-                    n.a.a.a("R.string.error_msg_biometric_hw_unavailable");
+                    Timber.d("R.string.error_msg_biometric_hw_unavailable");
                     // On relogin the setting is turned off and nothing is shown; on first login
                     // the screen is shown anyway.
                     if (isRelogin) {
@@ -103,7 +105,7 @@ public final class BiometricLoginObserver implements s<Boolean> {
                 break;
 
                 case BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE: {
-                    n.a.a.a("R.string.error_msg_no_biometric_hardware");
+                    Timber.d("R.string.error_msg_no_biometric_hardware");
                     // Runs on every login, not just relogin, and the screen is never shown.
                     biometricPrefs.disableBiometric();
                     biometricPrefs.resetBiometricLogin();
@@ -111,7 +113,7 @@ public final class BiometricLoginObserver implements s<Boolean> {
                 break;
 
                 case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED: {
-                    n.a.a.a("R.string.error_msg_biometric_not_setup");
+                    Timber.d("R.string.error_msg_biometric_not_setup");
                     // Cleared only when a relogin had biometrics on; never shown.
                     if (isRelogin && isBiometricEnabled) {
                         biometricPrefs.resetBiometricLogin();

@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination;
 import dk.dalveno.sundhed.MainActivity;
 import dk.dalveno.sundhed.sund.R;
 
-import n.a.a;
+import timber.log.Timber;
 
 public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
@@ -21,7 +21,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
 
-        a.a("Input destination : " + destination.getId() + " ");
+        Timber.d("Input destination : " + destination.getId() + " ");
 
         // Every destination not listed shows the bar, so a new full-screen destination must be
         // added here.

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import dk.dalveno.sundhed.SundhedApplication;
 
-import n.a.a;
-
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import timber.log.Timber;
 
 /**
  * Logs the device token request and clears the refresh flag on success
@@ -31,15 +31,15 @@ public final class DeviceTokenRefreshCallback implements Callback<ResponseBody> 
         // On a non-2xx response or a failure, is_device_token_refreshed keeps its previous value.
         if (!response.isSuccessful()) {
 
-            a.a("Response is not successful , code : " + response.code());
-            a.a("Response is not successful , response : " + response);
+            Timber.d("Response is not successful , code : " + response.code());
+            Timber.d("Response is not successful , response : " + response);
 
             return;
         }
 
-        a.a("Code : " + response.code());
+        Timber.d("Code : " + response.code());
 
-        a.a(response.toString());
+        Timber.d(response.toString());
 
         Context context = application;
 
@@ -52,7 +52,7 @@ public final class DeviceTokenRefreshCallback implements Callback<ResponseBody> 
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        a.a("We got error : + " + t);
+        Timber.d("We got error : + " + t);
     }
 
 

@@ -1,12 +1,12 @@
 package app.main;
 
-import n.a.a;
-
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import timber.log.Timber;
 
 /**
  * Callback that only logs success or error
@@ -24,22 +24,22 @@ public final class LoggingCallback implements Callback<ResponseBody> {
         // Codes 200–299 count as success, e.g. 204; others such as 500 take this branch.
         if (!response.isSuccessful()) {
 
-            a.a("Response is not successful , code : " + response.code());
+            Timber.d("Response is not successful , code : " + response.code());
 
-            a.a("Response is not successful , code : " + response);
+            Timber.d("Response is not successful , code : " + response);
 
             return;
         }
 
-        a.a("Code : " + response.code());
+        Timber.d("Code : " + response.code());
 
-        a.a(response.toString());
+        Timber.d(response.toString());
     }
 
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        a.a("We got error : + " + t);
+        Timber.d("We got error : + " + t);
     }
 
 

@@ -7,13 +7,13 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.MainActivity;
 import dk.dalveno.sundhed.sund.R;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Hides the progress bar and shows the MitID LOA error dialog
  */
 
-public final class MitIdLoaErrorObserver implements s<Boolean> {
+public final class MitIdLoaErrorObserver implements Observer<Boolean> {
 
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public final class MitIdLoaErrorObserver implements s<Boolean> {
      * A null value would throw on unboxing. The progress bar is hidden for both true and false.
      */
     @Override
-    public final void c(Boolean isError) {
+    public final void onChanged(Boolean isError) {
 
         activity.progressBar.setVisibility(View.GONE);
 
@@ -33,7 +33,7 @@ public final class MitIdLoaErrorObserver implements s<Boolean> {
             // Unlike the generic error dialog, this passes an empty second argument.
             final Bundle bundle = new DialogArgs.Builder("mitid_loa_error", "", null).build().toBundle();
             activity.getNavController().navigate(R.id.dialogFragment, bundle, null);
-            activity.getViewModel().mitIdLoaError.i(false);
+            activity.getViewModel().mitIdLoaError.setValue(false);
         }
     }
 }

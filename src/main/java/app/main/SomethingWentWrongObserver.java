@@ -7,15 +7,15 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.MainActivity;
 import dk.dalveno.sundhed.sund.R;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * Class for trigger a "Something went wrong" dialog.
  */
 
-public final class SomethingWentWrongObserver implements s<Boolean> {
+public final class SomethingWentWrongObserver implements Observer<Boolean> {
     public final MainActivity activity;
 
     public SomethingWentWrongObserver(MainActivity activity) {
@@ -23,7 +23,7 @@ public final class SomethingWentWrongObserver implements s<Boolean> {
     }
 
     @Override
-    public final void c(Boolean showError) {
+    public final void onChanged(Boolean showError) {
 
         // A null value would throw on unboxing. The progress bar is hidden whether or not the
         // dialog is shown.
@@ -31,14 +31,14 @@ public final class SomethingWentWrongObserver implements s<Boolean> {
 
         if (showError) {
 
-            a.a("Showing something went wrong dialog");
+            Timber.d("Showing something went wrong dialog");
 
             // The second argument is "NEM_ID_LOGIN", not the empty string the MitID dialog uses.
             final Bundle bundle = new DialogArgs.Builder("something_went_wrong", "NEM_ID_LOGIN", null).build().toBundle();
 
             activity.getNavController().navigate(R.id.dialogFragment, bundle, null);
 
-            activity.getViewModel().somethingWentWrong.i(false);
+            activity.getViewModel().somethingWentWrong.setValue(false);
 
         }
 

@@ -2,13 +2,13 @@ package app.main;
 
 import dk.dalveno.sundhed.SundhedApplication;
 
-import n.a.a;
-
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import timber.log.Timber;
 
 /**
  * Logs the result and calls logoutTokens on success, error and failure alike
@@ -34,18 +34,18 @@ public final class SundhedApplicationRetryCallback implements Callback<ResponseB
         // return.
         if (!response.isSuccessful()) {
 
-            a.a("Response is not successful , code : " + response.code());
+            Timber.d("Response is not successful , code : " + response.code());
 
-            a.a("Response is not successful , code : " + response);
+            Timber.d("Response is not successful , code : " + response);
 
             SundhedApplication.logoutTokens(application, token);
 
             return;
         }
 
-        a.a("Code : " + response.code());
+        Timber.d("Code : " + response.code());
 
-        a.a(response.toString());
+        Timber.d(response.toString());
 
         SundhedApplication.logoutTokens(application, token);
     }
@@ -53,7 +53,7 @@ public final class SundhedApplicationRetryCallback implements Callback<ResponseB
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        a.a("We got error : + " + t);
+        Timber.d("We got error : + " + t);
 
         SundhedApplication.logoutTokens(application, token);
     }

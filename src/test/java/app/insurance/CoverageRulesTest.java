@@ -123,11 +123,11 @@ public class CoverageRulesTest {
         storePolicy("680", "HF30", "PEUN", "PA01", "SDPH:Sundhed:true", "ULTY:Tandskade udvidet:true", "SDPI:Kritisk sygdom:true",
                 "SDPV:Ulykke:true", "ULTN:Tandskade:true", "SDKB:Kræft:true");
         assertEquals(Arrays.asList("SDPV Ulykke", "SDKB Sygdom", "ULTN Tand", "SDPH Sundhed"),
-                codes(new PersonalCoverageViewModel().coverages.d()));
+                codes(new PersonalCoverageViewModel().coverages.getValue()));
         storePolicy("680", "HF30", "PEUN", "PA01", "ULTY:Tandskade udvidet:true", "SDPI:Kritisk sygdom:true", "KNÆ5:Knæskade:true");
-        assertEquals(Arrays.asList("SDPI Sygdom", "ULTY Tand"), codes(new PersonalCoverageViewModel().coverages.d()));
+        assertEquals(Arrays.asList("SDPI Sygdom", "ULTY Tand"), codes(new PersonalCoverageViewModel().coverages.getValue()));
         storePolicy("680", "HF30", "PEUN", "PA01", "KNÆ5:Knæskade:true", "SDPI:Kritisk sygdom:false");
-        assertEquals(Arrays.asList(), codes(new PersonalCoverageViewModel().coverages.d()));
+        assertEquals(Arrays.asList(), codes(new PersonalCoverageViewModel().coverages.getValue()));
     }
 
     private static List<String> codesOnly(List<PersonalCoverage> coverages) {

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.collections.CollectionsKt;
+
 /** The policy date comparators that the login sorts the customer's policies with. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyDateRulesTest {
@@ -37,11 +39,11 @@ public class PolicyDateRulesTest {
         List<HealthInsurance> policies = Arrays.asList(
                 policy("652001", "2020-01-01"), policy("652002", "2024-06-01"), policy("652003", "2022-03-15"));
         for (int mode = 0; mode <= 2; mode++) {
-            List<HealthInsurance> sorted = i.j.e_2.m(policies, new PolicyDateComparator<>(mode, format));
+            List<HealthInsurance> sorted = CollectionsKt.sortedWith(policies, new PolicyDateComparator<>(mode, format));
             assertEquals("652002", sorted.get(0).getPolicyNumber());
             assertEquals("652001", sorted.get(2).getPolicyNumber());
         }
-        List<HealthInsurance> started = i.j.e_2.m(policies, new StartDateComparator<>(1, format));
+        List<HealthInsurance> started = CollectionsKt.sortedWith(policies, new StartDateComparator<>(1, format));
         assertEquals(Arrays.asList("652002", "652003", "652001"),
                 Arrays.asList(started.get(0).getPolicyNumber(), started.get(1).getPolicyNumber(), started.get(2).getPolicyNumber()));
     }

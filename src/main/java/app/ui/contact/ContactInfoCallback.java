@@ -15,6 +15,8 @@ import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 /**
  * Retrofit callback for the contact info request. It stores a good result and raises errorState on
  * any failure.
@@ -33,7 +35,7 @@ public final class ContactInfoCallback implements Callback<ContactInfo> {
      */
     @Override
     public void onFailure(Call<ContactInfo> call, Throwable t) {
-        n.a.a.a(AesDecryptor.buildFailureMessage(call, "call", t, "t", "We got error : + "));
+        Timber.d(AesDecryptor.buildFailureMessage(call, "call", t, "t", "We got error : + "));
         this.viewModel.errorState.setValue(Boolean.TRUE);
     }
 
@@ -44,8 +46,8 @@ public final class ContactInfoCallback implements Callback<ContactInfo> {
     public void onResponse(Call<ContactInfo> call, Response<ContactInfo> response) {
         if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
             ContactInfo body = response.body();
-            n.a.a.a(Intrinsics.stringPlus("Code : ", response.raw().code()));
-            n.a.a.a(String.valueOf(body));
+            Timber.d(Intrinsics.stringPlus("Code : ", response.raw().code()));
+            Timber.d(String.valueOf(body));
             if (body != null) {
                 ContactViewModel model = this.viewModel;
                 // The body is saved as JSON and then read back through loadLocalInfo, so the
@@ -64,8 +66,8 @@ public final class ContactInfoCallback implements Callback<ContactInfo> {
             return;
         }
         // A non-2xx HTTP status also counts as an error.
-        n.a.a.a(Intrinsics.stringPlus("Response is not successful :( , code : ", response.raw().code()));
-        n.a.a.a(Intrinsics.stringPlus("Response is not successful , response : ", response));
+        Timber.d(Intrinsics.stringPlus("Response is not successful :( , code : ", response.raw().code()));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , response : ", response));
         this.viewModel.errorState.setValue(Boolean.TRUE);
     }
 }

@@ -14,6 +14,8 @@ import app.text.TextHelper;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Holds the contacts screen state. Stored contacts take priority over the network.
  */
@@ -42,7 +44,7 @@ public final class ContactViewModel extends ViewModel {
                 return;
             }
             this.loading.setValue(Boolean.TRUE);
-            n.a.a.a("********    getWebContactInfo   **********");
+            Timber.d("********    getWebContactInfo   **********");
             ContentServiceProvider.getContentService().getContactInfo().enqueue(new ContactInfoCallback(this));
             return;
         }

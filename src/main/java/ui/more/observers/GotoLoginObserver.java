@@ -1,44 +1,45 @@
 package ui.more.observers;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.more.MoreFragment;
 
-import g.p.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the gotoLogin flag by opening a fresh login screen, replacing any login entry already
  * on the back stack.
  */
-public final class GotoLoginObserver implements s {
+public final class GotoLoginObserver implements Observer {
     public final MoreFragment fragment;
 
-    @Override // g.p.s
-    public final void c(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         MoreFragment moreFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int ignored = MoreFragment.UNSET;
-        i.n.c.g_2.e(moreFragment, "this$0");
-        i.n.c.g_2.d(bool, "gotoLogin");
+        Intrinsics.checkNotNullParameter(moreFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "gotoLogin");
         // False is the reset value written at the end, so it must be ignored, or every reset would
         // navigate again.
         if (!bool.booleanValue()) {
             return;
         }
-        i.n.c.g_2.f(moreFragment, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(moreFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(moreFragment);
-        i.n.c.g_2.b(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // The inclusive pop removes an existing login entry first, so the navigation below does
         // not stack a second copy.
         controller.popBackStack(R.id.loginFragment, true);
-        i.n.c.g_2.f(moreFragment, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(moreFragment, "$this$findNavController");
         NavController controller2 = NavHostFragment.findNavController(moreFragment);
-        i.n.c.g_2.b(controller2, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller2, "NavHostFragment.findNavController(this)");
         controller2.navigate(R.id.loginFragment, null, null);
         // The reset keeps the same true value from triggering this navigation a second time.
-        moreFragment.getViewModel().gotoLogin.i(Boolean.FALSE);
+        moreFragment.getViewModel().gotoLogin.setValue(Boolean.FALSE);
     }
 
     public GotoLoginObserver(MoreFragment moreFragment) {

@@ -1,20 +1,20 @@
 package ui.more.observers;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.binding.MoreScreenBinding;
 
 import dk.dalveno.sundhed.ui.more.MoreFragment;
-
-import g.p.s;
 
 /**
  * Writes each received name into the header. Unlike the policy observers, it does not filter out
  * null or empty values.
  */
-public final class HeaderTextObserver implements s {
+public final class HeaderTextObserver implements Observer {
     public final MoreScreenBinding binding;
 
-    @Override // g.p.s
-    public final void c(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         MoreScreenBinding moreScreenBinding = this.binding;
         String str = (String) obj;
         int ignored = MoreFragment.UNSET;

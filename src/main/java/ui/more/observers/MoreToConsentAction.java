@@ -3,6 +3,8 @@ package ui.more.observers;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import common.util.text.helpers.AesDecryptor;
 
 import dk.dalveno.sundhed.model.Content;
@@ -12,10 +14,10 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action from the more screen to the consent screen. a() returns its action id, and b()
- * packs the four stored arguments into a bundle.
+ * Navigation action from the more screen to the consent screen. getActionId() returns its action
+ * id, and getArguments() packs the four stored arguments into a bundle.
  */
-public class MoreToConsentAction implements g.s.j_2 {
+public class MoreToConsentAction implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -36,8 +38,8 @@ public class MoreToConsentAction implements g.s.j_2 {
         throw new IllegalArgumentException("Argument \"consentType\" is marked as non-null but was passed a null value.");
     }
 
-    @Override // g.s.j_2
-    public Bundle b() {
+    @Override
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("consentOptions")) {
             bundle.putString("consentOptions", (String) this.arguments.get("consentOptions"));
@@ -106,8 +108,8 @@ public class MoreToConsentAction implements g.s.j_2 {
         return builder.toString();
     }
 
-    @Override // g.s.j_2
-    public int a() {
+    @Override
+    public int getActionId() {
         return R.id.action_navigation_more_to_consentFragment;
     }
 

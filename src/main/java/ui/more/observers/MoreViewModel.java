@@ -1,48 +1,47 @@
 package ui.more.observers;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import app.secure.prefs.KeystorePrefs;
 import app.text.TextHelper;
 
 import dk.dalveno.sundhed.SundhedApplication;
 
-import g.p.a0;
-import g.p.r;
-
 /**
  * Holds the more screen's display texts and its navigation flags. The observers reset each flag to
  * false once they have acted on it.
  */
-public final class MoreViewModel extends a0 {
+public final class MoreViewModel extends ViewModel {
     public final SundhedApplication application = SundhedApplication.companion.getInstance();
-    public final r<String> fullName = new r<>();
-    public final r<String> firstStoredValue = new r<>();
-    public final r<String> secondStoredValue = new r<>();
-    public final r<Boolean> gotoProfile = new r<>();
-    public final r<Boolean> gotoConsent;
-    public final r<Boolean> gotoLogin;
-    public final r<Boolean> gotoHotlineLink;
-    public final r<Boolean> gotoIxmeRex;
+    public final MutableLiveData<String> fullName = new MutableLiveData<>();
+    public final MutableLiveData<String> firstStoredValue = new MutableLiveData<>();
+    public final MutableLiveData<String> secondStoredValue = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> gotoProfile = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> gotoConsent;
+    public final MutableLiveData<Boolean> gotoLogin;
+    public final MutableLiveData<Boolean> gotoHotlineLink;
+    public final MutableLiveData<Boolean> gotoIxmeRex;
 
     public MoreViewModel() {
-        new r();
-        this.gotoConsent = new r<>();
-        this.gotoLogin = new r<>();
-        this.gotoHotlineLink = new r<>();
-        this.gotoIxmeRex = new r<>();
+        this.gotoConsent = new MutableLiveData<>();
+        this.gotoLogin = new MutableLiveData<>();
+        this.gotoHotlineLink = new MutableLiveData<>();
+        this.gotoIxmeRex = new MutableLiveData<>();
         TextHelper textHelper = TextHelper.INSTANCE;
         SundhedApplication app = TextHelper.app;
         // The full name is the first name, a space and the last name. It is read once at
         // construction.
-        this.fullName.i(new KeystorePrefs(app).getCustomerFirstName() + " " + new KeystorePrefs(app).getCustomerLastName());
+        this.fullName.setValue(new KeystorePrefs(app).getCustomerFirstName() + " " + new KeystorePrefs(app).getCustomerLastName());
         String policyNumber = new KeystorePrefs(this.application).getCustomerPolicy();
         // A missing policy number leaves the value unset, so its observer receives nothing.
         if (policyNumber != null) {
-            this.firstStoredValue.i(textHelper.formatPolicyNumber(policyNumber));
+            this.firstStoredValue.setValue(textHelper.formatPolicyNumber(policyNumber));
         }
         String personalPolicyNumber = new KeystorePrefs(this.application).getCustomerPersonalPolicy();
         // Handled the same way: a missing personal number leaves secondStoredValue unset.
         if (personalPolicyNumber != null) {
-            this.secondStoredValue.i(textHelper.formatPolicyNumber(personalPolicyNumber));
+            this.secondStoredValue.setValue(textHelper.formatPolicyNumber(personalPolicyNumber));
         }
     }
 }

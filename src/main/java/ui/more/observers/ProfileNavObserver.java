@@ -2,37 +2,38 @@ package ui.more.observers;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.more.MoreFragment;
 
-import g.p.s;
-
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the profile screen when gotoProfile turns true. The bundle always carries "source" =
  * "more".
  */
-public final class ProfileNavObserver implements s {
+public final class ProfileNavObserver implements Observer {
     public final MoreFragment fragment;
 
-    @Override // g.p.s
-    public final void c(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         MoreFragment moreFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int ignored = MoreFragment.UNSET;
-        i.n.c.g_2.e(moreFragment, "this$0");
-        i.n.c.g_2.d(bool, "gotoProfile");
+        Intrinsics.checkNotNullParameter(moreFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "gotoProfile");
         // False is the reset value written below and must not navigate.
         if (!bool.booleanValue()) {
             return;
         }
-        i.n.c.g_2.f(moreFragment, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(moreFragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(moreFragment);
-        i.n.c.g_2.b(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         HashMap hashMap = new HashMap();
         hashMap.put("source", "more");
         Bundle bundle = new Bundle();
@@ -42,7 +43,7 @@ public final class ProfileNavObserver implements s {
         }
         controller.navigate(R.id.action_navigation_more_to_profileFragment, bundle, null);
         // The reset keeps the same true value from opening the profile again.
-        moreFragment.getViewModel().gotoProfile.i(Boolean.FALSE);
+        moreFragment.getViewModel().gotoProfile.setValue(Boolean.FALSE);
     }
 
     public ProfileNavObserver(MoreFragment moreFragment) {

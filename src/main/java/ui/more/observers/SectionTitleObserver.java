@@ -1,20 +1,20 @@
 package ui.more.observers;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.binding.MoreScreenBinding;
 
 import dk.dalveno.sundhed.ui.more.MoreFragment;
-
-import g.p.s;
 
 /**
  * Shows the personal insurance block only for a non-empty number. Null or empty input leaves the
  * block's visibility and texts unchanged.
  */
-public final class SectionTitleObserver implements s {
+public final class SectionTitleObserver implements Observer {
     public final MoreScreenBinding binding;
 
-    @Override // g.p.s
-    public final void c(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         MoreScreenBinding moreScreenBinding = this.binding;
         String str = (String) obj;
         int ignored = MoreFragment.UNSET;

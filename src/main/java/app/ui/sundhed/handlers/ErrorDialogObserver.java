@@ -2,6 +2,7 @@ package app.ui.sundhed.handlers;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -10,8 +11,6 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.sundhed.SundhedFragment;
 
-import g.p.s;
-
 import java.util.HashMap;
 
 import timber.log.Timber;
@@ -19,11 +18,11 @@ import timber.log.Timber;
 /**
  * The observer which shows the "something went wrong" dialog when an error is flagged
  */
-public final class ErrorDialogObserver implements s {
+public final class ErrorDialogObserver implements Observer {
     public final SundhedFragment fragment;
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean showErrorDialog = (Boolean) o;
         // Only TRUE acts. FALSE is ignored, and a null value would throw while unboxing.
         if (showErrorDialog) {
@@ -38,7 +37,7 @@ public final class ErrorDialogObserver implements s {
             controller.navigate(R.id.dialogFragment, bundle, null);
             // FALSE is handed back only after navigate, and the guard above makes that value a
             // no-op here.
-            fragment.getViewModel().showErrorDialog.i(Boolean.FALSE);
+            fragment.getViewModel().showErrorDialog.setValue(Boolean.FALSE);
         }
     }
 

@@ -3,6 +3,7 @@ package app.ui.sundhed.handlers;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -12,19 +13,17 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.sundhed.SundhedFragment;
 
-import g.p.s;
-
 import java.util.HashMap;
 
 /**
  * The observer which handles network errors: hides the web content and shows the no internet dialog
  */
-public final class NetworkErrorObserver implements s {
+public final class NetworkErrorObserver implements Observer {
     public final WebContentBaseBinding binding;
     public final SundhedFragment fragment;
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean showNetworkError = (Boolean) o;
         if (showNetworkError) {
             // Both views are set GONE before the dialog opens; nothing in this class makes them
@@ -42,7 +41,7 @@ public final class NetworkErrorObserver implements s {
             NavController controller = NavHostFragment.findNavController(fragment);
             controller.navigate(R.id.dialogFragment, bundle, null);
             // FALSE is handed back after navigate, and the guard above treats it as a no-op.
-            fragment.getViewModel().showNetworkError.i(Boolean.FALSE);
+            fragment.getViewModel().showNetworkError.setValue(Boolean.FALSE);
         }
     }
 

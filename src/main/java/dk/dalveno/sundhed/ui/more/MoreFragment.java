@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.main.AppUtils;
 import app.ui.binding.MoreScreenBinding;
@@ -22,27 +25,25 @@ import ui.more.observers.IxmeRexNavObserver;
 
 import dk.dalveno.sundhed.SundhedApplication;
 
-import g.l.e_2;
-import g.p.a0;
-import g.p.b0;
-
-import i.n.c.g_2;
-import i.n.c.h_2;
-
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class MoreFragment extends Fragment {
    public static final int UNSET = 0;
-   public final i.b_2 viewModel$delegate;
+   public final Lazy viewModel$delegate;
    public final SundhedApplication sundhedApp;
 
    public MoreFragment() {
       // Creates the view model on first access
-      final class ViewModelInitializer extends h_2 implements i.n.b.a {
+      final class ViewModelInitializer extends Lambda implements Function0 {
          @Override
          public Object invoke() {
-            a0 viewModel = new b0(MoreFragment.this).a(MoreViewModel.class);
-            g_2.d(viewModel, "ViewModelProvider(this).get(MoreViewModel::class.java)");
+            ViewModel viewModel = new ViewModelProvider(MoreFragment.this).get(MoreViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(MoreViewModel::class.java)");
             return (MoreViewModel) viewModel;
          }
 
@@ -65,22 +66,22 @@ public final class MoreFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      g_2.e(inflater, "inflater");
-      MoreScreenBinding moreBinding = (MoreScreenBinding)e_2.b(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_more, container, false);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      MoreScreenBinding moreBinding = (MoreScreenBinding)DataBindingUtil.inflate(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_more, container, false);
       moreBinding.setLifecycleOwner(this);
       moreBinding.setViewModel(this.getViewModel());
       HashMap<String, String> eventParams = new HashMap<>();
       eventParams.put("link_anchor_or_label", "more screen");
       TealiumTracker.INSTANCE.trackScreen("home screen", eventParams);
 
-      this.getViewModel().fullName.e(this.getViewLifecycleOwner(), new HeaderTextObserver(moreBinding));
-      this.getViewModel().firstStoredValue.e(this.getViewLifecycleOwner(), new InfoTextObserver(moreBinding));
-      this.getViewModel().secondStoredValue.e(this.getViewLifecycleOwner(), new SectionTitleObserver(moreBinding));
-      this.getViewModel().gotoProfile.e(this.getViewLifecycleOwner(), new ProfileNavObserver(this));
-      this.getViewModel().gotoHotlineLink.e(this.getViewLifecycleOwner(), new HotlineLinkObserver(this));
-      this.getViewModel().gotoConsent.e(this.getViewLifecycleOwner(), new ConsentNavObserver(this));
-      this.getViewModel().gotoLogin.e(this.getViewLifecycleOwner(), new GotoLoginObserver(this));
-      this.getViewModel().gotoIxmeRex.e(this.getViewLifecycleOwner(), new IxmeRexNavObserver(this));
+      this.getViewModel().fullName.observe(this.getViewLifecycleOwner(), new HeaderTextObserver(moreBinding));
+      this.getViewModel().firstStoredValue.observe(this.getViewLifecycleOwner(), new InfoTextObserver(moreBinding));
+      this.getViewModel().secondStoredValue.observe(this.getViewLifecycleOwner(), new SectionTitleObserver(moreBinding));
+      this.getViewModel().gotoProfile.observe(this.getViewLifecycleOwner(), new ProfileNavObserver(this));
+      this.getViewModel().gotoHotlineLink.observe(this.getViewLifecycleOwner(), new HotlineLinkObserver(this));
+      this.getViewModel().gotoConsent.observe(this.getViewLifecycleOwner(), new ConsentNavObserver(this));
+      this.getViewModel().gotoLogin.observe(this.getViewLifecycleOwner(), new GotoLoginObserver(this));
+      this.getViewModel().gotoIxmeRex.observe(this.getViewLifecycleOwner(), new IxmeRexNavObserver(this));
       return moreBinding.getRoot();
    }
 }

@@ -69,14 +69,14 @@ public final class SundhedFragment extends Fragment {
                 // Only a failure of the page itself counts, not of an image or script on it.
                 if (request.isForMainFrame()) {
                     binding.progressBar.setVisibility(View.GONE);
-                    getViewModel().showErrorDialog.i(Boolean.TRUE);
+                    getViewModel().showErrorDialog.setValue(Boolean.TRUE);
                 }
             }
         });
         getViewModel().showNetworkError.observe(getViewLifecycleOwner(), new NetworkErrorObserver(binding, this));
         getViewModel().showErrorDialog.observe(getViewLifecycleOwner(), new ErrorDialogObserver(this));
         binding.imageBack.setOnClickListener(new WebBackClickListener(this));
-        if (!Boolean.TRUE.equals(getViewModel().showNetworkError.d())) {
+        if (!Boolean.TRUE.equals(getViewModel().showNetworkError.getValue())) {
             this.webView.loadUrl(AppConfig.HEALTH_PORTAL_URL);
         }
         return binding.getRoot();

@@ -7,6 +7,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import timber.log.Timber;
+
 /**
  * WebFragment's client: hands every address to WebFragment.handleRedirect, which keeps the login
  * redirect out of the web view, records the page being loaded and reports a page that failed.
@@ -31,7 +33,7 @@ public final class LoginWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        n.a.a.a("Page started :-> " + url);
+        Timber.d("Page started :-> " + url);
         WebFragment.currentWebPage = url;
         this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
     }
@@ -39,8 +41,8 @@ public final class LoginWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        n.a.a.a("Page finished :-> " + url);
-        if (!Boolean.TRUE.equals(this.fragment.getViewModel().loading.d())) {
+        Timber.d("Page finished :-> " + url);
+        if (!Boolean.TRUE.equals(this.fragment.getViewModel().loading.getValue())) {
             this.fragment.binding.progressBar.setVisibility(View.GONE);
         }
     }
@@ -48,9 +50,9 @@ public final class LoginWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        n.a.a.a("Page error :-> " + error.getDescription());
+        Timber.d("Page error :-> " + error.getDescription());
         if (request.isForMainFrame()) {
-            this.fragment.getViewModel().pageLoaded.i(Boolean.FALSE);
+            this.fragment.getViewModel().pageLoaded.setValue(Boolean.FALSE);
         }
     }
 }

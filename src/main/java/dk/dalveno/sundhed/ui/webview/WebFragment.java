@@ -11,6 +11,8 @@ import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.claims.api.BackClickListener;
 import app.claims.api.BiometricCheckObserver;
@@ -42,11 +44,13 @@ import dk.dalveno.sundhed.MainActivity;
 import dk.dalveno.sundhed.SundhedApplication;
 import dk.dalveno.sundhed.sund.R;
 
-import g.p.a0;
-import g.p.b0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import i.n.c.g_2;
-import i.n.c.h_2;
+import timber.log.Timber;
 
 /**
  * Shows the page named by the Web_Url argument: the NemID or MitID login page (or, for NEMID_LOGIN
@@ -58,7 +62,7 @@ public final class WebFragment extends Fragment {
     // The address last loaded in the web view, for MainActivity's back and session checks.
     public static String currentWebPage;
     public final SundhedApplication application = SundhedApplication.Companion.getInstance();
-    public final i.b_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public boolean isRelogin;
     public boolean isBiometricEnabled;
     public String webUrl;
@@ -67,11 +71,11 @@ public final class WebFragment extends Fragment {
 
     public WebFragment() {
         // Created on first access, scoped to this fragment.
-        final class ViewModelInitializer extends h_2 implements i.n.b.a {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                a0 viewModel = new b0(WebFragment.this).a(LoginViewModel.class);
-                g_2.d(viewModel, "ViewModelProvider(this).get(LoginViewModel::class.java)");
+                ViewModel viewModel = new ViewModelProvider(WebFragment.this).get(LoginViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(LoginViewModel::class.java)");
                 return (LoginViewModel) viewModel;
             }
 
@@ -93,7 +97,7 @@ public final class WebFragment extends Fragment {
     }
 
     public static boolean isLoginKey(String key) {
-        return g_2.a(key, "NEM_ID_LOGIN") || g_2.a(key, "NEMID_LOGIN") || g_2.a(key, "MITID_LOGIN");
+        return Intrinsics.areEqual(key, "NEM_ID_LOGIN") || Intrinsics.areEqual(key, "NEMID_LOGIN") || Intrinsics.areEqual(key, "MITID_LOGIN");
     }
 
     /**
@@ -140,7 +144,7 @@ public final class WebFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.webUrl = WebFragmentArgs.fromBundle(requireArguments()).getWebUrl();
-        n.a.a.a(g_2.j("Web_Url :-> ", this.webUrl));
+        Timber.d(Intrinsics.stringPlus("Web_Url :-> ", this.webUrl));
         SharedPreferences preferences = this.application.getSharedPreferences("db_tryg_sundhed", 0);
         this.isRelogin = preferences.getBoolean("is_relogin", false);
         this.isBiometricEnabled = preferences.getBoolean("is_biometric_enabled", false);
@@ -148,7 +152,7 @@ public final class WebFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LoginOptionsBaseBinding2 baseBinding = (LoginOptionsBaseBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_web, container, false);
         baseBinding.setLifecycleOwner(this);
         baseBinding.setViewModel(getViewModel());
@@ -162,19 +166,19 @@ public final class WebFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         LoginOptionsBaseBinding2 baseBinding = this.binding;
         LoginViewModel viewModel = getViewModel();
-        viewModel.biometricLoginEvent.e(getViewLifecycleOwner(), new BiometricCheckObserver(this));
-        viewModel.pageLoaded.e(getViewLifecycleOwner(), new FragmentVisibilityObserver(baseBinding, this));
-        viewModel.nonInsuredUser.e(getViewLifecycleOwner(), new InsuredUserObserver(baseBinding, this));
-        viewModel.invalidCprEvent.e(getViewLifecycleOwner(), new InvalidCprDialogObserver(this));
-        viewModel.fallbackEvent.e(getViewLifecycleOwner(), new MitIdErrorDialogObserver(baseBinding, this));
-        viewModel.logoutEvent.e(getViewLifecycleOwner(), new MitIdLoaErrorDialogObserver(baseBinding, this));
-        viewModel.showLoginFailure.e(getViewLifecycleOwner(), new NoInternetDialogObserver(baseBinding, this.webUrl, this));
-        viewModel.errorEvent.e(getViewLifecycleOwner(), new ShowErrorDialogObserver(this));
-        viewModel.gotToBiometric.e(getViewLifecycleOwner(), new WebGoToBiometricObserver(this));
-        viewModel.gotToHome.e(getViewLifecycleOwner(), new WebGoToHomeObserver(this));
-        viewModel.gotoLogin.e(getViewLifecycleOwner(), new WebGoToLoginObserver(this));
-        viewModel.logout.e(getViewLifecycleOwner(), new WebLogoutObserver(this));
-        viewModel.loading.e(getViewLifecycleOwner(), this::showLoading);
+        viewModel.biometricLoginEvent.observe(getViewLifecycleOwner(), new BiometricCheckObserver(this));
+        viewModel.pageLoaded.observe(getViewLifecycleOwner(), new FragmentVisibilityObserver(baseBinding, this));
+        viewModel.nonInsuredUser.observe(getViewLifecycleOwner(), new InsuredUserObserver(baseBinding, this));
+        viewModel.invalidCprEvent.observe(getViewLifecycleOwner(), new InvalidCprDialogObserver(this));
+        viewModel.fallbackEvent.observe(getViewLifecycleOwner(), new MitIdErrorDialogObserver(baseBinding, this));
+        viewModel.logoutEvent.observe(getViewLifecycleOwner(), new MitIdLoaErrorDialogObserver(baseBinding, this));
+        viewModel.showLoginFailure.observe(getViewLifecycleOwner(), new NoInternetDialogObserver(baseBinding, this.webUrl, this));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), new ShowErrorDialogObserver(this));
+        viewModel.gotToBiometric.observe(getViewLifecycleOwner(), new WebGoToBiometricObserver(this));
+        viewModel.gotToHome.observe(getViewLifecycleOwner(), new WebGoToHomeObserver(this));
+        viewModel.gotoLogin.observe(getViewLifecycleOwner(), new WebGoToLoginObserver(this));
+        viewModel.logout.observe(getViewLifecycleOwner(), new WebLogoutObserver(this));
+        viewModel.loading.observe(getViewLifecycleOwner(), this::showLoading);
 
         baseBinding.btnNemidLogin.setOnClickListener(new WebDrawerClickListener(this));
         baseBinding.btnMitidLogin.setOnClickListener(new WebMitIdLoginClickListener(this));
@@ -184,7 +188,7 @@ public final class WebFragment extends Fragment {
 
         boolean loginPage = isLoginKey(this.webUrl);
         boolean showLoginPage = !(getActivity() instanceof MainActivity) || ((MainActivity) getActivity()).showLoginPage;
-        if (g_2.a(this.webUrl, "NEMID_LOGIN") && !showLoginPage) {
+        if (Intrinsics.areEqual(this.webUrl, "NEMID_LOGIN") && !showLoginPage) {
             // Back from the NemID page: the choice between NemID and MitID again.
             baseBinding.layoutLoginOptions.setVisibility(View.VISIBLE);
             baseBinding.layoutWebView.setVisibility(View.GONE);
@@ -196,7 +200,7 @@ public final class WebFragment extends Fragment {
             baseBinding.imgGoBackButton.setOnClickListener(new WebNavigateBackClickListener(this));
             baseBinding.imgGoBackButtonHelp.setVisibility(View.GONE);
             baseBinding.imgCloseButton.setVisibility(View.GONE);
-        } else if (g_2.a(this.webUrl, "LOGIN_HELP")) {
+        } else if (Intrinsics.areEqual(this.webUrl, "LOGIN_HELP")) {
             baseBinding.imgGoBackButton.setVisibility(View.GONE);
         } else {
             baseBinding.imgGoBackButton.setOnClickListener(new WebBackPressClickListener(this));
@@ -208,10 +212,10 @@ public final class WebFragment extends Fragment {
         settings.setDomStorageEnabled(true);
         this.webView.setWebViewClient(new LoginWebViewClient(this));
         String url = getPageUrl(this.webUrl);
-        n.a.a.a(g_2.j("Loading page :-> ", url));
+        Timber.d(Intrinsics.stringPlus("Loading page :-> ", url));
         if (url != null && !TextHelper.INSTANCE.isNetworkAvailable(this.application)) {
             // Offline: the no-internet dialog, whose retry opens this key again.
-            viewModel.showLoginFailure.i(Boolean.TRUE);
+            viewModel.showLoginFailure.setValue(Boolean.TRUE);
         } else if (url != null) {
             currentWebPage = url;
             this.webView.loadUrl(url);
@@ -229,22 +233,22 @@ public final class WebFragment extends Fragment {
         Uri uri = Uri.parse(url);
         String code = uri.getQueryParameter("code");
         String error = uri.getQueryParameter("error");
-        n.a.a.a(g_2.j("Login redirect caught, error : ", error));
+        Timber.d(Intrinsics.stringPlus("Login redirect caught, error : ", error));
         LoginViewModel viewModel = getViewModel();
-        if (code != null && error == null && !g_2.a(code, "500")) {
+        if (code != null && error == null && !Intrinsics.areEqual(code, "500")) {
             viewModel.loginWithCode(code, this.webUrl);
-        } else if (g_2.a(code, "500")) {
+        } else if (Intrinsics.areEqual(code, "500")) {
             // The login service answers 500 for a person who is not a customer.
-            viewModel.nonInsuredUser.i(Boolean.TRUE);
-        } else if (g_2.a(this.webUrl, "MITID_LOGIN")) {
+            viewModel.nonInsuredUser.setValue(Boolean.TRUE);
+        } else if (Intrinsics.areEqual(this.webUrl, "MITID_LOGIN")) {
             String description = uri.getQueryParameter("error_description");
-            if (description != null && i.s.e_2.b(description.toLowerCase(), "loa", false, 2)) {
-                viewModel.logoutEvent.i(Boolean.TRUE);
+            if (description != null && StringsKt.contains(description.toLowerCase(), "loa", false)) {
+                viewModel.logoutEvent.setValue(Boolean.TRUE);
             } else {
-                viewModel.fallbackEvent.i(Boolean.TRUE);
+                viewModel.fallbackEvent.setValue(Boolean.TRUE);
             }
         } else {
-            viewModel.errorEvent.i(Boolean.TRUE);
+            viewModel.errorEvent.setValue(Boolean.TRUE);
         }
         return true;
     }
