@@ -16,8 +16,8 @@ public final class CountObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String count = (String) obj;
+    public final void onChanged(Object value) {
+        String count = (String) value;
         // Badge and count text always change visibility together.
         if (Intrinsics.areEqual(count, "0")) {
             this.binding.postCountImage.setVisibility(View.GONE);

@@ -15,8 +15,8 @@ public final class GoToLoginObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean gotoLogin = (Boolean) obj;
+    public final void onChanged(Object value) {
+        Boolean gotoLogin = (Boolean) value;
         // Only true navigates; FALSE is ignored.
         if (gotoLogin) {
             NavController controller = NavHostFragment.findNavController(this.fragment);

@@ -14,8 +14,8 @@ public final class HeaderTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String text = (String) obj;
+    public final void onChanged(Object value) {
+        String text = (String) value;
         // A null or empty value leaves the policy layout as it was; this observer never hides it
         // again.
         if (text != null && text.length() != 0) {

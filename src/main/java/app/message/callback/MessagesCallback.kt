@@ -88,7 +88,7 @@ class MessagesCallback(private val viewModel: ProfileViewModel) : Callback<Messa
             val fetched = messages
             if (fetched?.msgContent != null) {
                 viewModel.messagesInfo = fetched
-                viewModel.stringData.value = fetched.msgContent.count { !it.readStatus }.toString()
+                viewModel.unreadCountData.value = fetched.msgContent.count { !it.readStatus }.toString()
             }
         } else {
             Timber.d("Response is not successful , code : " + response.code())

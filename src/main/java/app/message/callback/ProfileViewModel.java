@@ -24,9 +24,9 @@ public final class ProfileViewModel extends ViewModel {
     public MessagesInfo messagesInfo;
     public final SundhedApplication application = SundhedApplication.Companion.getInstance();
     public final Lazy messagesJson;
-    public final MutableLiveData<String> stringData;
-    public final MutableLiveData<String> accessTokenData;
-    public final MutableLiveData<String> idTokenData;
+    public final MutableLiveData<String> unreadCountData;
+    public final MutableLiveData<String> policyNumberData;
+    public final MutableLiveData<String> personalPolicyNumberData;
     public final MutableLiveData<Boolean> gotoLoginData;
     public MessagesInfo cachedMessages;
 
@@ -34,23 +34,22 @@ public final class ProfileViewModel extends ViewModel {
         // Must be assigned before getMessagesJson is called below; the value is produced by
         // MessagesSupplier on first access.
         this.messagesJson = AppUtils.lazy(new MessagesSupplier(this));
-        this.stringData = new MutableLiveData<>();
-        this.accessTokenData = new MutableLiveData<>();
-        this.idTokenData = new MutableLiveData<>();
+        this.unreadCountData = new MutableLiveData<>();
+        this.policyNumberData = new MutableLiveData<>();
+        this.personalPolicyNumberData = new MutableLiveData<>();
         this.gotoLoginData = new MutableLiveData<>();
         // The stored messages are parsed from a second read of KeystorePrefs, not from the lazy
         // value.
         if (getMessagesJson() != null) {
-            this.messagesInfo = (MessagesInfo) new GsonBuilder().create().fromJson(new KeystorePrefs(this.application).getMessages(), MessagesInfo.class);
+            this.messagesInfo = new GsonBuilder().create().fromJson(new KeystorePrefs(this.application).getMessages(), MessagesInfo.class);
         }
         String customerPolicy = new KeystorePrefs(this.application).getCustomerPolicy();
         if (customerPolicy != null) {
-            // Filled with the formatted customer policy number, not with a token.
-            this.accessTokenData.setValue(TextHelper.INSTANCE.formatPolicyNumber(customerPolicy));
+            this.policyNumberData.setValue(TextHelper.INSTANCE.formatPolicyNumber(customerPolicy));
         }
         String customerPersonalPolicy = new KeystorePrefs(this.application).getCustomerPersonalPolicy();
         if (customerPersonalPolicy != null) {
-            this.idTokenData.setValue(TextHelper.INSTANCE.formatPolicyNumber(customerPersonalPolicy));
+            this.personalPolicyNumberData.setValue(TextHelper.INSTANCE.formatPolicyNumber(customerPersonalPolicy));
         }
         String accessToken = new KeystorePrefs(this.application).getAccessToken();
         String idToken = new KeystorePrefs(this.application).getIdToken();

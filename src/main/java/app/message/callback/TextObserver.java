@@ -14,8 +14,8 @@ public final class TextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String text = (String) obj;
+    public final void onChanged(Object value) {
+        String text = (String) value;
         // A null or empty value leaves the personal policy layout as it was; it is never hidden
         // here.
         if (text != null && text.length() != 0) {

@@ -2,6 +2,8 @@ package app.message.list;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -16,26 +18,24 @@ public final class DialogShowListener
 {
   public final MessagesFragment fragment;
   
-  public DialogShowListener(MessagesFragment paramMessagesFragment)
+  public DialogShowListener(MessagesFragment messagesFragment)
   {
-    this.fragment = paramMessagesFragment;
+    this.fragment = messagesFragment;
   }
   
-  public final void onShow(DialogInterface paramDialogInterface)
+  public final void onShow(DialogInterface dialogInterface)
   {
-    DialogFragment paramDialogFragment = this.fragment;
-    int zero = MessagesFragment.ZERO;
-    Intrinsics.checkNotNullParameter(paramDialogFragment, "this$0");
-    Dialog shownDialog = paramDialogFragment.getDialog();
+    DialogFragment dialogFragment = this.fragment;
+    Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+    Dialog shownDialog = dialogFragment.getDialog();
     if (shownDialog != null)
     {
       Window shownWindow = shownDialog.getWindow();
       if (shownWindow != null) {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        shownWindow.setLayout(-1, -2);
+        shownWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
     }
-    Dialog dialog = paramDialogFragment.getDialog();
+    Dialog dialog = dialogFragment.getDialog();
     WindowManager.LayoutParams params = null;
     Window window;
     if (dialog == null)
@@ -50,18 +50,17 @@ public final class DialogShowListener
       params = window.getAttributes();
     }
     if (params != null) {
-      // 80 is Gravity.BOTTOM, which pins the dialog to the lower edge.
-      params.gravity = 80;
+      // Pins the dialog to the lower edge.
+      params.gravity = Gravity.BOTTOM;
     }
     if (params != null) {
-      // flags is replaced, not OR-ed: 2 is FLAG_DIM_BEHIND, and any other window flags are
-      // cleared.
-      params.flags = 2;
+      // flags is replaced, not OR-ed: any other window flags are cleared.
+      params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
     }
     if (window != null) {
       window.setAttributes(params);
     }
-    Dialog currentDialog = paramDialogFragment.getDialog();
+    Dialog currentDialog = dialogFragment.getDialog();
     if (currentDialog != null) {
       // Taps outside the dialog do not dismiss it.
       currentDialog.setCanceledOnTouchOutside(false);

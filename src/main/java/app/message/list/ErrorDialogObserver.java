@@ -1,6 +1,7 @@
 package app.message.list;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
@@ -25,34 +26,33 @@ public final class ErrorDialogObserver
   
   public final MessagesFragment fragment;
   
-  public ErrorDialogObserver(MessagesBaseBinding paramMessagesBaseBinding, MessagesFragment paramMessagesFragment)
+  public ErrorDialogObserver(MessagesBaseBinding messagesBinding, MessagesFragment messagesFragment)
   {
-    this.binding = paramMessagesBaseBinding;
-    this.fragment = paramMessagesFragment;
+    this.binding = messagesBinding;
+    this.fragment = messagesFragment;
   }
   
-  public final void onChanged(Object paramObject)
+  public final void onChanged(Object value)
   {
-    MessagesBaseBinding paramMessagesBaseBinding = this.binding;
-    MessagesFragment paramMessagesFragment = this.fragment;
-    Boolean paramBoolean = (Boolean) paramObject;
-    int zero = MessagesFragment.ZERO;
-    Intrinsics.checkNotNullParameter(paramMessagesFragment, "this$0");
-    Intrinsics.checkNotNullExpressionValue(paramBoolean, "showError");
+    MessagesBaseBinding messagesBinding = this.binding;
+    MessagesFragment messagesFragment = this.fragment;
+    Boolean showError = (Boolean) value;
+    Intrinsics.checkNotNullParameter(messagesFragment, "this$0");
+    Intrinsics.checkNotNullExpressionValue(showError, "showError");
     // A false value leaves the views as they are.
-    if (paramBoolean.booleanValue())
+    if (showError.booleanValue())
     {
-      // Both the spinner and the list are hidden (8 is View.GONE), so only the dialog is visible.
-      paramMessagesBaseBinding.progressBar.setVisibility(8);
-      paramMessagesBaseBinding.messagesRecycler.setVisibility(8);
+      // Both the spinner and the list are hidden, so only the dialog is visible.
+      messagesBinding.progressBar.setVisibility(View.GONE);
+      messagesBinding.messagesRecycler.setVisibility(View.GONE);
       // The arguments carry dialogOptions = something_went_wrong and invalidCpr = MESSAGES.
       HashMap map = AesDecryptor.buildMap("Showing something went wrong dialog", new Object[0], "dialogOptions", "something_went_wrong", "invalidCpr", "MESSAGES");
       Bundle bundle = AesDecryptor.toBundle(map, "source", null, map, null);
       Intrinsics.checkNotNullExpressionValue(bundle, "Builder(dk.dalveno.sundhed.ui.dialog.DialogFragment.DIALOG_SOMETHING_WENT_WRONG,\"MESSAGES\",null).build().toBundle()");
-      NavHostFragment.findNavController(paramMessagesFragment).navigate(R.id.dialogFragment, bundle, null);
+      NavHostFragment.findNavController(messagesFragment).navigate(R.id.dialogFragment, bundle, null);
       // networkErrorState is the state MessagesCallback raises with TRUE on a failed call; FALSE
       // is passed back here once the dialog is opened.
-      paramMessagesFragment.getViewModel().networkErrorState.setValue(Boolean.FALSE);
+      messagesFragment.getViewModel().networkErrorState.setValue(Boolean.FALSE);
     }
   }
 }

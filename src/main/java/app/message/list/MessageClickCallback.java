@@ -7,5 +7,5 @@ import dk.dalveno.sundhed.model.MessageContent;
  */
 public abstract interface MessageClickCallback
 {
-  public abstract void onMessageClick(MessageContent paramMessageContent);
+  public abstract void onMessageClick(MessageContent messageContent);
 }

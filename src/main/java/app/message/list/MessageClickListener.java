@@ -23,7 +23,7 @@ public final class MessageClickListener
     this.messageContent = messageContent;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     MessageClickCallback messageClickCallback = this.listener;
     MessageContent messageContent = this.messageContent;

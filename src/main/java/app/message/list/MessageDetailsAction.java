@@ -34,23 +34,23 @@ public class MessageDetailsAction
     @Override
     public Bundle getArguments()
     {
-        Bundle localBundle = new Bundle();
+        Bundle bundle = new Bundle();
         if (arguments.containsKey("messageContent")) {
-            MessageContent localMessageContent = (MessageContent) arguments.get("messageContent");
+            MessageContent messageContent = (MessageContent) arguments.get("messageContent");
             // Parcelable is tried first. A null value also takes this branch and stores a null
             // parcelable under the key.
-            if (Parcelable.class.isAssignableFrom(MessageContent.class) || (localMessageContent == null)) {
-                localBundle.putParcelable("messageContent", (Parcelable)Parcelable.class.cast(localMessageContent));
+            if (Parcelable.class.isAssignableFrom(MessageContent.class) || (messageContent == null)) {
+                bundle.putParcelable("messageContent", (Parcelable)Parcelable.class.cast(messageContent));
             }
             else if (Serializable.class.isAssignableFrom(MessageContent.class)) {
-                localBundle.putSerializable("messageContent", (Serializable)Serializable.class.cast(localMessageContent));
+                bundle.putSerializable("messageContent", (Serializable)Serializable.class.cast(messageContent));
             } else {
                 // Thrown only if MessageContent is neither Parcelable nor Serializable; the check
                 // is on the class, not the instance.
                 throw new UnsupportedOperationException(AesDecryptor.buildMessage(MessageContent.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
-        return localBundle;
+        return bundle;
     }
     
     public MessageContent getMessageContent()
@@ -58,13 +58,13 @@ public class MessageDetailsAction
         return (MessageContent)arguments.get("messageContent");
     }
     
-    public boolean equals(Object paramObject)
+    public boolean equals(Object object)
     {
-        if (this == paramObject) {
+        if (this == object) {
             return true;
         }
-        if ((paramObject != null) && (MessageDetailsAction.class == paramObject.getClass())) {
-            MessageDetailsAction other = (MessageDetailsAction)paramObject;
+        if ((object != null) && (MessageDetailsAction.class == object.getClass())) {
+            MessageDetailsAction other = (MessageDetailsAction)object;
             // Two actions are equal when both hold the key, or both lack it, and their messages
             // are equal by equals().
             if (arguments.containsKey("messageContent") != other.arguments.containsKey("messageContent")) {
@@ -87,10 +87,10 @@ public class MessageDetailsAction
     
     public String toString()
     {
-        StringBuilder localStringBuilder = AesDecryptor.buildToStringPrefix("ActionMessagesFragmentToMessageDetailsFragment(actionId=", R.id.action_messagesFragment_to_messageDetailsFragment, "){messageContent=");
-        localStringBuilder.append(getMessageContent());
-        localStringBuilder.append("}");
-        return localStringBuilder.toString();
+        StringBuilder builder = AesDecryptor.buildToStringPrefix("ActionMessagesFragmentToMessageDetailsFragment(actionId=", R.id.action_messagesFragment_to_messageDetailsFragment, "){messageContent=");
+        builder.append(getMessageContent());
+        builder.append("}");
+        return builder.toString();
     }
     
     @Override

@@ -40,15 +40,15 @@ public final class MessagesCallback
     {
         if (AesDecryptor.checkSuccessful(call, "call", response, "response"))
         {
-            MessagesInfo messagesInfo = (MessagesInfo)response.body();
-            Timber.d(Intrinsics.stringPlus("Code : ", (Object)Integer.valueOf(response.code())));
+            MessagesInfo messagesInfo = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(messagesInfo));
             // A successful response with no body changes no state, so loadingState keeps its
             // earlier value.
             if (messagesInfo != null)
             {
                 final MessagesViewModel messagesViewModel = this.viewModel;
-                final String jsonString = new GsonBuilder().create().toJson((Object)messagesInfo);
+                final String jsonString = new GsonBuilder().create().toJson(messagesInfo);
                 // The body is stored before publishCachedMessages runs, because that method reads
                 // from prefs. In the reverse order it would read whatever was cached before.
                 new KeystorePrefs(messagesViewModel.sundhedApplication).setMessages(jsonString);
@@ -58,7 +58,7 @@ public final class MessagesCallback
         }
         else
         {
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", (Object)Integer.valueOf(response.code())));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
             Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response));
             // Non-success codes take the same error path as transport failures.
             this.viewModel.networkErrorState.setValue(Boolean.TRUE);

@@ -22,30 +22,29 @@ public final class MessagesListObserver
 {
   public final MessagesFragment fragment;
   
-  public MessagesListObserver(MessagesFragment paramMessagesFragment)
+  public MessagesListObserver(MessagesFragment messagesFragment)
   {
-    this.fragment = paramMessagesFragment;
+    this.fragment = messagesFragment;
   }
   
-  public final void onChanged(Object paramObject)
+  public final void onChanged(Object value)
   {
-    MessagesFragment paramMessagesFragment = this.fragment;
-    List<MessageContent> messages = (List<MessageContent>) paramObject;
-    int zero = MessagesFragment.ZERO;
-    Intrinsics.checkNotNullParameter(paramMessagesFragment, "this$0");
+    MessagesFragment messagesFragment = this.fragment;
+    List<MessageContent> messages = (List<MessageContent>) value;
+    Intrinsics.checkNotNullParameter(messagesFragment, "this$0");
     // The fragment's view must exist: getView() is null outside the view lifecycle, and the lookup
     // below would then throw.
-    View view = paramMessagesFragment.getView();
-    ((RecyclerView) view.findViewById(R.id.recycler_vw_messages)).setLayoutManager(new LinearLayoutManager(paramMessagesFragment.getContext()));
+    View view = messagesFragment.getView();
+    ((RecyclerView) view.findViewById(R.id.recycler_vw_messages)).setLayoutManager(new LinearLayoutManager(messagesFragment.getContext()));
     // A fresh adapter is built for every emission, and the list is assigned before the adapter is
     // attached.
-    MessageListAdapter messageListAdapter = new MessageListAdapter(paramMessagesFragment.self);
+    MessageListAdapter messageListAdapter = new MessageListAdapter(messagesFragment.self);
     // A null list throws here instead of reaching the adapter.
     Intrinsics.checkNotNullExpressionValue(messages, "messages");
     Intrinsics.checkNotNullParameter(messages, "messages");
     messageListAdapter.messages = messages;
     messageListAdapter.notifyDataSetChanged();
-    view = paramMessagesFragment.getView();
+    view = messagesFragment.getView();
     ((RecyclerView) view.findViewById(R.id.recycler_vw_messages)).setAdapter(messageListAdapter);
   }
 }

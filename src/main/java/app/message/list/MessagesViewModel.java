@@ -64,10 +64,10 @@ public final class MessagesViewModel
             // If either token is null, the request is still sent, but with no headers.
             if(accessToken!=null && idToken!=null)
             {
-                messagesHeaders.put("Authorization", Intrinsics.stringPlus("Bearer ", (Object)accessToken));
+                messagesHeaders.put("Authorization", Intrinsics.stringPlus("Bearer ", accessToken));
                 messagesHeaders.put("idtoken", idToken);
                 // Only the header names are logged, never the tokens
-                Timber.d(Intrinsics.stringPlus("messagesHeaders : ", (Object)messagesHeaders.keySet()));
+                Timber.d(Intrinsics.stringPlus("messagesHeaders : ", messagesHeaders.keySet()));
             }
 
             OAuthServiceProvider oAuthServiceProvider = OAuthServiceProvider.INSTANCE;
@@ -91,9 +91,9 @@ public final class MessagesViewModel
         // Reads the cache rather than any response object, so only the last stored value is shown.
         String jsonString = (new KeystorePrefs(this.sundhedApplication)).getMessages();
         // A missing or JSON-null cache parses to null and throws at the next check.
-        Object fromJson = (new GsonBuilder()).create().fromJson(jsonString, MessagesInfo.class);
+        MessagesInfo fromJson = (new GsonBuilder()).create().fromJson(jsonString, MessagesInfo.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "GsonBuilder().create().fromJson(\n            SharedPreferenceHelper(sundhedApplication).getMessages(),\n            MessagesInfo::class.java\n        )");
-        this.messagesInfo = (MessagesInfo)fromJson;
+        this.messagesInfo = fromJson;
         if(messagesInfo == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("messagesInfo");

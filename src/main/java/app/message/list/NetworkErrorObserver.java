@@ -1,6 +1,7 @@
 package app.message.list;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
@@ -25,24 +26,23 @@ public final class NetworkErrorObserver
   
   public final MessagesFragment fragment;
   
-  public NetworkErrorObserver(MessagesBaseBinding paramMessagesBaseBinding, MessagesFragment paramMessagesFragment)
+  public NetworkErrorObserver(MessagesBaseBinding messagesBinding, MessagesFragment messagesFragment)
   {
-    this.binding = paramMessagesBaseBinding;
-    this.fragment = paramMessagesFragment;
+    this.binding = messagesBinding;
+    this.fragment = messagesFragment;
   }
   
-  public final void onChanged(Object paramObject)
+  public final void onChanged(Object value)
   {
-    MessagesBaseBinding paramMessagesBaseBinding = this.binding;
-    MessagesFragment paramMessagesFragment = this.fragment;
-    Boolean paramBoolean = (Boolean) paramObject;
-    int zero = MessagesFragment.ZERO;
-    Intrinsics.checkNotNullParameter(paramMessagesFragment, "this$0");
-    Intrinsics.checkNotNullExpressionValue(paramBoolean, "showNetworkError");
-    if (paramBoolean.booleanValue())
+    MessagesBaseBinding messagesBinding = this.binding;
+    MessagesFragment messagesFragment = this.fragment;
+    Boolean showNetworkError = (Boolean) value;
+    Intrinsics.checkNotNullParameter(messagesFragment, "this$0");
+    Intrinsics.checkNotNullExpressionValue(showNetworkError, "showNetworkError");
+    if (showNetworkError.booleanValue())
     {
-      paramMessagesBaseBinding.progressBar.setVisibility(8);
-      paramMessagesBaseBinding.messagesRecycler.setVisibility(8);
+      messagesBinding.progressBar.setVisibility(View.GONE);
+      messagesBinding.messagesRecycler.setVisibility(View.GONE);
       // Uses the same dialog destination as the generic error. Only the dialogOptions value
       // differs, and source is stored as null.
       HashMap map = new HashMap<>();
@@ -51,10 +51,10 @@ public final class NetworkErrorObserver
       map.put("source", null);
       Bundle bundle = new DialogArgs(map, null).toBundle();
       Intrinsics.checkNotNullExpressionValue(bundle, "Builder(dk.dalveno.sundhed.ui.dialog.DialogFragment.DIALOG_NO_INTERNET,\"MESSAGES\",null).build().toBundle()");
-      NavHostFragment.findNavController(paramMessagesFragment).navigate(R.id.dialogFragment, bundle, null);
+      NavHostFragment.findNavController(messagesFragment).navigate(R.id.dialogFragment, bundle, null);
       // FALSE goes to loginRequiredState, which the view model raises with TRUE when nothing is
       // cached and no network is available.
-      paramMessagesFragment.getViewModel().loginRequiredState.setValue(Boolean.FALSE);
+      messagesFragment.getViewModel().loginRequiredState.setValue(Boolean.FALSE);
     }
   }
 }

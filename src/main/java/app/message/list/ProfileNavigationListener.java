@@ -26,22 +26,21 @@ public final class ProfileNavigationListener
 {
   public final MessagesFragment fragment;
   
-  public ProfileNavigationListener(MessagesFragment paramMessagesFragment)
+  public ProfileNavigationListener(MessagesFragment messagesFragment)
   {
-    this.fragment = paramMessagesFragment;
+    this.fragment = messagesFragment;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    DialogFragment paramDialogFragment = this.fragment;
-    int zero = MessagesFragment.ZERO;
-    Intrinsics.checkNotNullParameter(paramDialogFragment, "this$0");
-    Dialog dialog = paramDialogFragment.getDialog();
+    DialogFragment dialogFragment = this.fragment;
+    Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+    Dialog dialog = dialogFragment.getDialog();
     if (dialog != null) {
       dialog.dismiss();
     }
-    Intrinsics.checkParameterIsNotNull(paramDialogFragment, "$this$findNavController");
-    NavController navController = NavHostFragment.findNavController(paramDialogFragment);
+    Intrinsics.checkParameterIsNotNull(dialogFragment, "$this$findNavController");
+    NavController navController = NavHostFragment.findNavController(dialogFragment);
     Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
     // Popping profileFragment inclusively removes any existing profile entry, so the navigate
     // below does not stack a second copy.
@@ -51,8 +50,8 @@ public final class ProfileNavigationListener
     map.put("source", "home");
     Bundle bundle = new ProfileFragmentArgs(map, null).toBundle();
     Intrinsics.checkNotNullExpressionValue(bundle, "Builder(ProfileFragment.HOME).build().toBundle()");
-    Intrinsics.checkParameterIsNotNull(paramDialogFragment, "$this$findNavController");
-    navController = NavHostFragment.findNavController(paramDialogFragment);
+    Intrinsics.checkParameterIsNotNull(dialogFragment, "$this$findNavController");
+    navController = NavHostFragment.findNavController(dialogFragment);
     Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
     navController.navigate(R.id.profileFragment, bundle, null);
   }

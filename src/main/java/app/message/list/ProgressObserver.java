@@ -1,5 +1,7 @@
 package app.message.list;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.MessagesBaseBinding;
@@ -9,35 +11,33 @@ import dk.dalveno.sundhed.ui.messages.MessagesFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Switches between the spinner and the list, so exactly one of them is visible (0 is VISIBLE, 8 is
- * GONE).
+ * Switches between the spinner and the list, so exactly one of them is visible.
  */
 public final class ProgressObserver
   implements Observer
 {
   public final MessagesBaseBinding binding;
   
-  public ProgressObserver(MessagesBaseBinding paramMessagesBaseBinding)
+  public ProgressObserver(MessagesBaseBinding messagesBinding)
   {
-    this.binding = paramMessagesBaseBinding;
+    this.binding = messagesBinding;
   }
   
-  public final void onChanged(Object paramObject)
+  public final void onChanged(Object value)
   {
-    MessagesBaseBinding mBinding = this.binding;
-    Boolean paramBoolean = (Boolean) paramObject;
-    int ZERO = MessagesFragment.ZERO;
+    MessagesBaseBinding messagesBinding = this.binding;
+    Boolean showProgressBar = (Boolean) value;
     // A null value throws here rather than being read as false.
-    Intrinsics.checkNotNullExpressionValue(paramBoolean, "showProgerssBar");
-    if (paramBoolean.booleanValue())
+    Intrinsics.checkNotNullExpressionValue(showProgressBar, "showProgerssBar");
+    if (showProgressBar.booleanValue())
     {
-      mBinding.progressBar.setVisibility(0);
-      mBinding.messagesRecycler.setVisibility(8);
+      messagesBinding.progressBar.setVisibility(View.VISIBLE);
+      messagesBinding.messagesRecycler.setVisibility(View.GONE);
     }
     else
     {
-      mBinding.progressBar.setVisibility(8);
-      mBinding.messagesRecycler.setVisibility(0);
+      messagesBinding.progressBar.setVisibility(View.GONE);
+      messagesBinding.messagesRecycler.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -33,11 +33,10 @@ public final class DescriptionObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object it) {
+    public final void onChanged(Object value) {
         DetailsBaseBinding binding = this.binding;
         MessageDetailsFragment fragment = this.fragment;
-        String text = (String) it;
-        int stable = MessageDetailsFragment.$stable;
+        String text = (String) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (text != null) {
             Intrinsics.checkNotNullExpressionValue(text, "text");
@@ -46,7 +45,6 @@ public final class DescriptionObserver implements Observer {
                 Timber.d("Its a text with hyperlink");
                 TextHelper textHelper = TextHelper.INSTANCE;
                 List<String> links = textHelper.parseFirstLink(text);
-                AppConfig appConfig = AppConfig.instance;
                 // parseFirstLink must return an ArrayList with at least two parts: 0 is the link
                 // text, 1 the target. Fewer parts make get(1) throw.
                 ArrayList<String> linkParts = (ArrayList) links;
@@ -58,7 +56,6 @@ public final class DescriptionObserver implements Observer {
                 AppConfig.redirectUrl = url;
                 LinkClickableSpan span = new LinkClickableSpan(fragment);
                 String linkText = linkParts.get(0);
-                String linkUrl = linkParts.get(1);
                 SpannableString spannableString = textHelper.highlightSentence(text, linkText, false, true, true, span, true);
                 Timber.d(Intrinsics.stringPlus("Message Details description final string : ", spannableString));
                 binding.detailsText.setText(spannableString);

@@ -10,21 +10,21 @@ import java.util.Comparator;
 public final class MessageComparator<T> implements Comparator<T> {
     public final int sortKey;
 
-    public MessageComparator(int i) {
-        this.sortKey = i;
+    public MessageComparator(int sortKey) {
+        this.sortKey = sortKey;
     }
 
     @Override
-    public final int compare(T t, T t2) {
-        int i = this.sortKey;
-        if (i != 0) {
-            if (i != 1) {
+    public final int compare(T first, T second) {
+        int sortKey = this.sortKey;
+        if (sortKey != 0) {
+            if (sortKey != 1) {
                 // A key other than 0 or 1 throws a NullPointerException on the first comparison.
                 throw null;
             }
-            // t2 is compared before t, which gives descending order.
-            return AppUtils.compareValues(((MessageContent) t2).getId(), ((MessageContent) t).getId());
+            // second is compared before first, which gives descending order.
+            return AppUtils.compareValues(((MessageContent) second).getId(), ((MessageContent) first).getId());
         }
-        return AppUtils.compareValues(((MessageContent) t2).getDate(), ((MessageContent) t).getDate());
+        return AppUtils.compareValues(((MessageContent) second).getDate(), ((MessageContent) first).getDate());
     }
 }

@@ -33,16 +33,16 @@ public final class MessageDetailsViewModel extends ViewModel {
     public final MutableLiveData<String> titleLiveData;
     public MessagesInfo updatedWebMessages;
 
-    public MessageDetailsViewModel(MessageContent messageContent2) {
-        Intrinsics.checkNotNullParameter(messageContent2, "messageContent");
-        this.messageContent = messageContent2;
+    public MessageDetailsViewModel(MessageContent messageContent) {
+        Intrinsics.checkNotNullParameter(messageContent, "messageContent");
+        this.messageContent = messageContent;
         this.application = SundhedApplication.Companion.getInstance();
         this.titleLiveData = new MutableLiveData<>();
         this.contentLiveData = new MutableLiveData<>();
-        this.titleLiveData.setValue(messageContent2.getTitle());
-        this.contentLiveData.setValue(messageContent2.getMsgContent());
+        this.titleLiveData.setValue(messageContent.getTitle());
+        this.contentLiveData.setValue(messageContent.getMsgContent());
         // A message opened from a notification has no id yet, so load the web messages
-        if (messageContent2.getId() == 0) {
+        if (messageContent.getId() == 0) {
             Timber.d("Message coming from Notifications");
             Timber.d("********    getWebMessageInfo   **********");
             String accessToken = new KeystorePrefs(this.application).getAccessToken();

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MessageDetailsViewModelFactory implements ViewModelProvider.Factory {
     public final MessageContent messageContent;
 
-    public MessageDetailsViewModelFactory(MessageContent messageContent2) {
-        Intrinsics.checkNotNullParameter(messageContent2, "messageContent");
-        this.messageContent = messageContent2;
+    public MessageDetailsViewModelFactory(MessageContent messageContent) {
+        Intrinsics.checkNotNullParameter(messageContent, "messageContent");
+        this.messageContent = messageContent;
     }
 
     @Override

@@ -37,32 +37,31 @@ public final class MessagesCallback implements Callback<MessagesInfo> {
     @Override
     public void onResponse(Call<MessagesInfo> call, Response<MessagesInfo> response) {
         if (h.a.a.a.a.B(call, "call", response, "response")) {
-            MessagesInfo msgContent2 = response.body();
+            MessagesInfo webMessages = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
-            Timber.d(String.valueOf(msgContent2));
-            if (msgContent2 != null) {
-                MessageDetailsViewModel viewModel2 = this.viewModel;
-                Timber.d(Intrinsics.stringPlus("Incoming message title: ", viewModel2.messageContent.getTitle()));
-                Timber.d(Intrinsics.stringPlus("Incoming message description : ", viewModel2.messageContent.getMsgContent()));
+            Timber.d(String.valueOf(webMessages));
+            if (webMessages != null) {
+                Timber.d(Intrinsics.stringPlus("Incoming message title: ", viewModel.messageContent.getTitle()));
+                Timber.d(Intrinsics.stringPlus("Incoming message description : ", viewModel.messageContent.getMsgContent()));
                 // Keep the web messages whose title and content match the incoming message
-                Iterable messages = msgContent2.getMsgContent();
+                Iterable messages = webMessages.getMsgContent();
                 ArrayList titleMatches = new ArrayList<>();
                 for (Object item : messages) {
-                    if (Intrinsics.areEqual(((MessageContent) item).getTitle(), viewModel2.messageContent.getTitle())) {
+                    if (Intrinsics.areEqual(((MessageContent) item).getTitle(), viewModel.messageContent.getTitle())) {
                         titleMatches.add(item);
                     }
                 }
                 ArrayList contentMatches = new ArrayList<>();
                 for (Object item : titleMatches) {
-                    if (Intrinsics.areEqual(((MessageContent) item).getMsgContent(), viewModel2.messageContent.getMsgContent())) {
+                    if (Intrinsics.areEqual(((MessageContent) item).getMsgContent(), viewModel.messageContent.getMsgContent())) {
                         contentMatches.add(item);
                     }
                 }
                 // Matches pass through MessageComparator key 0 (date) and then key 1 (id), both
                 // newest first.
-                viewModel2.sortedMessageContent = CollectionsKt.sortedWith(CollectionsKt.sortedWith(contentMatches, new MessageComparator<>(0)), new MessageComparator<>(1));
-                Timber.d(Intrinsics.stringPlus("sortedMessageContent: ", viewModel2.sortedMessageContent));
-                Collection sorted = viewModel2.sortedMessageContent;
+                viewModel.sortedMessageContent = CollectionsKt.sortedWith(CollectionsKt.sortedWith(contentMatches, new MessageComparator<>(0)), new MessageComparator<>(1));
+                Timber.d(Intrinsics.stringPlus("sortedMessageContent: ", viewModel.sortedMessageContent));
+                Collection sorted = viewModel.sortedMessageContent;
                 if (sorted == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sortedMessageContent");
                     throw null;
@@ -73,38 +72,38 @@ public final class MessagesCallback implements Callback<MessagesInfo> {
                     return;
                 }
                 Timber.d("We got a Match");
-                List<MessageContent> sortedMessages = viewModel2.sortedMessageContent;
+                List<MessageContent> sortedMessages = viewModel.sortedMessageContent;
                 if (sortedMessages == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sortedMessageContent");
                     throw null;
                 }
                 // Mark every matching message as read in the received messages
                 for (MessageContent next : sortedMessages) {
-                    viewModel2.matchMessageContent = next;
+                    viewModel.matchMessageContent = next;
                     if (next == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("matchMessageContent");
                         throw null;
                     }
                     Timber.d(Intrinsics.stringPlus("We got a Match ", next));
-                    MessageContent messageContent = viewModel2.matchMessageContent;
+                    MessageContent messageContent = viewModel.matchMessageContent;
                     if (messageContent == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("matchMessageContent");
                         throw null;
                     }
-                    viewModel2.updatedWebMessages = MessageDetailsViewModel.updateMessageReadStatus(viewModel2, msgContent2, messageContent);
+                    viewModel.updatedWebMessages = MessageDetailsViewModel.updateMessageReadStatus(viewModel, webMessages, messageContent);
                 }
                 // If the stored messages read back as null, the marked web result is never saved.
-                MessagesInfo messagesInfo = new GsonBuilder().create().fromJson(new KeystorePrefs(viewModel2.application).getMessages(), MessagesInfo.class);
-                if (messagesInfo != null) {
-                    MessagesInfo messagesInfo2 = viewModel2.updatedWebMessages;
-                    if (messagesInfo2 == null) {
+                MessagesInfo storedMessages = new GsonBuilder().create().fromJson(new KeystorePrefs(viewModel.application).getMessages(), MessagesInfo.class);
+                if (storedMessages != null) {
+                    MessagesInfo updatedMessages = viewModel.updatedWebMessages;
+                    if (updatedMessages == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("updatedWebMessages");
                         throw null;
                     }
-                    Timber.d(Intrinsics.stringPlus("updatedWebMessages : ", messagesInfo2));
+                    Timber.d(Intrinsics.stringPlus("updatedWebMessages : ", updatedMessages));
                     // Carry over the read state of the stored messages
                     ArrayList<MessageContent> readMessages = new ArrayList<>();
-                    for (Object item : (Iterable) messagesInfo.getMsgContent()) {
+                    for (Object item : (Iterable) storedMessages.getMsgContent()) {
                         if (((MessageContent) item).getMessageRead()) {
                             readMessages.add((MessageContent) item);
                         }
@@ -113,47 +112,47 @@ public final class MessagesCallback implements Callback<MessagesInfo> {
                     // A stored message flagged read is applied only when its id is present in
                     // updatedWebMessages. Others are skipped, so stored messages never add new
                     // entries.
-                    for (MessageContent next2 : readMessages) {
-                        Timber.d(Intrinsics.stringPlus("element : ", next2));
-                        MessagesInfo messagesInfo3 = viewModel2.updatedWebMessages;
-                        if (messagesInfo3 == null) {
+                    for (MessageContent readMessage : readMessages) {
+                        Timber.d(Intrinsics.stringPlus("element : ", readMessage));
+                        MessagesInfo currentMessages = viewModel.updatedWebMessages;
+                        if (currentMessages == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("updatedWebMessages");
                             throw null;
                         }
-                        Iterable iterable3 = messagesInfo3.getMsgContent();
-                        ArrayList collection = new ArrayList<>(AppUtils.collectionSizeOrDefault(iterable3, 10));
-                        for (MessageContent content : (Iterable<MessageContent>) iterable3) {
+                        Iterable currentContent = currentMessages.getMsgContent();
+                        ArrayList collection = new ArrayList<>(AppUtils.collectionSizeOrDefault(currentContent, 10));
+                        for (MessageContent content : (Iterable<MessageContent>) currentContent) {
                             collection.add(Integer.valueOf(content.getId()));
                         }
-                        if (collection.contains(next2.getId())) {
+                        if (collection.contains(readMessage.getId())) {
                             Timber.d("Engaging element");
-                            MessagesInfo messagesInfo4 = viewModel2.updatedWebMessages;
-                            if (messagesInfo4 == null) {
+                            MessagesInfo messagesToMark = viewModel.updatedWebMessages;
+                            if (messagesToMark == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("updatedWebMessages");
                                 throw null;
                             }
                             // The stored copy, now flagged read, replaces the web entry at the
                             // index of the first entry with the same id.
-                            viewModel2.updatedWebMessages = MessageDetailsViewModel.updateMessageReadStatus(viewModel2, messagesInfo4, next2);
+                            viewModel.updatedWebMessages = MessageDetailsViewModel.updateMessageReadStatus(viewModel, messagesToMark, readMessage);
                         } else {
                             Timber.d("Skipping element");
                         }
                     }
                     Gson gson = new GsonBuilder().create();
-                    MessagesInfo messagesInfo5 = viewModel2.updatedWebMessages;
-                    if (messagesInfo5 == null) {
+                    MessagesInfo messagesToSave = viewModel.updatedWebMessages;
+                    if (messagesToSave == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("updatedWebMessages");
                         throw null;
                     }
-                    String jsonString = gson.toJson(messagesInfo5);
-                    MessagesInfo messagesInfo6 = viewModel2.updatedWebMessages;
-                    if (messagesInfo6 == null) {
+                    String jsonString = gson.toJson(messagesToSave);
+                    MessagesInfo savedMessages = viewModel.updatedWebMessages;
+                    if (savedMessages == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("updatedWebMessages");
                         throw null;
                     }
-                    Timber.d(Intrinsics.stringPlus("Updated MessageContent : ", messagesInfo6.getMsgContent()));
+                    Timber.d(Intrinsics.stringPlus("Updated MessageContent : ", savedMessages.getMsgContent()));
                     Timber.d(Intrinsics.stringPlus("JsonString : ", jsonString));
-                    KeystorePrefs keystorePrefs = new KeystorePrefs(viewModel2.application);
+                    KeystorePrefs keystorePrefs = new KeystorePrefs(viewModel.application);
                     Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");
                     // The merged list overwrites the stored messages in full.
                     keystorePrefs.setMessages(jsonString);

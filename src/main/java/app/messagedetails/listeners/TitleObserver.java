@@ -3,8 +3,6 @@ package app.messagedetails.listeners;
 import app.ui.binding.DetailsBaseBinding;
 import app.text.TextHelper;
 
-import dk.dalveno.sundhed.ui.messagedetails.MessageDetailsFragment;
-
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,10 +18,9 @@ public final class TitleObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object it) {
+    public final void onChanged(Object value) {
         DetailsBaseBinding binding = this.binding;
-        String title = (String) it;
-        int stable = MessageDetailsFragment.$stable;
+        String title = (String) value;
         // A null title leaves the previous text in place.
         if (title != null) {
             TextHelper textHelper = TextHelper.INSTANCE;

@@ -24,11 +24,10 @@ import dk.dalveno.sundhed.sund.R;
  * Title and text of one message, given as the messageContent argument.
  */
 public final class MessageDetailsFragment extends Fragment {
-    public static final int $stable = 0;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DetailsBaseBinding binding = (DetailsBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_message_details, viewGroup, false);
+        DetailsBaseBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_message_details, viewGroup, false);
         binding.setLifecycleOwner(this);
         MessageContent messageContent = MessageDetailsArgs.fromBundle(requireArguments()).getMessageContent();
         MessageDetailsViewModel viewModel = new ViewModelProvider(this, new MessageDetailsViewModelFactory(messageContent)).get(MessageDetailsViewModel.class);

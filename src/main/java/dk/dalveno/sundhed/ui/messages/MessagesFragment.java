@@ -38,7 +38,6 @@ import kotlin.Lazy;
  * stored list and opens its details.
  */
 public final class MessagesFragment extends DialogFragment implements MessageClickCallback {
-    public static final int ZERO = 0;
     public final Lazy viewModel;
     public final MessageClickCallback self = this;
 
@@ -55,7 +54,7 @@ public final class MessagesFragment extends DialogFragment implements MessageCli
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        MessagesBaseBinding binding = (MessagesBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_messages, viewGroup, false);
+        MessagesBaseBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_messages, viewGroup, false);
         binding.setLifecycleOwner(this);
         binding.setViewModel(getViewModel());
         getViewModel().loadingState.observe(getViewLifecycleOwner(), new ProgressObserver(binding));

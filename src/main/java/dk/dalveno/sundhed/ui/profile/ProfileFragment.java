@@ -44,8 +44,7 @@ import kotlin.text.StringsKt;
 import timber.log.Timber;
 
 public final class ProfileFragment extends Fragment {
-   public static final int UNSET = 0;
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelLazy;
 
    public ProfileFragment() {
       // Creates the view model on first access
@@ -61,11 +60,11 @@ public final class ProfileFragment extends Fragment {
             super(0);
          }
       }
-      this.viewModel$delegate = AppUtils.lazy(new ViewModelInitializer());
+      this.viewModelLazy = AppUtils.lazy(new ViewModelInitializer());
    }
 
    public final ProfileViewModel getViewModel() {
-      return (ProfileViewModel)this.viewModel$delegate.getValue();
+      return (ProfileViewModel)this.viewModelLazy.getValue();
    }
 
    public final boolean hasHealthInsurance() {
@@ -96,7 +95,7 @@ public final class ProfileFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      ProfileBaseBinding baseBinding = (ProfileBaseBinding)DataBindingUtil.inflate(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_profile, container, false);
+      ProfileBaseBinding baseBinding = DataBindingUtil.inflate(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_profile, container, false);
       baseBinding.setLifecycleOwner(this);
       baseBinding.setViewModel(this.getViewModel());
       Bundle arguments = this.getArguments();
@@ -113,9 +112,9 @@ public final class ProfileFragment extends Fragment {
          TealiumTracker.INSTANCE.trackScreen("more screen", eventParams);
       }
 
-      this.getViewModel().idTokenData.observe(this.getViewLifecycleOwner(), new TextObserver(baseBinding));
-      this.getViewModel().accessTokenData.observe(this.getViewLifecycleOwner(), new HeaderTextObserver(baseBinding));
-      this.getViewModel().stringData.observe(this.getViewLifecycleOwner(), new CountObserver(baseBinding));
+      this.getViewModel().personalPolicyNumberData.observe(this.getViewLifecycleOwner(), new TextObserver(baseBinding));
+      this.getViewModel().policyNumberData.observe(this.getViewLifecycleOwner(), new HeaderTextObserver(baseBinding));
+      this.getViewModel().unreadCountData.observe(this.getViewLifecycleOwner(), new CountObserver(baseBinding));
       baseBinding.postsLayout.setOnClickListener(new OpenMessagesListener(this));
       baseBinding.consentLayout.setOnClickListener(new OpenConsentRevokeListener(this));
       baseBinding.settingsLayout.setOnClickListener(new OpenSettingsListener(this));
@@ -149,9 +148,9 @@ public final class ProfileFragment extends Fragment {
          }
 
          Timber.d(Intrinsics.stringPlus("Unread Message count :- ", unreadMessages.size()));
-         viewModel.stringData.setValue(String.valueOf(unreadMessages.size()));
+         viewModel.unreadCountData.setValue(String.valueOf(unreadMessages.size()));
       } else {
-         viewModel.stringData.setValue("0");
+         viewModel.unreadCountData.setValue("0");
       }
 
    }
