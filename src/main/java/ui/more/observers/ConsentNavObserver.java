@@ -18,7 +18,6 @@ public final class ConsentNavObserver implements Observer {
     public final void onChanged(Object obj) {
         MoreFragment moreFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int ignored = MoreFragment.UNSET;
         Intrinsics.checkNotNullParameter(moreFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "gotoConsent");
         if (!bool.booleanValue()) {

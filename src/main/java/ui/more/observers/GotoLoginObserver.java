@@ -20,7 +20,6 @@ public final class GotoLoginObserver implements Observer {
     public final void onChanged(Object obj) {
         MoreFragment moreFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int ignored = MoreFragment.UNSET;
         Intrinsics.checkNotNullParameter(moreFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "gotoLogin");
         // False is the reset value written at the end, so it must be ignored, or every reset would

@@ -17,7 +17,6 @@ public final class HeaderTextObserver implements Observer {
     public final void onChanged(Object obj) {
         MoreScreenBinding moreScreenBinding = this.binding;
         String str = (String) obj;
-        int ignored = MoreFragment.UNSET;
         moreScreenBinding.userNameText.setText(str);
     }
 

@@ -29,7 +29,6 @@ public final class HotlineLinkObserver implements Observer {
     public final void onChanged(Object obj) {
         MoreFragment moreFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int ignored = MoreFragment.UNSET;
         Intrinsics.checkNotNullParameter(moreFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "gotoHotlineLink");
         if (!bool.booleanValue()) {

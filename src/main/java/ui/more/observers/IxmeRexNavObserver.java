@@ -21,7 +21,6 @@ public final class IxmeRexNavObserver implements Observer {
     public final void onChanged(Object obj) {
         MoreFragment moreFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int ignored = MoreFragment.UNSET;
         Intrinsics.checkNotNullParameter(moreFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // False is the reset value written below, so it must be ignored, or every reset would

@@ -24,7 +24,6 @@ public final class ProfileNavObserver implements Observer {
     public final void onChanged(Object obj) {
         MoreFragment moreFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int ignored = MoreFragment.UNSET;
         Intrinsics.checkNotNullParameter(moreFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "gotoProfile");
         // False is the reset value written below and must not navigate.

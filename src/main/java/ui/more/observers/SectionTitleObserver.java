@@ -17,7 +17,6 @@ public final class SectionTitleObserver implements Observer {
     public final void onChanged(Object obj) {
         MoreScreenBinding moreScreenBinding = this.binding;
         String str = (String) obj;
-        int ignored = MoreFragment.UNSET;
         if (str != null && str.length() != 0) {
             moreScreenBinding.norneRoLayout.setVisibility(0);
             moreScreenBinding.personalPolicyNumberText.setText(str);

@@ -33,8 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class MoreFragment extends Fragment {
-   public static final int UNSET = 0;
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelLazy;
    public final SundhedApplication sundhedApp;
 
    public MoreFragment() {
@@ -51,12 +50,12 @@ public final class MoreFragment extends Fragment {
             super(0);
          }
       }
-      this.viewModel$delegate = AppUtils.lazy(new ViewModelInitializer());
+      this.viewModelLazy = AppUtils.lazy(new ViewModelInitializer());
       this.sundhedApp = SundhedApplication.Companion.getInstance();
    }
 
    public final MoreViewModel getViewModel() {
-      return (MoreViewModel)this.viewModel$delegate.getValue();
+      return (MoreViewModel)this.viewModelLazy.getValue();
    }
 
    @Override
@@ -67,7 +66,7 @@ public final class MoreFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      MoreScreenBinding moreBinding = (MoreScreenBinding)DataBindingUtil.inflate(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_more, container, false);
+      MoreScreenBinding moreBinding = DataBindingUtil.inflate(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_more, container, false);
       moreBinding.setLifecycleOwner(this);
       moreBinding.setViewModel(this.getViewModel());
       HashMap<String, String> eventParams = new HashMap<>();

@@ -48,7 +48,7 @@ public final class SundhedFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        WebContentBaseBinding binding = (WebContentBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_sundhed, viewGroup, false);
+        WebContentBaseBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_sundhed, viewGroup, false);
         binding.setLifecycleOwner(this);
         binding.setViewModel(getViewModel());
         this.webView = binding.webView;

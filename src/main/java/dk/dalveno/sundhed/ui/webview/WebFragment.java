@@ -62,7 +62,7 @@ public final class WebFragment extends Fragment {
     // The address last loaded in the web view, for MainActivity's back and session checks.
     public static String currentWebPage;
     public final SundhedApplication application = SundhedApplication.Companion.getInstance();
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     public boolean isRelogin;
     public boolean isBiometricEnabled;
     public String webUrl;
@@ -83,7 +83,7 @@ public final class WebFragment extends Fragment {
                 super(0);
             }
         }
-        this.viewModel$delegate = AppUtils.lazy(new ViewModelInitializer());
+        this.viewModelLazy = AppUtils.lazy(new ViewModelInitializer());
     }
 
     public static String getCurrentUrl() {
@@ -137,7 +137,7 @@ public final class WebFragment extends Fragment {
     }
 
     public final LoginViewModel getViewModel() {
-        return (LoginViewModel) this.viewModel$delegate.getValue();
+        return (LoginViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class WebFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LoginOptionsBaseBinding2 baseBinding = (LoginOptionsBaseBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_web, container, false);
+        LoginOptionsBaseBinding2 baseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_web, container, false);
         baseBinding.setLifecycleOwner(this);
         baseBinding.setViewModel(getViewModel());
         this.binding = baseBinding;

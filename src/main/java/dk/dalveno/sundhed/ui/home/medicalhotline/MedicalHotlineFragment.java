@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Lambda;
  * first use through viewModelLazy.
  */
 public final class MedicalHotlineFragment extends Fragment {
-    public static final int ZERO_VALUE = (0);
     public final SundhedApplication app;
     public final Lazy viewModelLazy;
 
@@ -70,7 +69,7 @@ public final class MedicalHotlineFragment extends Fragment {
      */
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        SafeHotlineBaseBinding dataBinding = (SafeHotlineBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_medical_hotline, container, false);
+        SafeHotlineBaseBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_medical_hotline, container, false);
         dataBinding.setLifecycleOwner(this);
         dataBinding.setViewModel(getViewModel());
         HashMap<String, String> params = new HashMap<String, String>();

@@ -33,7 +33,6 @@ import kotlin.jvm.internal.Lambda;
  * ParorendeHotlineViewModel.
  */
 public final class ParorendeHotlineFragment extends Fragment {
-    public static final int ZERO_VALUE = (0);
     public final Lazy viewModelLazy;
 
     /**
@@ -67,7 +66,7 @@ public final class ParorendeHotlineFragment extends Fragment {
      */
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        WebViewBinding dataBinding = (WebViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_parorende_hotline, container, false);
+        WebViewBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_parorende_hotline, container, false);
         dataBinding.setLifecycleOwner(this);
         dataBinding.setViewModel(getViewModel());
         // getViewLifecycleOwner is only valid once view creation has begun, so these registrations
