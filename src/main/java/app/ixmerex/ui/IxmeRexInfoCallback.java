@@ -41,7 +41,6 @@ public final class IxmeRexInfoCallback implements Callback<IxmeRexInfo> {
                 // Caching must come first because loadIxmeRexInfo reads only KeystorePrefs and
                 // never the response.
                 String jsonString = new GsonBuilder().create().toJson(body);
-                TextHelper textHelper = TextHelper.INSTANCE;
                 KeystorePrefs prefs = new KeystorePrefs(TextHelper.app);
                 prefs.setStressstopline(jsonString);
                 viewModel.loading.setValue(Boolean.FALSE);

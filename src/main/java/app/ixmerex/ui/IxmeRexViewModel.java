@@ -37,7 +37,6 @@ public final class IxmeRexViewModel extends ViewModel {
 
     public final void loadIxmeRexInfo() {
         Gson gson = new GsonBuilder().create();
-        TextHelper textHelper = TextHelper.INSTANCE;
         // Only the first Content entry is used. The cache must hold JSON with at least one entry,
         // or get(0) throws.
         Content content = gson.fromJson(new KeystorePrefs(TextHelper.app).getStressstopline(), IxmeRexInfo.class).getContent().get(0);
@@ -61,7 +60,6 @@ public final class IxmeRexViewModel extends ViewModel {
         prerequisite = new MutableLiveData<>();
         phoneNumber = new MutableLiveData<>("");
         examples = new MutableLiveData<>();
-        TextHelper textHelper = TextHelper.INSTANCE;
         // Any cached content is used as it is. If there is no cache and no network,
         // showNetworkError is raised and no request is made.
         if (new KeystorePrefs(TextHelper.app).getStressstopline() == null) {
@@ -74,7 +72,6 @@ public final class IxmeRexViewModel extends ViewModel {
                 loading.setValue(true);
                 Timber.d("********    getWebIxmeRexInfo   **********");
                 IxmeRexInfoCallback callback = new IxmeRexInfoCallback(this);
-                ContentServiceProvider contentServiceProvider = ContentServiceProvider.instance;
                 Call<IxmeRexInfo> contentInfoCall = ContentServiceProvider.getContentService().getIxmeRexInfo();
                 contentInfoCall.enqueue(callback);
             }

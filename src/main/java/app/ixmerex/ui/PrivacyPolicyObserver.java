@@ -35,7 +35,6 @@ public final class PrivacyPolicyObserver implements Observer {
         // text and index 1 is the policy URL; otherwise the casts or get calls throw.
         List<String> links = textHelper.parseFirstLink(string);
 
-        AppConfig appConfig = AppConfig.instance;
         String gdprUrl = ((ArrayList<String>) links).get(1);
         // The URL is kept in a static field on AppConfig and is replaced on every emission.
         AppConfig.GDPR_POLICY_URL = gdprUrl;

@@ -70,7 +70,6 @@ public final class MessagesViewModel
                 Timber.d(Intrinsics.stringPlus("messagesHeaders : ", messagesHeaders.keySet()));
             }
 
-            OAuthServiceProvider oAuthServiceProvider = OAuthServiceProvider.INSTANCE;
 
             MessagesCallback messagesCallback = new MessagesCallback(this);
 

@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.MessagesBaseBinding;
 
-import dk.dalveno.sundhed.ui.messages.MessagesFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -55,7 +55,6 @@ public final class MessageDetailsViewModel extends ViewModel {
                 // Only header names are logged, not the token values.
                 Timber.d(Intrinsics.stringPlus("messagesHeaders : ", messagesHeaders.keySet()));
             }
-            OAuthServiceProvider provider = OAuthServiceProvider.INSTANCE;
             OAuthServiceProvider.getOAuthService().getMessages(messagesHeaders).enqueue(new MessagesCallback(this));
         }
     }

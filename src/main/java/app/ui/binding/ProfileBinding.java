@@ -108,7 +108,6 @@ public class ProfileBinding extends ProfileBaseBinding implements ViewClickListe
       // Track the logout before the session is cleared
       HashMap<String, String> params = new HashMap<>();
       params.put("custom_event", "logout");
-      TealiumTracker tracker = TealiumTracker.INSTANCE;
       TealiumTracker.trackEvent("my profile screen", params);
       viewModel.application.logout();
       // gotoLogin is signalled only after the session has been cleared.

@@ -15,12 +15,12 @@ public final class ConsentNavObserver implements Observer {
     public final MoreFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         MoreFragment moreFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean gotoConsent = (Boolean) value;
         Intrinsics.checkNotNullParameter(moreFragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(bool, "gotoConsent");
-        if (!bool.booleanValue()) {
+        Intrinsics.checkNotNullExpressionValue(gotoConsent, "gotoConsent");
+        if (!gotoConsent.booleanValue()) {
             return;
         }
         Intrinsics.checkParameterIsNotNull(moreFragment, "$this$findNavController");

@@ -17,14 +17,14 @@ public final class GotoLoginObserver implements Observer {
     public final MoreFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         MoreFragment moreFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean gotoLogin = (Boolean) value;
         Intrinsics.checkNotNullParameter(moreFragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(bool, "gotoLogin");
+        Intrinsics.checkNotNullExpressionValue(gotoLogin, "gotoLogin");
         // False is the reset value written at the end, so it must be ignored, or every reset would
         // navigate again.
-        if (!bool.booleanValue()) {
+        if (!gotoLogin.booleanValue()) {
             return;
         }
         Intrinsics.checkParameterIsNotNull(moreFragment, "$this$findNavController");
@@ -34,9 +34,9 @@ public final class GotoLoginObserver implements Observer {
         // not stack a second copy.
         controller.popBackStack(R.id.loginFragment, true);
         Intrinsics.checkParameterIsNotNull(moreFragment, "$this$findNavController");
-        NavController controller2 = NavHostFragment.findNavController(moreFragment);
-        Intrinsics.checkExpressionValueIsNotNull(controller2, "NavHostFragment.findNavController(this)");
-        controller2.navigate(R.id.loginFragment, null, null);
+        NavController loginController = NavHostFragment.findNavController(moreFragment);
+        Intrinsics.checkExpressionValueIsNotNull(loginController, "NavHostFragment.findNavController(this)");
+        loginController.navigate(R.id.loginFragment, null, null);
         // The reset keeps the same true value from triggering this navigation a second time.
         moreFragment.getViewModel().gotoLogin.setValue(Boolean.FALSE);
     }

@@ -26,36 +26,35 @@ public final class HotlineLinkObserver implements Observer {
     public final MoreFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         MoreFragment moreFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean gotoHotlineLink = (Boolean) value;
         Intrinsics.checkNotNullParameter(moreFragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(bool, "gotoHotlineLink");
-        if (!bool.booleanValue()) {
+        Intrinsics.checkNotNullExpressionValue(gotoHotlineLink, "gotoHotlineLink");
+        if (!gotoHotlineLink.booleanValue()) {
             return;
         }
-        HashMap hashMap = new HashMap();
+        HashMap trackingParams = new HashMap();
         // The tracking label is fixed and does not depend on the received value.
-        hashMap.put("link_anchor_or_label", "test dig selv");
-        TealiumTracker tealiumTracker = TealiumTracker.INSTANCE;
-        TealiumTracker.trackScreen("more screen", hashMap);
+        trackingParams.put("link_anchor_or_label", "test dig selv");
+        TealiumTracker.trackScreen("more screen", trackingParams);
         Context context = moreFragment.sundhedApp;
         Intrinsics.checkNotNullParameter(context, "context");
         // Consent comes from the private "db_tryg_sundhed" preferences. A missing key counts as
         // not granted.
-        boolean consentGranted = context.getSharedPreferences("db_tryg_sundhed", 0).getBoolean("hotline_consent_accepted", false);
+        boolean consentGranted = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("hotline_consent_accepted", false);
         Timber.d(Intrinsics.stringPlus("isHotlineConsentGranted : ", consentGranted));
         // Open the hotline only once consent was given; otherwise ask for consent first.
         if (consentGranted) {
             Intrinsics.checkParameterIsNotNull(moreFragment, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(moreFragment);
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("Web_Url", "HOTLINE");
+            HashMap webArgs = new HashMap();
+            webArgs.put("Web_Url", "HOTLINE");
             Bundle bundle = new Bundle();
             // This is always true, because the key was put just above.
-            if (hashMap2.containsKey("Web_Url")) {
-                bundle.putString("Web_Url", (String) hashMap2.get("Web_Url"));
+            if (webArgs.containsKey("Web_Url")) {
+                bundle.putString("Web_Url", (String) webArgs.get("Web_Url"));
             }
             controller.navigate(R.id.action_navigation_more_to_webFragment, bundle, null);
             // Both branches reset gotoHotlineLink, so a return to More does not act on it again.

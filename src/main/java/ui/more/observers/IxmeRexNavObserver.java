@@ -18,14 +18,14 @@ public final class IxmeRexNavObserver implements Observer {
     public final MoreFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         MoreFragment moreFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean gotoIxmeRex = (Boolean) value;
         Intrinsics.checkNotNullParameter(moreFragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(gotoIxmeRex, "it");
         // False is the reset value written below, so it must be ignored, or every reset would
         // navigate again.
-        if (!bool.booleanValue()) {
+        if (!gotoIxmeRex.booleanValue()) {
             return;
         }
         Intrinsics.checkParameterIsNotNull(moreFragment, "$this$findNavController");

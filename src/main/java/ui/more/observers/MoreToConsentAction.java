@@ -25,13 +25,13 @@ public class MoreToConsentAction implements NavDirections {
      * The other three may be null, but their keys are still stored, so every built instance holds
      * all four keys.
      */
-    public MoreToConsentAction(String str, String str2, String str3, Content content, NoArgument noArgument) {
+    public MoreToConsentAction(String consentOptions, String consentType, String source, Content content, NoArgument noArgument) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
-        hashMap.put("consentOptions", str);
-        if (str2 != null) {
-            hashMap.put("consentType", str2);
-            hashMap.put("source", str3);
+        hashMap.put("consentOptions", consentOptions);
+        if (consentType != null) {
+            hashMap.put("consentType", consentType);
+            hashMap.put("source", source);
             hashMap.put("content", content);
             return;
         }
@@ -122,30 +122,30 @@ public class MoreToConsentAction implements NavDirections {
         if (obj == null || MoreToConsentAction.class != obj.getClass()) {
             return false;
         }
-        MoreToConsentAction moreTo_consent_moreAction = (MoreToConsentAction) obj;
+        MoreToConsentAction other = (MoreToConsentAction) obj;
         // Key presence is compared before the value. A key missing on one side differs from a key
         // holding null on the other.
-        if (this.arguments.containsKey("consentOptions") != moreTo_consent_moreAction.arguments.containsKey("consentOptions")) {
+        if (this.arguments.containsKey("consentOptions") != other.arguments.containsKey("consentOptions")) {
             return false;
         }
-        if (getConsentOptions() == null ? moreTo_consent_moreAction.getConsentOptions() != null : !getConsentOptions().equals(moreTo_consent_moreAction.getConsentOptions())) {
+        if (getConsentOptions() == null ? other.getConsentOptions() != null : !getConsentOptions().equals(other.getConsentOptions())) {
             return false;
         }
-        if (this.arguments.containsKey("consentType") != moreTo_consent_moreAction.arguments.containsKey("consentType")) {
+        if (this.arguments.containsKey("consentType") != other.arguments.containsKey("consentType")) {
             return false;
         }
-        if (getConsentType() == null ? moreTo_consent_moreAction.getConsentType() != null : !getConsentType().equals(moreTo_consent_moreAction.getConsentType())) {
+        if (getConsentType() == null ? other.getConsentType() != null : !getConsentType().equals(other.getConsentType())) {
             return false;
         }
-        if (this.arguments.containsKey("source") != moreTo_consent_moreAction.arguments.containsKey("source")) {
+        if (this.arguments.containsKey("source") != other.arguments.containsKey("source")) {
             return false;
         }
-        if (getSource() == null ? moreTo_consent_moreAction.getSource() != null : !getSource().equals(moreTo_consent_moreAction.getSource())) {
+        if (getSource() == null ? other.getSource() != null : !getSource().equals(other.getSource())) {
             return false;
         }
-        if (this.arguments.containsKey("content") != moreTo_consent_moreAction.arguments.containsKey("content")) {
+        if (this.arguments.containsKey("content") != other.arguments.containsKey("content")) {
             return false;
         }
-        return getContent() == null ? moreTo_consent_moreAction.getContent() == null : getContent().equals(moreTo_consent_moreAction.getContent());
+        return getContent() == null ? other.getContent() == null : getContent().equals(other.getContent());
     }
 }

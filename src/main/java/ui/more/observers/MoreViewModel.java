@@ -15,8 +15,8 @@ import dk.dalveno.sundhed.SundhedApplication;
 public final class MoreViewModel extends ViewModel {
     public final SundhedApplication application = SundhedApplication.companion.getInstance();
     public final MutableLiveData<String> fullName = new MutableLiveData<>();
-    public final MutableLiveData<String> firstStoredValue = new MutableLiveData<>();
-    public final MutableLiveData<String> secondStoredValue = new MutableLiveData<>();
+    public final MutableLiveData<String> policyNumberText = new MutableLiveData<>();
+    public final MutableLiveData<String> personalPolicyNumberText = new MutableLiveData<>();
     public final MutableLiveData<Boolean> gotoProfile = new MutableLiveData<>();
     public final MutableLiveData<Boolean> gotoConsent;
     public final MutableLiveData<Boolean> gotoLogin;
@@ -36,12 +36,12 @@ public final class MoreViewModel extends ViewModel {
         String policyNumber = new KeystorePrefs(this.application).getCustomerPolicy();
         // A missing policy number leaves the value unset, so its observer receives nothing.
         if (policyNumber != null) {
-            this.firstStoredValue.setValue(textHelper.formatPolicyNumber(policyNumber));
+            this.policyNumberText.setValue(textHelper.formatPolicyNumber(policyNumber));
         }
         String personalPolicyNumber = new KeystorePrefs(this.application).getCustomerPersonalPolicy();
-        // Handled the same way: a missing personal number leaves secondStoredValue unset.
+        // Handled the same way: a missing personal number leaves personalPolicyNumberText unset.
         if (personalPolicyNumber != null) {
-            this.secondStoredValue.setValue(textHelper.formatPolicyNumber(personalPolicyNumber));
+            this.personalPolicyNumberText.setValue(textHelper.formatPolicyNumber(personalPolicyNumber));
         }
     }
 }

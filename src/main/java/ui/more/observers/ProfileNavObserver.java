@@ -21,13 +21,13 @@ public final class ProfileNavObserver implements Observer {
     public final MoreFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         MoreFragment moreFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean gotoProfile = (Boolean) value;
         Intrinsics.checkNotNullParameter(moreFragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(bool, "gotoProfile");
+        Intrinsics.checkNotNullExpressionValue(gotoProfile, "gotoProfile");
         // False is the reset value written below and must not navigate.
-        if (!bool.booleanValue()) {
+        if (!gotoProfile.booleanValue()) {
             return;
         }
         Intrinsics.checkParameterIsNotNull(moreFragment, "$this$findNavController");

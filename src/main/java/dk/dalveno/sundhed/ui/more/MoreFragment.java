@@ -15,12 +15,12 @@ import app.ui.binding.MoreScreenBinding;
 import app.logging.TealiumTracker;
 import ui.more.observers.ConsentNavObserver;
 import ui.more.observers.GotoLoginObserver;
-import ui.more.observers.HeaderTextObserver;
+import ui.more.observers.UserNameObserver;
 import ui.more.observers.HotlineLinkObserver;
-import ui.more.observers.InfoTextObserver;
+import ui.more.observers.PolicyNumberObserver;
 import ui.more.observers.MoreViewModel;
 import ui.more.observers.ProfileNavObserver;
-import ui.more.observers.SectionTitleObserver;
+import ui.more.observers.PersonalPolicyNumberObserver;
 import ui.more.observers.IxmeRexNavObserver;
 
 import dk.dalveno.sundhed.SundhedApplication;
@@ -73,9 +73,9 @@ public final class MoreFragment extends Fragment {
       eventParams.put("link_anchor_or_label", "more screen");
       TealiumTracker.INSTANCE.trackScreen("home screen", eventParams);
 
-      this.getViewModel().fullName.observe(this.getViewLifecycleOwner(), new HeaderTextObserver(moreBinding));
-      this.getViewModel().firstStoredValue.observe(this.getViewLifecycleOwner(), new InfoTextObserver(moreBinding));
-      this.getViewModel().secondStoredValue.observe(this.getViewLifecycleOwner(), new SectionTitleObserver(moreBinding));
+      this.getViewModel().fullName.observe(this.getViewLifecycleOwner(), new UserNameObserver(moreBinding));
+      this.getViewModel().policyNumberText.observe(this.getViewLifecycleOwner(), new PolicyNumberObserver(moreBinding));
+      this.getViewModel().personalPolicyNumberText.observe(this.getViewLifecycleOwner(), new PersonalPolicyNumberObserver(moreBinding));
       this.getViewModel().gotoProfile.observe(this.getViewLifecycleOwner(), new ProfileNavObserver(this));
       this.getViewModel().gotoHotlineLink.observe(this.getViewLifecycleOwner(), new HotlineLinkObserver(this));
       this.getViewModel().gotoConsent.observe(this.getViewLifecycleOwner(), new ConsentNavObserver(this));

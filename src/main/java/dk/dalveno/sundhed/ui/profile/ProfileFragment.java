@@ -17,7 +17,7 @@ import app.secure.prefs.KeystorePrefs;
 import app.text.TextHelper;
 import app.message.callback.CountObserver;
 import app.message.callback.GoToLoginObserver;
-import app.message.callback.HeaderTextObserver;
+import app.message.callback.PolicyNumberObserver;
 import app.message.callback.HomeMoreClickListener;
 import app.message.callback.InsuranceClickListener;
 import app.message.callback.OpenConsentRevokeListener;
@@ -25,7 +25,7 @@ import app.message.callback.OpenMessagesListener;
 import app.message.callback.OpenSettingsListener;
 import app.message.callback.ProfileFragmentArgs;
 import app.message.callback.ProfileViewModel;
-import app.message.callback.TextObserver;
+import app.message.callback.PersonalPolicyNumberObserver;
 
 import dk.dalveno.sundhed.model.MessageContent;
 import dk.dalveno.sundhed.model.MessagesInfo;
@@ -68,14 +68,12 @@ public final class ProfileFragment extends Fragment {
    }
 
    public final boolean hasHealthInsurance() {
-      TextHelper textHelper = TextHelper.INSTANCE;
       KeystorePrefs keystorePrefs = new KeystorePrefs(TextHelper.app);
       String policyId = keystorePrefs.getCustomerPolicy();
       return !(policyId == null || policyId.length() == 0) && StringsKt.startsWith(policyId, "652", false);
    }
 
    public final boolean hasNorneRo() {
-      TextHelper textHelper = TextHelper.INSTANCE;
       KeystorePrefs keystorePrefs = new KeystorePrefs(TextHelper.app);
       String policyId = keystorePrefs.getCustomerPersonalPolicy();
       keystorePrefs = new KeystorePrefs(TextHelper.app);
@@ -112,8 +110,8 @@ public final class ProfileFragment extends Fragment {
          TealiumTracker.INSTANCE.trackScreen("more screen", eventParams);
       }
 
-      this.getViewModel().personalPolicyNumberData.observe(this.getViewLifecycleOwner(), new TextObserver(baseBinding));
-      this.getViewModel().policyNumberData.observe(this.getViewLifecycleOwner(), new HeaderTextObserver(baseBinding));
+      this.getViewModel().personalPolicyNumberData.observe(this.getViewLifecycleOwner(), new PersonalPolicyNumberObserver(baseBinding));
+      this.getViewModel().policyNumberData.observe(this.getViewLifecycleOwner(), new PolicyNumberObserver(baseBinding));
       this.getViewModel().unreadCountData.observe(this.getViewLifecycleOwner(), new CountObserver(baseBinding));
       baseBinding.postsLayout.setOnClickListener(new OpenMessagesListener(this));
       baseBinding.consentLayout.setOnClickListener(new OpenConsentRevokeListener(this));

@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.ProfileBaseBinding;
 
-public final class HeaderTextObserver implements Observer {
+public final class PolicyNumberObserver implements Observer {
     public final ProfileBaseBinding binding;
 
-    public HeaderTextObserver(ProfileBaseBinding profileBaseBinding) {
+    public PolicyNumberObserver(ProfileBaseBinding profileBaseBinding) {
         this.binding = profileBaseBinding;
     }
 

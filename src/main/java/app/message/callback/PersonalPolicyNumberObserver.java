@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.ProfileBaseBinding;
 
-public final class TextObserver implements Observer {
+public final class PersonalPolicyNumberObserver implements Observer {
     public final ProfileBaseBinding binding;
 
-    public TextObserver(ProfileBaseBinding profileBaseBinding) {
+    public PersonalPolicyNumberObserver(ProfileBaseBinding profileBaseBinding) {
         this.binding = profileBaseBinding;
     }
 
