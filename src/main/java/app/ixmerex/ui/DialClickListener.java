@@ -32,7 +32,7 @@ public final class DialClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         // ACTION_DIAL only fills in the dialer and does not place the call, so no call permission
         // is needed.
-        intent.setAction("android.intent.action.DIAL");
+        intent.setAction(Intent.ACTION_DIAL);
         String dialNumber = fragment.lineNumber;
         intent.setData(Uri.parse("tel://" + dialNumber));
         fragment.startActivity(intent);

@@ -37,7 +37,6 @@ public final class IxmeRexInfoCallback implements Callback<IxmeRexInfo> {
             // A successful response with a null body changes nothing: loading stays true and no
             // error is raised.
             if (body != null) {
-                IxmeRexViewModel viewModel = this.viewModel;
                 // Caching must come first because loadIxmeRexInfo reads only KeystorePrefs and
                 // never the response.
                 String jsonString = new GsonBuilder().create().toJson(body);

@@ -63,8 +63,8 @@ public final class IxmeRexViewModel extends ViewModel {
         // Any cached content is used as it is. If there is no cache and no network,
         // showNetworkError is raised and no request is made.
         if (new KeystorePrefs(TextHelper.app).getStressstopline() == null) {
-            TextHelper textHelper2 = TextHelper.INSTANCE;
-            if (!textHelper2.isNetworkAvailable(TextHelper.app)) {
+            TextHelper textHelper = TextHelper.INSTANCE;
+            if (!textHelper.isNetworkAvailable(TextHelper.app)) {
                 showNetworkError.setValue(true);
             } else {
                 // loading is set true before the request. The callback sets it back to false only

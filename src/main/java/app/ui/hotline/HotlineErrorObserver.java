@@ -18,7 +18,7 @@ import timber.log.Timber;
 
 /**
  * Follows the same steps as the no-internet observer but uses something_went_wrong options. It
- * afterwards writes to progressBarVisible rather than to its own flag.
+ * afterwards resets showError.
  */
 public final class HotlineErrorObserver implements Observer {
     public final SafeHotlineBaseBinding binding;
@@ -36,14 +36,14 @@ public final class HotlineErrorObserver implements Observer {
             binding.progressBar.setVisibility(View.GONE);
             binding.layoutHotline.setVisibility(View.GONE);
             binding.layoutBottom.setVisibility(View.GONE);
-            Timber.d("Showing something went wrong dialog", new Object[0]);
+            Timber.d("Showing something went wrong dialog");
             HashMap map = new HashMap<>();
             map.put("dialogOptions", "something_went_wrong");
             map.put("invalidCpr", "HOTLINE_CONTENT");
             map.put("source", null);
             Bundle bundle = new DialogArgs(map, null).toBundle();
             NavHostFragment.findNavController(fragment).navigate(R.id.dialogFragment, bundle, null);
-            fragment.getViewModel().progressBarVisible.setValue(Boolean.FALSE);
+            fragment.getViewModel().showError.setValue(Boolean.FALSE);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class HotlineInfoCallback implements Callback<HotlineInfo> {
     @Override
     public void onFailure(Call<HotlineInfo> call, Throwable t) {
         Timber.d("We got error : + " + t);
-        viewModel.progressBarVisible.setValue(Boolean.TRUE);
+        viewModel.showError.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class HotlineInfoCallback implements Callback<HotlineInfo> {
             }
         } else {
             Timber.d("Response is not successful , code : " + response.code());
-            viewModel.progressBarVisible.setValue(Boolean.TRUE);
+            viewModel.showError.setValue(Boolean.TRUE);
         }
     }
 

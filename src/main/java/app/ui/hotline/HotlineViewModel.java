@@ -27,7 +27,7 @@ public final class HotlineViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> showNoInternet;
-    public final MutableLiveData<Boolean> progressBarVisible;
+    public final MutableLiveData<Boolean> showError;
     public final MutableLiveData<String> fieldDescription;
     public final MutableLiveData<String> examplesTitle;
     public final MutableLiveData<String> footerText;
@@ -37,10 +37,9 @@ public final class HotlineViewModel extends ViewModel {
     public final MutableLiveData<Boolean> gotoConsent;
 
     public HotlineViewModel() {
-        progressBarVisible = new MutableLiveData<>(Boolean.FALSE);
+        showError = new MutableLiveData<>(Boolean.FALSE);
         showNoInternet = new MutableLiveData<>();
         // created but never kept
-        new MutableLiveData<>("");
         fieldDescription = new MutableLiveData<>("");
         examplesTitle = new MutableLiveData<>("");
         footerText = new MutableLiveData<>();

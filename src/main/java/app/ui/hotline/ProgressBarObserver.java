@@ -19,8 +19,8 @@ public final class ProgressBarObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        Boolean showProgerssBar = (Boolean) o;
-        if (showProgerssBar) {
+        Boolean showProgressBar = (Boolean) o;
+        if (showProgressBar) {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.layoutHotline.setVisibility(View.GONE);
             binding.layoutBottom.setVisibility(View.GONE);

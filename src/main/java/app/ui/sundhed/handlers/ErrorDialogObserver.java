@@ -26,7 +26,7 @@ public final class ErrorDialogObserver implements Observer {
         Boolean showErrorDialog = (Boolean) o;
         // Only TRUE acts. FALSE is ignored, and a null value would throw while unboxing.
         if (showErrorDialog) {
-            Timber.d("Showing something went wrong dialog", new Object[0]);
+            Timber.d("Showing something went wrong dialog");
 
             HashMap map = new HashMap();
             map.put("dialogOptions", "something_went_wrong");

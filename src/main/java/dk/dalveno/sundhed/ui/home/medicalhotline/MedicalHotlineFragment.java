@@ -81,7 +81,7 @@ public final class MedicalHotlineFragment extends Fragment {
         // registrations sit here rather than in the constructor.
         getViewModel().showNoInternet.observe(getViewLifecycleOwner(), new HotlineNetworkErrorObserver(dataBinding, this));
         getViewModel().loading.observe(getViewLifecycleOwner(), new ProgressBarObserver(dataBinding));
-        getViewModel().progressBarVisible.observe(getViewLifecycleOwner(), new HotlineErrorObserver(dataBinding, this));
+        getViewModel().showError.observe(getViewLifecycleOwner(), new HotlineErrorObserver(dataBinding, this));
         getViewModel().examples.observe(getViewLifecycleOwner(), new ExamplesObserver(this));
         dataBinding.imageBack.setOnClickListener(new HotlineHomeClickListener(this));
         getViewModel().gotoHotlineLink.observe(getViewLifecycleOwner(), new HotlineLinkObserver(this));
