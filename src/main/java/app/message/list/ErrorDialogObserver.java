@@ -50,9 +50,9 @@ public final class ErrorDialogObserver
       Bundle bundle = AesDecryptor.toBundle(map, "source", null, map, null);
       Intrinsics.checkNotNullExpressionValue(bundle, "Builder(dk.dalveno.sundhed.ui.dialog.DialogFragment.DIALOG_SOMETHING_WENT_WRONG,\"MESSAGES\",null).build().toBundle()");
       NavHostFragment.findNavController(messagesFragment).navigate(R.id.dialogFragment, bundle, null);
-      // networkErrorState is the state MessagesCallback raises with TRUE on a failed call; FALSE
+      // errorState is the state MessagesCallback raises with TRUE on a failed call; FALSE
       // is passed back here once the dialog is opened.
-      messagesFragment.getViewModel().networkErrorState.setValue(Boolean.FALSE);
+      messagesFragment.getViewModel().errorState.setValue(Boolean.FALSE);
     }
   }
 }

@@ -32,8 +32,8 @@ public final class MessagesCallback
     public void onFailure(Call<MessagesInfo> call, Throwable t)
     {
         Timber.d(AesDecryptor.formatFailure(call, "call", t, "t", "We got error : + "));
-        // Any transport failure raises networkErrorState with TRUE.
-        this.viewModel.networkErrorState.setValue(Boolean.TRUE);
+        // Any transport failure raises errorState with TRUE.
+        this.viewModel.errorState.setValue(Boolean.TRUE);
     }
     @Override
     public void onResponse(Call<MessagesInfo> call, Response<MessagesInfo> response)
@@ -61,7 +61,7 @@ public final class MessagesCallback
             Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
             Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response));
             // Non-success codes take the same error path as transport failures.
-            this.viewModel.networkErrorState.setValue(Boolean.TRUE);
+            this.viewModel.errorState.setValue(Boolean.TRUE);
         }
     }
 }

@@ -33,9 +33,9 @@ public final class MessagesViewModel
 
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData();
 
-    public final MutableLiveData<Boolean> networkErrorState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData<Boolean> errorState = new MutableLiveData(Boolean.FALSE);
 
-    public final MutableLiveData<Boolean> loginRequiredState = new MutableLiveData();
+    public final MutableLiveData<Boolean> noInternetState = new MutableLiveData();
 
     public final MutableLiveData<List<MessageContent>> messageContents = new MutableLiveData();
 
@@ -52,7 +52,7 @@ public final class MessagesViewModel
             {
                 // With no cache and no network, the constructor stops here: loadingState is never
                 // set and no request is queued.
-                loginRequiredState.setValue(Boolean.TRUE);
+                noInternetState.setValue(Boolean.TRUE);
                 return;
             }
 

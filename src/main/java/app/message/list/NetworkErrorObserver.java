@@ -52,9 +52,9 @@ public final class NetworkErrorObserver
       Bundle bundle = new DialogArgs(map, null).toBundle();
       Intrinsics.checkNotNullExpressionValue(bundle, "Builder(dk.dalveno.sundhed.ui.dialog.DialogFragment.DIALOG_NO_INTERNET,\"MESSAGES\",null).build().toBundle()");
       NavHostFragment.findNavController(messagesFragment).navigate(R.id.dialogFragment, bundle, null);
-      // FALSE goes to loginRequiredState, which the view model raises with TRUE when nothing is
+      // FALSE goes to noInternetState, which the view model raises with TRUE when nothing is
       // cached and no network is available.
-      messagesFragment.getViewModel().loginRequiredState.setValue(Boolean.FALSE);
+      messagesFragment.getViewModel().noInternetState.setValue(Boolean.FALSE);
     }
   }
 }

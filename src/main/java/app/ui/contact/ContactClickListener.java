@@ -23,8 +23,8 @@ public final class ContactClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ContactSelectListener contactClickListener = this.contactSelectListener;
+        ContactSelectListener listener = this.contactSelectListener;
         ContactContent content = this.contactContent;
-        contactClickListener.selectContact(content);
+        listener.selectContact(content);
     }
 }

@@ -49,7 +49,6 @@ public final class ContactInfoCallback implements Callback<ContactInfo> {
             Timber.d(Intrinsics.stringPlus("Code : ", response.raw().code()));
             Timber.d(String.valueOf(body));
             if (body != null) {
-                ContactViewModel model = this.viewModel;
                 // The body is saved as JSON and then read back through loadLocalInfo, so the
                 // screen always shows the stored copy.
                 String json = new GsonBuilder().create().toJson(body);
@@ -57,8 +56,8 @@ public final class ContactInfoCallback implements Callback<ContactInfo> {
                 // Must come before loadLocalInfo, which parses what is stored here; in the other
                 // order it would read the old value.
                 keystorePrefs.setContacts(json);
-                model.loading.setValue(Boolean.FALSE);
-                model.loadLocalInfo();
+                viewModel.loading.setValue(Boolean.FALSE);
+                viewModel.loadLocalInfo();
                 return;
             }
             // An empty body counts as an error too.

@@ -27,20 +27,19 @@ public final class ContactViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> loading = new MutableLiveData();
 
-    public final MutableLiveData<Boolean> loginRequired = new MutableLiveData();
+    public final MutableLiveData<Boolean> noInternet = new MutableLiveData();
 
     public final MutableLiveData<String> title = new MutableLiveData("");
 
     /**
      * Once contacts are stored, this constructor never fetches them again. With nothing stored and
-     * no network, it only raises loginRequired. Otherwise it sets loading and starts the request.
+     * no network, it only raises noInternet. Otherwise it sets loading and starts the request.
      */
     public ContactViewModel() {
-        new MutableLiveData<>();
         TextHelper textHelper = TextHelper.INSTANCE;
         if (new KeystorePrefs(TextHelper.app).getContacts() == null) {
             if (!textHelper.isNetworkAvailable(TextHelper.app)) {
-                this.loginRequired.setValue(Boolean.TRUE);
+                this.noInternet.setValue(Boolean.TRUE);
                 return;
             }
             this.loading.setValue(Boolean.TRUE);
@@ -56,10 +55,10 @@ public final class ContactViewModel extends ViewModel {
      * reading its title then throws.
      */
     public final void loadLocalInfo() {
-        ContactInfo toModel = new GsonBuilder().create().fromJson(
+        ContactInfo contactInfo = new GsonBuilder().create().fromJson(
                 new KeystorePrefs(TextHelper.app).getContacts(), ContactInfo.class);
-        this.title.setValue(toModel.getTitle());
-        this.contacts.setValue(toModel.getContent());
+        this.title.setValue(contactInfo.getTitle());
+        this.contacts.setValue(contactInfo.getContent());
     }
 
     @Override

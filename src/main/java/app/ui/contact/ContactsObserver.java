@@ -28,10 +28,9 @@ public final class ContactsObserver implements Observer {
      * time mean scroll position is not kept between updates.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ContactFragment contactFragment = this.fragment;
-        List<ContactContent> list = (List) obj;
-        int i = ContactFragment.DEFAULT_CODE;
+        List<ContactContent> list = (List) value;
 
         View view = contactFragment.getView();
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.recycler_vw_contacts))).setLayoutManager(new LinearLayoutManager(contactFragment.getContext()));

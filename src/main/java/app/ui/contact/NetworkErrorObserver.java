@@ -1,6 +1,7 @@
 package app.ui.contact;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
@@ -32,25 +33,24 @@ public final class NetworkErrorObserver implements Observer {
      * The value must be a non-null Boolean, because unboxing null throws. FALSE does nothing.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseProgressListBinding progressBinding = this.binding;
         ContactFragment contactFragment = this.fragment;
-        Boolean showNetworkError = (Boolean) obj;
-        int i = ContactFragment.DEFAULT_CODE;
+        Boolean showNetworkError = (Boolean) value;
         if (showNetworkError.booleanValue()) {
             // 8 is View.GONE. Hiding both views keeps the progress bar and the list from showing
             // behind the dialog.
-            progressBinding.progressBar.setVisibility(8);
-            progressBinding.container.setVisibility(8);
+            progressBinding.progressBar.setVisibility(View.GONE);
+            progressBinding.container.setVisibility(View.GONE);
             HashMap map = new HashMap();
             map.put("dialogOptions", "no_internet");
             map.put("invalidCpr", "CONTACTS");
             map.put("source", null);
-            Bundle build = new DialogArgs(map, null).toBundle();
-            NavHostFragment.findNavController(contactFragment).navigate(R.id.dialogFragment, build, null);
-            // Clearing loginRequired after navigating stops a redelivered TRUE from opening the
+            Bundle bundle = new DialogArgs(map, null).toBundle();
+            NavHostFragment.findNavController(contactFragment).navigate(R.id.dialogFragment, bundle, null);
+            // Clearing noInternet after navigating stops a redelivered TRUE from opening the
             // dialog again when this LiveData is observed anew.
-            contactFragment.getViewModel().loginRequired.setValue(Boolean.FALSE);
+            contactFragment.getViewModel().noInternet.setValue(Boolean.FALSE);
         }
     }
 }

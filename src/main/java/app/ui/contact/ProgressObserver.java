@@ -1,10 +1,10 @@
 package app.ui.contact;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.BaseProgressListBinding;
-
-import dk.dalveno.sundhed.ui.contact.ContactFragment;
 
 /**
  * Keeps exactly one of the progress bar and the list container visible.
@@ -18,20 +18,19 @@ public final class ProgressObserver implements Observer {
     }
 
     /**
-     * The value must be a non-null Boolean. TRUE shows the bar (0 is View.VISIBLE) and FALSE shows
-     * the container; the other view gets 8, View.GONE.
+     * The value must be a non-null Boolean. TRUE shows the bar and FALSE shows the container;
+     * the other view is gone.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseProgressListBinding progressBinding = this.binding;
-        Boolean showProgressBar = (Boolean) obj;
-        int i = ContactFragment.DEFAULT_CODE;
+        Boolean showProgressBar = (Boolean) value;
         if (showProgressBar.booleanValue()) {
-            progressBinding.progressBar.setVisibility(0);
-            progressBinding.container.setVisibility(8);
+            progressBinding.progressBar.setVisibility(View.VISIBLE);
+            progressBinding.container.setVisibility(View.GONE);
             return;
         }
-        progressBinding.progressBar.setVisibility(8);
-        progressBinding.container.setVisibility(0);
+        progressBinding.progressBar.setVisibility(View.GONE);
+        progressBinding.container.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.contact;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
@@ -33,17 +34,16 @@ public final class ShowErrorObserver implements Observer {
      * The value must be a non-null Boolean, because unboxing null throws. FALSE does nothing.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseProgressListBinding progressBinding = this.binding;
         ContactFragment contactFragment = this.fragment;
-        Boolean showError = (Boolean) obj;
-        int i = ContactFragment.DEFAULT_CODE;
+        Boolean showError = (Boolean) value;
         if (showError.booleanValue()) {
-            progressBinding.progressBar.setVisibility(8);
-            progressBinding.container.setVisibility(8);
+            progressBinding.progressBar.setVisibility(View.GONE);
+            progressBinding.container.setVisibility(View.GONE);
             HashMap map = AesDecryptor.createMap("Showing something went wrong dialog", new Object[0], "dialogOptions", "something_went_wrong", "invalidCpr", "CONTACTS");
-            Bundle build = AesDecryptor.buildBundleWithSource(map, "source", null, map, null);
-            NavHostFragment.findNavController(contactFragment).navigate(R.id.dialogFragment, build, null);
+            Bundle bundle = AesDecryptor.buildBundleWithSource(map, "source", null, map, null);
+            NavHostFragment.findNavController(contactFragment).navigate(R.id.dialogFragment, bundle, null);
             // Resetting errorState to FALSE stops a redelivered TRUE from opening the dialog again
             // when the value is observed anew.
             contactFragment.getViewModel().errorState.setValue(Boolean.FALSE);

@@ -66,7 +66,7 @@ class ContactFragment : Fragment(),
 
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed and
         // do not pile up when the view is recreated.
-        viewModel.loginRequired.observe(viewLifecycleOwner, NetworkErrorObserver(dataBinding, this))
+        viewModel.noInternet.observe(viewLifecycleOwner, NetworkErrorObserver(dataBinding, this))
         viewModel.loading.observe(viewLifecycleOwner, ProgressObserver(dataBinding))
         viewModel.errorState.observe(viewLifecycleOwner, ShowErrorObserver(dataBinding, this))
         viewModel.contacts.observe(viewLifecycleOwner, ContactsObserver(this))
@@ -109,9 +109,5 @@ class ContactFragment : Fragment(),
         // The selected entry's title is tracked only after the dialer has been launched.
         TealiumTracker.trackScreen("contact screen",dataMap)
 
-    }
-
-    companion object {
-        const val DEFAULT_CODE = 0
     }
 }

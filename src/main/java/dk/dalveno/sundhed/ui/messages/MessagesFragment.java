@@ -58,8 +58,8 @@ public final class MessagesFragment extends DialogFragment implements MessageCli
         binding.setLifecycleOwner(this);
         binding.setViewModel(getViewModel());
         getViewModel().loadingState.observe(getViewLifecycleOwner(), new ProgressObserver(binding));
-        getViewModel().loginRequiredState.observe(getViewLifecycleOwner(), new NetworkErrorObserver(binding, this));
-        getViewModel().networkErrorState.observe(getViewLifecycleOwner(), new ErrorDialogObserver(binding, this));
+        getViewModel().noInternetState.observe(getViewLifecycleOwner(), new NetworkErrorObserver(binding, this));
+        getViewModel().errorState.observe(getViewLifecycleOwner(), new ErrorDialogObserver(binding, this));
         getViewModel().messageContents.observe(getViewLifecycleOwner(), new MessagesListObserver(this));
         binding.imgClosePosts.setOnClickListener(new ProfileNavigationListener(this));
         return binding.getRoot();
