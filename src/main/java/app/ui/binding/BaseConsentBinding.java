@@ -39,7 +39,7 @@ public abstract class BaseConsentBinding extends ViewDataBinding {
      * consentAppToDisableText, and descriptionText takes consentHotlineToDisableText. Order
      * matters to subclasses, which pass views by position.
      */
-    public BaseConsentBinding(Object obj, View root, int variableId, ImageView closeImage,
+    public BaseConsentBinding(Object bindingComponent, View root, int localFieldCount, ImageView closeImage,
                               ImageView seperatorImg, ImageView seperatorLineImg,
                               ConstraintLayout rootLayout, ConstraintLayout consentAppImage,
                               ConstraintLayout consentHotlineLayout, ConstraintLayout consentRevokeLayout,
@@ -48,7 +48,7 @@ public abstract class BaseConsentBinding extends ViewDataBinding {
                               TextView consentHotlineText, TextView consentRevokeText,
                               TextView consentAppToDisableText, TextView consentHotlineToDisableText,
                               TextView consentRevokeToDisableText) {
-        super(obj, root, variableId);
+        super(bindingComponent, root, localFieldCount);
 
         this.closeImage = closeImage;
         this.consentAppLayout = consentAppImage;

@@ -34,12 +34,12 @@ public abstract class BaseHealthInsuranceBinding extends ViewDataBinding {
      */
     public PersonalCoverageViewModel viewModel;
 
-    public BaseHealthInsuranceBinding(Object obj, View root, int variableId, ImageView goBackImage, ConstraintLayout topContainer,
+    public BaseHealthInsuranceBinding(Object bindingComponent, View root, int localFieldCount, ImageView goBackImage, ConstraintLayout topContainer,
                                       LinearLayout parentLayout, ConstraintLayout parentContainer,
                                       ProgressBar progressBar, RecyclerView recyclerView, TextView titleView,
                                       TextView titleTextView, TextView subtitle, TextView subtitle2,
                                       TextView whoIsCluded, TextView encounteredText) {
-        super(obj, root, variableId);
+        super(bindingComponent, root, localFieldCount);
 
         this.goBackImage = goBackImage;
         this.topContainer =  topContainer;

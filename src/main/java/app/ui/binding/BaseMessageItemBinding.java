@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseMessageItemBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
-    public BaseMessageItemBinding(Object obj, View root, int variableId, ImageView imgingcatostr,
-                                  ImageView imgseperatorline, ConstraintLayout container,
-                                  TextView txtmessagedate, TextView txtmessagesubtitle,
-                                  TextView txtmessagetitle) {
-        super(obj, root, variableId);
+    public BaseMessageItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imgMessageIndicator,
+                                  ImageView imgSeperatorLine, ConstraintLayout container,
+                                  TextView txtMessageDate, TextView txtMessageSubtitle,
+                                  TextView txtMessageTitle) {
+        super(bindingComponent, root, localFieldCount);
 
         // The only field. MessageItemBinding passes bindings[0] here, the one view with no
         // VIEW_IDS entry.

@@ -35,7 +35,7 @@ public abstract class BaseMessagesBinding extends ViewDataBinding {
      * topContainer2. bodyView is txtInsuranceSubtitle, dateView is txtInsuranceDate rather than
      * txtDate, and subtitleView is txtInsuranceSubtitle3.
      */
-    public BaseMessagesBinding(Object obj, View root, int variableId, ImageView goBackImage,
+    public BaseMessagesBinding(Object bindingComponent, View root, int localFieldCount, ImageView goBackImage,
                                ImageView dateIcon, ConstraintLayout topContainer,
                                ConstraintLayout topContainer2, ConstraintLayout container,
                                ProgressBar progressBar, RecyclerView recyclerView, TextView txtDate,
@@ -43,7 +43,7 @@ public abstract class BaseMessagesBinding extends ViewDataBinding {
                                TextView txtInsuranceSubtitle2, TextView txtPhoneNumber,
                                TextView txtInsuranceDate, TextView txtInsuranceSubtitle3,
                                TextView txtInsuranceSubtitle4) {
-        super(obj, root, variableId);
+        super(bindingComponent, root, localFieldCount);
 
         this.goBackImage = goBackImage;
         this.container = container;

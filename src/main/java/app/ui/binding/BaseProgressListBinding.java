@@ -26,9 +26,9 @@ public abstract class BaseProgressListBinding extends ViewDataBinding {
 
     public ContactViewModel viewModel;
 
-    public BaseProgressListBinding(Object obj, View root, int variableId, ConstraintLayout container,
+    public BaseProgressListBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container,
                                    ProgressBar progressBar, RecyclerView recyclerView, TextView txtNoContentFound) {
-        super(obj, root, variableId);
+        super(bindingComponent, root, localFieldCount);
 
         this.container = container;
         this.progressBar = progressBar;

@@ -155,7 +155,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 implem
      * Returning true marks the description as dirty and asks for a rebind. Other field ids are
      * ignored.
      */
-    private boolean onChangeViewModelDescription(LiveData<String> ViewModelDescription, int fieldId) {
+    private boolean onChangeViewModelDescription(LiveData<String> viewModelDescription, int fieldId) {
         // field id 0 stands for a change of every property
         if (fieldId == 0) {
             synchronized (this) {
@@ -166,7 +166,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 implem
         return false;
     }
 
-    private boolean onChangeViewModelExamplesTitle(LiveData<String> ViewModelExamplesTitle, int fieldId) {
+    private boolean onChangeViewModelExamplesTitle(LiveData<String> viewModelExamplesTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 implem
         return false;
     }
 
-    private boolean onChangeViewModelPrerequisite(LiveData<String> ViewModelPrerequisite, int fieldId) {
+    private boolean onChangeViewModelPrerequisite(LiveData<String> viewModelPrerequisite, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -210,9 +210,9 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 implem
             this.dirtyFlags = 0;
         }
 
-        String ViewModelExamplesTitle = null;
-        String ViewModelPrerequisite = null;
-        String ViewModelDescription = null;
+        String viewModelExamplesTitle = null;
+        String viewModelPrerequisite = null;
+        String viewModelDescription = null;
         // model
         HealthInsuranceDetailsViewModel viewModel = this.viewModel;
         // observables
@@ -231,21 +231,21 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 implem
                 // replaced model stops driving the view. A null model yields null text.
                 updateLiveDataRegistration(0, descriptionLiveData);
                 // read viewModel.description.getValue()
-                ViewModelDescription = descriptionLiveData != null ? descriptionLiveData.getValue()
+                viewModelDescription = descriptionLiveData != null ? descriptionLiveData.getValue()
                         : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 examplesTitleLiveData = viewModel != null ? viewModel.examplesTitle : null;
                 updateLiveDataRegistration(1, examplesTitleLiveData);
                 // read viewModel.examplesTitle.getValue()
-                ViewModelExamplesTitle = examplesTitleLiveData != null ? examplesTitleLiveData.getValue()
+                viewModelExamplesTitle = examplesTitleLiveData != null ? examplesTitleLiveData.getValue()
                         : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 prerequisiteLiveData = viewModel != null ? viewModel.prerequisite : null;
                 updateLiveDataRegistration(2, prerequisiteLiveData);
                 // read viewModel.prerequisite.getValue()
-                ViewModelPrerequisite = prerequisiteLiveData != null ? prerequisiteLiveData.getValue()
+                viewModelPrerequisite = prerequisiteLiveData != null ? prerequisiteLiveData.getValue()
                         : null;
             }
         }
@@ -257,13 +257,13 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 implem
         // The mapping is not by name: titleText shows prerequisite, subtitleText shows
         // examplesTitle, and bodyText shows description.
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, ViewModelPrerequisite);
+            TextViewBindingAdapter.setText(this.titleText, viewModelPrerequisite);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, ViewModelExamplesTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelExamplesTitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.bodyText, ViewModelDescription);
+            TextViewBindingAdapter.setText(this.bodyText, viewModelDescription);
         }
     }
 }

@@ -106,31 +106,31 @@ public class ParentHotlineBinding extends WebViewBinding implements ViewClickLis
 
         ParorendeHotlineViewModel viewModel = this.mViewModel;
 
-        String textViewString1 = null;
-        String textViewString2 = null;
-        String textViewString3 = null;
+        String viewModelPhoneNumber = null;
+        String viewModelInfoTitle = null;
+        String viewModelContentTitle = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             {
                 // 0x19 = 0x1 | 0x8 | 0x10: infoTitle is re-read when it changed, when the model
                 // changed, or on the first pass. 0x1a and 0x1c do the same for 0x2 and 0x4.
                 if ((0x19L & dirtyFlags) != 0) {
-                    LiveData<String> textViewString2LiveData = (viewModel != null) ? viewModel.infoTitle : null;
+                    LiveData<String> infoTitleLiveData = (viewModel != null) ? viewModel.infoTitle : null;
                     // Slot 0 here must match case 0 in onFieldChange. With no model, null is
                     // registered and the text stays null.
-                    this.updateLiveDataRegistration(0, textViewString2LiveData);
-                    textViewString2 = textViewString2LiveData != null ? textViewString2LiveData.getValue() : null;
+                    this.updateLiveDataRegistration(0, infoTitleLiveData);
+                    viewModelInfoTitle = infoTitleLiveData != null ? infoTitleLiveData.getValue() : null;
                 }
                 if ((0x1aL & dirtyFlags) != 0) {
-                    LiveData<String> textViewString3LiveData = (viewModel != null) ? viewModel.contentTitle : null;
-                    this.updateLiveDataRegistration(1, textViewString3LiveData);
-                    textViewString3 = textViewString3LiveData != null ? textViewString3LiveData.getValue() : null;
+                    LiveData<String> contentTitleLiveData = (viewModel != null) ? viewModel.contentTitle : null;
+                    this.updateLiveDataRegistration(1, contentTitleLiveData);
+                    viewModelContentTitle = contentTitleLiveData != null ? contentTitleLiveData.getValue() : null;
                 }
                 if ((0x1cL & dirtyFlags) != 0) {
-                    LiveData<String> textViewString1LiveData = (viewModel != null) ? viewModel.phoneNumber : null;
-                    this.updateLiveDataRegistration(2, textViewString1LiveData);
-                    if (textViewString1LiveData != null) {
-                        textViewString1 = textViewString1LiveData.getValue();
+                    LiveData<String> phoneNumberLiveData = (viewModel != null) ? viewModel.phoneNumber : null;
+                    this.updateLiveDataRegistration(2, phoneNumberLiveData);
+                    if (phoneNumberLiveData != null) {
+                        viewModelPhoneNumber = phoneNumberLiveData.getValue();
                     }
                 }
             }
@@ -142,17 +142,17 @@ public class ParentHotlineBinding extends WebViewBinding implements ViewClickLis
 
         if ((0x1cL & dirtyFlags) != 0) {
             // titleText takes the phoneNumber value.
-            TextViewBindingAdapter.setText(this.titleText, textViewString1);
+            TextViewBindingAdapter.setText(this.titleText, viewModelPhoneNumber);
         }
 
         if ((0x1aL & dirtyFlags) != 0) {
             // contentTitle fills both subtitleText and bodyText.
-            TextViewBindingAdapter.setText(this.subtitleText, textViewString3);
-            TextViewBindingAdapter.setText(this.bodyText, textViewString3);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelContentTitle);
+            TextViewBindingAdapter.setText(this.bodyText, viewModelContentTitle);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.footerText, textViewString2);
+            TextViewBindingAdapter.setText(this.footerText, viewModelInfoTitle);
         }
     }
 
