@@ -1,5 +1,6 @@
 package dk.dalveno.sundhed.ui.webview;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -145,7 +146,7 @@ public final class WebFragment extends Fragment {
         super.onCreate(savedInstanceState);
         this.webUrl = WebFragmentArgs.fromBundle(requireArguments()).getWebUrl();
         Timber.d(Intrinsics.stringPlus("Web_Url :-> ", this.webUrl));
-        SharedPreferences preferences = this.application.getSharedPreferences("db_tryg_sundhed", 0);
+        SharedPreferences preferences = this.application.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         this.isRelogin = preferences.getBoolean("is_relogin", false);
         this.isBiometricEnabled = preferences.getBoolean("is_biometric_enabled", false);
     }
@@ -267,7 +268,7 @@ public final class WebFragment extends Fragment {
      */
     public final void setReloginFlag() {
         this.isRelogin = true;
-        SharedPreferences.Editor editor = this.application.getSharedPreferences("db_tryg_sundhed", 0).edit();
+        SharedPreferences.Editor editor = this.application.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
         editor.putBoolean("is_relogin", true);
         editor.apply();
     }

@@ -49,7 +49,7 @@ public final class MedicalHotlineFragment extends Fragment {
             }
 
             public MedicalHotlineViewModelInitializer() {
-                super(  (0));
+                super(0);
             }
         }
 

@@ -49,7 +49,7 @@ public final class ParorendeHotlineFragment extends Fragment {
             }
 
             public ParorendeHotlineViewModelInitializer() {
-                super(  (0));
+                super(0);
             }
         }
 
