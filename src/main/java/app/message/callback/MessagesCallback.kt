@@ -39,8 +39,8 @@ class MessagesCallback(private val viewModel: ProfileViewModel) : Callback<Messa
                 viewModel.cachedMessages=viewModel.messagesInfo
                 // Selected by messageRead, while the copy put into the fresh list is flagged
                 // through readStatus.
-                val readMessages = viewModel.messagesInfo.msgContent.filter { MessageContent ->
-                    MessageContent.messageRead
+                val readMessages = viewModel.messagesInfo.msgContent.filter { message ->
+                    message.messageRead
                 }
 
                 if (messages != null) {
@@ -50,8 +50,8 @@ class MessagesCallback(private val viewModel: ProfileViewModel) : Callback<Messa
                         // Keeps the read status of already read messages in the fresh list
                         for (element in readMessages) {
                             Timber.d("element : $element")
-                            if (msgContent.map { MessageContent ->
-                                    MessageContent.id
+                            if (msgContent.map { message ->
+                                    message.id
                                 }.contains(element.id)
                             ) {
                                 Timber.d("Engaging element")
@@ -59,8 +59,8 @@ class MessagesCallback(private val viewModel: ProfileViewModel) : Callback<Messa
                                 // Assumes the parsed list is an ArrayList, which is what Gson
                                 // builds for List fields; otherwise the cast throws.
                                 val updatedContent = messages?.msgContent as ArrayList<MessageContent>
-                                val index = updatedContent.map { MessageContent ->
-                                    MessageContent.id
+                                val index = updatedContent.map { message ->
+                                    message.id
                                 }.indexOf(
                                     element.id
                                 )

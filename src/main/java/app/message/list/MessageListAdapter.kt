@@ -55,16 +55,16 @@ class MessageListAdapter(private val messageClickListener: MessageClickCallback)
 
             findViewById<TextView>(R.id.txt_message_title)!!.text = titleText
             // Only the text before the first space is kept, so a trailing time part is dropped.
-            val   list=  listItem.date.split(" ")
+            val list = listItem.date.split(" ")
             var outputDateStr = ""
             val inputDate: String = list[0]
             Timber.d("inputDate : $inputDate")
             // Reorders the date parts, e.g. yyyy/MM/dd into dd/MM/yyyy (day first)
-            val parts = inputDate.split("/");
+            val parts = inputDate.split("/")
             // Needs at least three slash-separated parts or indexing throws.
-            val date = parts[2] + "/" + parts[1] + "/" + parts[0];
+            val date = parts[2] + "/" + parts[1] + "/" + parts[0]
 
-            outputDateStr = date.trim().toString()
+            outputDateStr = date.trim()
             Timber.d("outputDate : $outputDateStr")
             findViewById<TextView>(R.id.txt_message_date)!!.text = outputDateStr
 
