@@ -23,8 +23,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NorneRoFragment fragment = this.fragment;
-        int defaultValue = NorneRoFragment.defaultValue;
-
         Timber.d("IMG back Main menu fragment clicked");
         NavHostFragment.findNavController(fragment).popBackStack(R.id.navigation_home, false);
     }

@@ -11,7 +11,7 @@ import dk.dalveno.sundhed.ui.home.nornero.main.NorneRoFragment;
  * return to the overview does not open it again. Null (the reset, or a code without content) does
  * nothing.
  */
-public final class ContentObserver implements Observer {
+public final class ContentObserver implements Observer<Content> {
     public final NorneRoFragment fragment;
 
     public ContentObserver(NorneRoFragment fragment) {
@@ -19,15 +19,12 @@ public final class ContentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        final NorneRoFragment fragment = this.fragment;
-        final Content content = (Content) o;
-        int defaultValue = NorneRoFragment.defaultValue;
+    public final void onChanged(final Content content) {
         if (content == null) {
             return;
         }
 
         NavHostFragment.findNavController(fragment).navigate(new ActionNorneRoToPersonalContent(content, null));
-        fragment.getViewModel().content.i(null);
+        fragment.getViewModel().content.setValue(null);
     }
 }

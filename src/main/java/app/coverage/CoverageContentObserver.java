@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Opens the sub-insurance screen for the tapped coverage and passes its content string as the
  * "coverageContent" argument.
  */
-public final class CoverageContentObserver implements Observer {
+public final class CoverageContentObserver implements Observer<String> {
     public final NorneRoFragment fragment;
 
     public CoverageContentObserver(NorneRoFragment fragment) {
@@ -23,11 +23,7 @@ public final class CoverageContentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        final NorneRoFragment fragment = this.fragment;
-        final String coverageContent = (String) o;
-        int defaultValue = NorneRoFragment.defaultValue;
-
+    public final void onChanged(final String coverageContent) {
         NavController controller = NavHostFragment.findNavController(fragment);
         final HashMap arguments = new HashMap();
         // A null string throws here, before any navigation, because the argument is non-null.

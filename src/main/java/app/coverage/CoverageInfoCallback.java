@@ -29,7 +29,7 @@ public final class CoverageInfoCallback implements Callback<CoverageInfo> {
 	public void onFailure(Call<CoverageInfo> call, Throwable t) {
 		// A failure is logged and raises isReady, which opens the error dialog.
 		Timber.d("We got error : + " + t);
-		viewModel.isReady.i(true);
+		viewModel.isReady.setValue(true);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public final class CoverageInfoCallback implements Callback<CoverageInfo> {
 			viewModel.retryIfTokensReady();
 		} else {
 			Timber.d("Response is not successful , code : " + response.raw().code());
-			viewModel.isReady.i(true);
+			viewModel.isReady.setValue(true);
 		}
 
 	}

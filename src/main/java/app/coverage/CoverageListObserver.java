@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dk.dalveno.sundhed.model.PersonalCoverage;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.nornero.main.NorneRoFragment;
 
@@ -15,7 +16,7 @@ import java.util.List;
  * Builds a fresh adapter and layout manager on every emission, so scroll position is not kept
  * between list updates.
  */
-public final class CoverageListObserver implements Observer {
+public final class CoverageListObserver implements Observer<List<PersonalCoverage>> {
     public final NorneRoFragment fragment;
 
     public CoverageListObserver(NorneRoFragment fragment) {
@@ -23,11 +24,7 @@ public final class CoverageListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o1) {
-        final NorneRoFragment fragment = this.fragment;
-        final List contents = (List) o1;
-        int defaultValue = NorneRoFragment.defaultValue;
-
+    public final void onChanged(final List<PersonalCoverage> contents) {
         // When getView() is null the lookup gives null and the call throws, so the view must exist before any
         // list arrives.
         View view = fragment.getView();

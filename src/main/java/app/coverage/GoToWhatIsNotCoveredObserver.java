@@ -11,7 +11,7 @@ import dk.dalveno.sundhed.ui.home.nornero.main.NorneRoFragment;
 /**
  * Navigates to the not-covered screen when the flag is true; a false value does nothing.
  */
-public final class GoToWhatIsNotCoveredObserver implements Observer {
+public final class GoToWhatIsNotCoveredObserver implements Observer<Boolean> {
     public final NorneRoFragment fragment;
 
     public GoToWhatIsNotCoveredObserver(NorneRoFragment fragment) {
@@ -19,16 +19,12 @@ public final class GoToWhatIsNotCoveredObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        NorneRoFragment fragment = this.fragment;
-        Boolean gotoWhatIsNotCovered = (Boolean) o;
-        int defaultValue = NorneRoFragment.defaultValue;
-
+    public final void onChanged(Boolean gotoWhatIsNotCovered) {
         // Unboxing throws on a null value, so the flag must always be set to true or false.
         if (gotoWhatIsNotCovered) {
             NavHostFragment.findNavController(fragment).navigate(R.id.action_norneRoFragment_to_whatIsNotCoveredFragment,
                     new Bundle(), null);
-            fragment.getViewModel().unavailable.i(false);
+            fragment.getViewModel().unavailable.setValue(false);
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Follows the same flow as SomethingWentWrongObserver, but opens the dialog in its no-connection
  * mode.
  */
-public final class NetworkErrorObserver implements Observer {
+public final class NetworkErrorObserver implements Observer<Boolean> {
     public final BaseHealthInsuranceBinding binding;
     public final NorneRoFragment fragment;
 
@@ -28,12 +28,7 @@ public final class NetworkErrorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        BaseHealthInsuranceBinding binding = this.binding;
-        NorneRoFragment fragment = this.fragment;
-        Boolean showNetworkError = (Boolean) o;
-        int defaultValue = NorneRoFragment.defaultValue;
-
+    public final void onChanged(Boolean showNetworkError) {
         // A null flag throws on unboxing.
         if (showNetworkError) {
             // All three views are hidden, so only the dialog shows.
@@ -48,7 +43,7 @@ public final class NetworkErrorObserver implements Observer {
             Bundle bundle = new DialogArgs(map, null).toBundle();
 
             NavHostFragment.findNavController(fragment).navigate(R.id.dialogFragment, bundle, null);
-            fragment.getViewModel().noConnection.i(false);
+            fragment.getViewModel().noConnection.setValue(false);
         }
     }
 }

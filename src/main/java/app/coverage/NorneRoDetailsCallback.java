@@ -27,7 +27,7 @@ public final class NorneRoDetailsCallback implements Callback<NorneRoDetails> {
 	@Override
 	public void onFailure(Call<NorneRoDetails> call, Throwable t) {
 		Timber.d("We got error : + " + t);
-		viewModel.isReady.i(true);
+		viewModel.isReady.setValue(true);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public final class NorneRoDetailsCallback implements Callback<NorneRoDetails> {
 			viewModel.retryIfTokensReady();
 		} else {
 			Timber.d("Personal insurance Response is not successful , code : " + response.raw().code());
-			viewModel.isReady.i(true);
+			viewModel.isReady.setValue(true);
 		}
 
 	}

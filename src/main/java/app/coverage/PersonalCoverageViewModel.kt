@@ -8,28 +8,29 @@ import app.text.TextHelper as NetworkUtils
 import dk.dalveno.sundhed.SundhedApplication
 import dk.dalveno.sundhed.model.Content
 import dk.dalveno.sundhed.model.PersonalCoverage
-import g.p.a0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import g.p.r
-import n.a.a
+import timber.log.Timber
 
-class PersonalCoverageViewModel : a0() {
+class PersonalCoverageViewModel : ViewModel() {
     @JvmField val application = SundhedApplication.Companion.getInstance()
     private val headers: HashMap<String, String> = HashMap()
-    @JvmField val title: r<String> = r()
-    var subTitle: r<String> = r("")
+    @JvmField val title: MutableLiveData<String> = MutableLiveData()
+    var subTitle: MutableLiveData<String> = MutableLiveData("")
         private set
-    var coverageInfo: r<String> = r("")
+    var coverageInfo: MutableLiveData<String> = MutableLiveData("")
         private set
-    var description: r<String> = r("")
+    var description: MutableLiveData<String> = MutableLiveData("")
         private set
     @JvmField val coverages: r<MutableList<PersonalCoverage>> = r()
-    private val insuranceDetails: r<Any> = r()
-    private val coverageInfos: r<Any> = r()
-    @JvmField val phoneNumber: r<String> = r()
-    @JvmField val content: r<Content> = r()
-    @JvmField val loading: r<Boolean> = r()
-    @JvmField val isReady: r<Boolean> = r(false)
-    @JvmField val noConnection: r<Boolean> = r()
+    private val insuranceDetails: MutableLiveData<Any> = MutableLiveData()
+    private val coverageInfos: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val phoneNumber: MutableLiveData<String> = MutableLiveData()
+    @JvmField val content: MutableLiveData<Content> = MutableLiveData()
+    @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val isReady: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val noConnection: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val unavailable: r<Boolean> = r()
     @JvmField var hasAccessToken = false
     @JvmField var hasIdToken = false
@@ -49,9 +50,9 @@ class PersonalCoverageViewModel : a0() {
         } else {
             // Offline, only noConnection is set, and loading is never raised.
             if (!NetworkUtils.isNetworkAvailable(application)) {
-                noConnection.i(true)
+                noConnection.value = true
             } else {
-                loading.i(true)
+                loading.value = true
                 // Only a null value triggers a request. A stored but empty value is counted as
                 // present, and nothing is fetched for it.
                 if (norneRoDetails == null) {
@@ -66,13 +67,13 @@ class PersonalCoverageViewModel : a0() {
                             "153eafa9-02e2-4195-94c1-0d808bafc00c"
                         headers["idtoken"] = idToken
                         // only the header names are logged, the values hold the tokens
-                        a.a("getNorneRoDetailsHeader : ${headers.keys}")
+                        Timber.d("getNorneRoDetailsHeader : ${headers.keys}")
                         OAuthServiceProvider.getOAuthService()
                             .getNorneRoDetails(headers)
-                            .x(NorneRoDetailsCallback(this))
+                            .enqueue(NorneRoDetailsCallback(this))
                     } else {
-                        a.a("Access Token or Id Token can't be null")
-                        isReady.i(true)
+                        Timber.d("Access Token or Id Token can't be null")
+                        isReady.value = true
                     }
                     // hasAccessToken records whether the insurance details were already stored,
                     // not whether a token exists.
@@ -82,7 +83,7 @@ class PersonalCoverageViewModel : a0() {
                 }
                 // hasIdToken likewise records whether coverages were already stored.
                 if (personalCoverages == null) {
-                    ContentServiceProvider.getContentService().getPersonalCoverageInfo().x(
+                    ContentServiceProvider.getContentService().getPersonalCoverageInfo().enqueue(
                         CoverageInfoCallback(this)
                     )
                     hasIdToken = false
@@ -99,18 +100,18 @@ class PersonalCoverageViewModel : a0() {
      */
     fun retryIfTokensReady() {
         if (hasAccessToken && hasIdToken) {
-            loading.i(false)
+            loading.value = false
             loadCoverages()
-            a.a("Check status true")
+            Timber.d("Check status true")
         } else {
-            a.a("Check status false")
+            Timber.d("Check status false")
         }
     }
 
     private fun loadCoverages() {
         val title = KeystorePrefs(application).personalPolicyCategory
-        a.a("title : $title")
-        this.title.i(title)
+        Timber.d("title : $title")
+        this.title.value = title
         // This is an alias of coverages, so the post at the end updates the observed list.
         val personalCoverages = coverages
         val personalCoveragesList = CoverageManager().validCoverages
@@ -184,7 +185,7 @@ class PersonalCoverageViewModel : a0() {
         // "Sygdom", and only the SDKB entry remains. Likewise ULTN wins over ULTY for "Tand".
         val filteredCoveragesWithoutDuplicates1 =
             filteredCoveragesWithoutDuplicates.filter { uniqueNames.add(it.coverageName) }
-        personalCoverages.i(filteredCoveragesWithoutDuplicates1.toMutableList())
-        a.a("********    get personal Coverages   **********${coverages}")
+        personalCoverages.value = filteredCoveragesWithoutDuplicates1.toMutableList()
+        Timber.d("********    get personal Coverages   **********${coverages}")
     }
 }

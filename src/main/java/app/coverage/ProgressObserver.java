@@ -12,7 +12,7 @@ import dk.dalveno.sundhed.ui.home.nornero.main.NorneRoFragment;
  * Switches between the spinner and the content. While loading, both containers are GONE and take
  * no space; afterwards the spinner is GONE and both containers are shown.
  */
-public final class ProgressObserver implements Observer {
+public final class ProgressObserver implements Observer<Boolean> {
     public final BaseHealthInsuranceBinding binding;
 
     public ProgressObserver(BaseHealthInsuranceBinding binding) {
@@ -20,12 +20,7 @@ public final class ProgressObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        BaseHealthInsuranceBinding binding = this.binding;
-        Boolean showProgressBar = (Boolean) o;
-
-        int defaultValue = NorneRoFragment.defaultValue;
-
+    public final void onChanged(Boolean showProgressBar) {
         // A null value throws on unboxing.
         if (showProgressBar) {
             binding.progressBar.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import timber.log.Timber;
  * When the error flag is true, hides the spinner and all content, then opens the shared dialog in
  * its generic error mode.
  */
-public final class SomethingWentWrongObserver implements Observer {
+public final class SomethingWentWrongObserver implements Observer<Boolean> {
     public final BaseHealthInsuranceBinding binding;
     public final NorneRoFragment fragment;
 
@@ -30,12 +30,7 @@ public final class SomethingWentWrongObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        BaseHealthInsuranceBinding binding = this.binding;
-        NorneRoFragment fragment = this.fragment;
-        Boolean showError = (Boolean) o;
-        int defaultValue = NorneRoFragment.defaultValue;
-
+    public final void onChanged(Boolean showError) {
         if (showError) {
             // All three views are hidden, including the spinner, so nothing but the dialog remains
             // visible.
@@ -55,7 +50,7 @@ public final class SomethingWentWrongObserver implements Observer {
 
             NavHostFragment.findNavController(fragment)
                     .navigate(R.id.dialogFragment, bundle, null);
-            fragment.getViewModel().isReady.i(false);
+            fragment.getViewModel().isReady.setValue(false);
         }
     }
 }

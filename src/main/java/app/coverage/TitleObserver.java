@@ -14,7 +14,7 @@ import timber.log.Timber;
 /**
  * Renders each new title as a bold span and logs it before setting it on the title view.
  */
-public final class TitleObserver implements Observer {
+public final class TitleObserver implements Observer<String> {
     public final BaseHealthInsuranceBinding binding;
 
     public TitleObserver(BaseHealthInsuranceBinding binding) {
@@ -22,11 +22,7 @@ public final class TitleObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        BaseHealthInsuranceBinding binding = this.binding;
-        String title = (String) o;
-        int defaultValue = NorneRoFragment.defaultValue;
-
+    public final void onChanged(String title) {
         TextHelper textHelper = TextHelper.INSTANCE;
         // A null title reaches createBoldSpan unchanged, so its handling of null decides what is
         // shown.

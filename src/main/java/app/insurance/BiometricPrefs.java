@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dk.dalveno.sundhed.SundhedApplication;
+import timber.log.Timber;
 
 /**
  * Both methods only write false to the shared "db_tryg_sundhed" file. apply updates the in-memory
@@ -13,7 +14,7 @@ public final class BiometricPrefs {
     public final void disableBiometric() {
         Context context = SundhedApplication.Companion.getInstance();
         SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
-        n.a.a.a("putIsBiometricEnabled", new Object[0]);
+        Timber.d("putIsBiometricEnabled");
         boolean value = false;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("is_biometric_enabled", value);

@@ -2,39 +2,40 @@ package app.insurance;
 
 import dk.dalveno.sundhed.model.ClaimsInfo;
 
-import m.a0;
-import m.d;
-import m.f_2;
+import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ClaimsCallback implements f_2<ClaimsInfo> {
+public final class ClaimsCallback implements Callback<ClaimsInfo> {
     public final InsuranceSession owner;
 
     /**
      * A failed call only logs, and the refreshing flag keeps its previous value.
      */
     @Override
-    public void a(d<ClaimsInfo> call, Throwable t) {
-        n.a.a.a("We got error : + " + t);
+    public void onFailure(Call<ClaimsInfo> call, Throwable t) {
+        Timber.d("We got error : + " + t);
     }
 
     @Override
-    public void b(d<ClaimsInfo> call, a0<ClaimsInfo> response) {
-        boolean successful = response.a();
+    public void onResponse(Call<ClaimsInfo> call, Response<ClaimsInfo> response) {
+        boolean successful = response.isSuccessful();
         if (successful) {
-            ClaimsInfo claimsInfo = response.b;
-            n.a.a.a("Code : " + response.a.h_4);
-            n.a.a.a(String.valueOf(claimsInfo));
+            ClaimsInfo claimsInfo = response.body();
+            Timber.d("Code : " + response.code());
+            Timber.d(String.valueOf(claimsInfo));
             if (claimsInfo != null) {
                 InsuranceSession session = this.owner;
-                n.a.a.a("We have received the bookable claims, setting the flag");
+                Timber.d("We have received the bookable claims, setting the flag");
                 session.application.setRefreshing(true);
             }
         } else {
-            n.a.a.a("Response is not successful , code : " + response.a.h_4);
+            Timber.d("Response is not successful , code : " + response.code());
             // Only code 404 clears refreshing. Any other error code leaves it unchanged, and a
             // success with an empty body does not set it.
-            if (response.a.h_4 == 404) {
-                n.a.a.a("We don't have the bookable claim");
+            if (response.code() == 404) {
+                Timber.d("We don't have the bookable claim");
                 this.owner.application.setRefreshing(false);
             }
         }

@@ -10,7 +10,8 @@ import dk.dalveno.sundhed.model.NorneRoPolicy
 import app.secure.prefs.KeystorePrefs
 import app.text.TextHelper
 
-import h.c.d.l_2
+import com.google.gson.GsonBuilder
+import timber.log.Timber
 
 /**
  * Helper that loads the policy's coverages and looks up valid coverages, their content and titles by coverage code.
@@ -34,9 +35,9 @@ class CoverageManager {
         val prodocutGrpAndpackageType = keyStore.getPersonalCoverages()
 
         val mCoverageMap =
-            l_2().a()
+            GsonBuilder().create()
 
-                .b(
+                .fromJson(
                     KeystorePrefs(app).getPersonalCoverages(),
                     CoverageInfo::class.java
                 )
@@ -128,9 +129,9 @@ class CoverageManager {
         val keyStore = KeystorePrefs(app)
         val mNorneRoDetails = keyStore.getNorneRoDetails()
         val mJsonString =
-            l_2().a()
+            GsonBuilder().create()
 
-                .b(
+                .fromJson(
                     mNorneRoDetails,
                     NorneRoDetails::class.java
                 )
@@ -163,7 +164,7 @@ class CoverageManager {
         }
 
         for (personalCoverages in validCoverages)
-            n.a.a.a("personalCoveragesValidValues  >>> " + personalCoverages.coverageCode + "  :: " + personalCoverages.coverageName )
+            Timber.d("personalCoveragesValidValues  >>> " + personalCoverages.coverageCode + "  :: " + personalCoverages.coverageName )
 
 
     }

@@ -2,17 +2,21 @@ package app.insurance;
 
 import dk.dalveno.sundhed.model.HealthInsuranceDetails;
 
-import h.c.d.l_2;
 
-import m.a0;
 
 import app.secure.prefs.KeystorePrefs;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.GsonBuilder;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Saves health insurance details for an InsuranceSession. Only a successful response with a
  * non-null body writes anything.
  */
-public final class HealthInsuranceDetailsCallback implements m.f_2<HealthInsuranceDetails> {
+public final class HealthInsuranceDetailsCallback implements Callback<HealthInsuranceDetails> {
     public final InsuranceSession insuranceCallback;
 
     public HealthInsuranceDetailsCallback(InsuranceSession session) {
@@ -20,29 +24,29 @@ public final class HealthInsuranceDetailsCallback implements m.f_2<HealthInsuran
     }
 
     @Override
-    public void a(m.d<HealthInsuranceDetails> call, Throwable t) {
+    public void onFailure(Call<HealthInsuranceDetails> call, Throwable t) {
         // A failed call only records the error, so the details stored earlier stay as they were.
-        n.a.a.a(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
-    public void b(m.d<HealthInsuranceDetails> call, a0<HealthInsuranceDetails> response) {
+    public void onResponse(Call<HealthInsuranceDetails> call, Response<HealthInsuranceDetails> response) {
         if (h.a.a.a.a.B(call, "call", response, "response")) {
-            HealthInsuranceDetails insuranceDetails = response.b;
-            n.a.a.a(i.n.c.g_2.j("Code : ", Integer.valueOf(response.a.h_4)));
-            n.a.a.a(String.valueOf(insuranceDetails));
+            HealthInsuranceDetails insuranceDetails = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
+            Timber.d(String.valueOf(insuranceDetails));
             if (insuranceDetails != null) {
                 InsuranceSession session = this.insuranceCallback;
-                String jsonString = new l_2().a().g(insuranceDetails);
+                String jsonString = new GsonBuilder().create().toJson(insuranceDetails);
                 // Prefs are built from the session's app on each response, so this callback holds
                 // no prefs of its own.
                 KeystorePrefs prefs = new KeystorePrefs(session.application);
-                i.n.c.g_2.d(jsonString, "jsonString");
+                Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");
                 prefs.setInsuranceDetails(jsonString);
                 return;
             }
             return;
         }
-        n.a.a.a(i.n.c.g_2.j("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
     }
 }

@@ -13,7 +13,7 @@ import app.secure.prefs.KeystorePrefs;
 import app.logging.TealiumTracker;
 import app.text.TextHelper;
 
-import g.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -24,6 +24,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-login state: the selected policy, the search key used for detail requests and the header
@@ -36,9 +39,9 @@ public final class InsuranceSession {
     public final HashMap<String, String> headers;
     public final HashMap<String, String> insuranceDetailsHeaders;
     public final HashMap<String, String> claimsHeaders;
-    public final r<Boolean> isHealthInsuranceUser;
-    public final r<Boolean> isInsuredUser;
-    public final r<HealthInsurance> selectedInsurance;
+    public final MutableLiveData<Boolean> isHealthInsuranceUser;
+    public final MutableLiveData<Boolean> isInsuredUser;
+    public final MutableLiveData<HealthInsurance> selectedInsurance;
     public List<HealthInsurance> insuranceList;
     public List<HealthInsurance> healthInsurances;
     public InsuredOrPolicyHolder insuredOrPolicyHolder;
@@ -53,9 +56,9 @@ public final class InsuranceSession {
         headers = new HashMap();
         insuranceDetailsHeaders = new HashMap();
         claimsHeaders = new HashMap();
-        isHealthInsuranceUser = new r<>(Boolean.FALSE);
-        isInsuredUser = new r<>(Boolean.FALSE);
-        selectedInsurance = new r<>();
+        isHealthInsuranceUser = new MutableLiveData<>(Boolean.FALSE);
+        isInsuredUser = new MutableLiveData<>(Boolean.FALSE);
+        selectedInsurance = new MutableLiveData<>();
         insuranceList = Collections.emptyList();
         healthInsurances = Collections.emptyList();
     }
@@ -75,7 +78,7 @@ public final class InsuranceSession {
         // Policy numbers starting with "680"
         boolean hasNorneRo = false;
         for (Object item : healthInsurances) {
-            if (i.s.e_2.z(((HealthInsurance) item).getPolicyNumber(), "680", false, 2)) {
+            if (StringsKt.startsWith(((HealthInsurance) item).getPolicyNumber(), "680", false)) {
                 hasNorneRo = true;
                 break;
             }
@@ -88,7 +91,7 @@ public final class InsuranceSession {
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 HealthInsurance it = (HealthInsurance) item;
-                if (i.s.e_2.z(it.getPolicyNumber(), "680", false, 2)) {
+                if (StringsKt.startsWith(it.getPolicyNumber(), "680", false)) {
                     list.add(item);
                 }
             }
@@ -101,7 +104,7 @@ public final class InsuranceSession {
         // Policy numbers starting with "780"
         boolean hasOccupationalInsurance = false;
         for (Object item : healthInsurances) {
-            if (i.s.e_2.z(((HealthInsurance) item).getPolicyNumber(), "780", false, 2)) {
+            if (StringsKt.startsWith(((HealthInsurance) item).getPolicyNumber(), "780", false)) {
                 hasOccupationalInsurance = true;
                 break;
             }
@@ -114,7 +117,7 @@ public final class InsuranceSession {
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 HealthInsurance it = (HealthInsurance) item;
-                if (i.s.e_2.z(it.getPolicyNumber(), "780", false, 2)) {
+                if (StringsKt.startsWith(it.getPolicyNumber(), "780", false)) {
                     list.add(item);
                 }
             }
@@ -125,7 +128,7 @@ public final class InsuranceSession {
         // Policy numbers starting with "880"
         boolean hasSwedishInsurance = false;
         for (Object item : healthInsurances) {
-            if (i.s.e_2.z(((HealthInsurance) item).getPolicyNumber(), "880", false, 2)) {
+            if (StringsKt.startsWith(((HealthInsurance) item).getPolicyNumber(), "880", false)) {
                 hasSwedishInsurance = true;
                 break;
             }
@@ -138,7 +141,7 @@ public final class InsuranceSession {
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 HealthInsurance it = (HealthInsurance) item;
-                if (i.s.e_2.z(it.getPolicyNumber(), "880", false, 2)) {
+                if (StringsKt.startsWith(it.getPolicyNumber(), "880", false)) {
                     list.add(item);
                 }
             }
@@ -194,8 +197,8 @@ public final class InsuranceSession {
                 session.saveInsuranceDetails(activeSwedishInsurance);
             }
         }
-        if (Boolean.TRUE.equals(session.isHealthInsuranceUser.d()) && Boolean.TRUE.equals(session.isInsuredUser.d())) {
-            n.a.a.a(" Both insurances" + session.isHealthInsuranceUser.d() + " " + session.isInsuredUser.d());
+        if (Boolean.TRUE.equals(session.isHealthInsuranceUser.getValue()) && Boolean.TRUE.equals(session.isInsuredUser.getValue())) {
+            Timber.d(" Both insurances" + session.isHealthInsuranceUser.getValue() + " " + session.isInsuredUser.getValue());
         }
         TextHelper textHelper = TextHelper.INSTANCE;
         Context context = TextHelper.app;
@@ -204,7 +207,7 @@ public final class InsuranceSession {
         // The insured flag is stored under the "isHealthInsuranceUser" key, and
         // loadSelectedInsurance later overwrites that key with the health-insurance flag.
         // requireNonNull makes an unset value fail here rather than at unboxing.
-        Boolean insuredUser = session.isInsuredUser.d();
+        Boolean insuredUser = session.isInsuredUser.getValue();
         Objects.requireNonNull(insuredUser);
         boolean value = insuredUser;
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -218,10 +221,10 @@ public final class InsuranceSession {
         session.insuranceDetailsHeaders.put("x-global-transaction-id", "153eafa9-02e2-4195-94c1-0d808bafc00c");
         session.insuranceDetailsHeaders.put("idtoken", idToken);
         // Only the key names are logged, keeping token values out of the log.
-        n.a.a.a("getNorneRoDetailsHeader : " + session.insuranceDetailsHeaders.keySet());
+        Timber.d("getNorneRoDetailsHeader : " + session.insuranceDetailsHeaders.keySet());
         OAuthServiceProvider serviceProvider = OAuthServiceProvider.INSTANCE;
         OAuthServiceProvider.getOAuthService().getNorneRoDetails(session.insuranceDetailsHeaders)
-                .x(new NorneRoDetailsCallback(session));
+                .enqueue(new NorneRoDetailsCallback(session));
     }
 
     /**
@@ -248,11 +251,11 @@ public final class InsuranceSession {
         }
         // Sorted by start date, latest first, so index 0 further down is the newest open-ended
         // policy.
-        List pureActivePolicies_temp = i.j.e_2.m(withoutEndDate, new PolicyDateComparator(0, simpleDateFormat));
+        List pureActivePolicies_temp = CollectionsKt.sortedWith(withoutEndDate, new PolicyDateComparator(0, simpleDateFormat));
         HealthInsurance policy;
 
         if (pureActivePolicies_temp.isEmpty()) {
-            n.a.a.a("pureActivePolicies are empty :");
+            Timber.d("pureActivePolicies are empty :");
             ArrayList withEndDate = new ArrayList();
             Iterator<HealthInsurance> endDateIterator = healthInsurances.iterator();
             while (endDateIterator.hasNext()) {
@@ -275,8 +278,8 @@ public final class InsuranceSession {
 
             // Modes 1 and 2 also order by start date, so the head of each list is the
             // latest-starting policy, not the one ending last.
-            List endDatePolicies_temp = i.j.e_2.m(notEnded, new PolicyDateComparator(1, simpleDateFormat));
-            n.a.a.a("Printing endDatePolicies Policies Sorted :");
+            List endDatePolicies_temp = CollectionsKt.sortedWith(notEnded, new PolicyDateComparator(1, simpleDateFormat));
+            Timber.d("Printing endDatePolicies Policies Sorted :");
             Iterator policyIterator = endDatePolicies_temp.iterator();
 
             // This loop only logs, but it still parses every start date, so a malformed start date
@@ -284,10 +287,10 @@ public final class InsuranceSession {
             long startDate;
             while (policyIterator.hasNext()) {
                 HealthInsurance it = (HealthInsurance) policyIterator.next();
-                n.a.a.a("Policy :- " + it);
+                Timber.d("Policy :- " + it);
                 startDate = (simpleDateFormat.parse(it.getStartDate())).getTime();
-                n.a.a.a("start date :- " + startDate);
-                n.a.a.a("current date :- " + current);
+                Timber.d("start date :- " + startDate);
+                Timber.d("current date :- " + current);
             }
 
             ArrayList withInsuredEndDate = new ArrayList();
@@ -306,37 +309,37 @@ public final class InsuranceSession {
                 }
             }
 
-            List insuredEndDatePolicies_temp = i.j.e_2.m(notInsuredEnded, new PolicyDateComparator(2, simpleDateFormat));
+            List insuredEndDatePolicies_temp = CollectionsKt.sortedWith(notInsuredEnded, new PolicyDateComparator(2, simpleDateFormat));
 
-            n.a.a.a("Printing insuredEndDatePolicies Policies Sorted :");
+            Timber.d("Printing insuredEndDatePolicies Policies Sorted :");
             policyIterator = insuredEndDatePolicies_temp.iterator();
 
             while (policyIterator.hasNext()) {
                 HealthInsurance it = (HealthInsurance) policyIterator.next();
-                n.a.a.a("Policy :- " + it);
+                Timber.d("Policy :- " + it);
                 startDate = (simpleDateFormat.parse(it.getStartDate())).getTime();
-                n.a.a.a("start date :- " + startDate);
-                n.a.a.a("current date :- " + current);
+                Timber.d("start date :- " + startDate);
+                Timber.d("current date :- " + current);
             }
 
             // When nothing qualifies, the flag chosen by forHealthInsurance is cleared and null is
             // returned.
             if (endDatePolicies_temp.isEmpty() && insuredEndDatePolicies_temp.isEmpty()) {
-                n.a.a.a("endDatePolicies & insuredEndDatePolicies are empty:");
+                Timber.d("endDatePolicies & insuredEndDatePolicies are empty:");
                 if (forHealthInsurance) {
-                    this.isHealthInsuranceUser.i(false);
+                    this.isHealthInsuranceUser.setValue(false);
                 } else {
-                    this.isInsuredUser.i(false);
+                    this.isInsuredUser.setValue(false);
                 }
                 policy = null;
             } else if (endDatePolicies_temp.isEmpty()) {
-                n.a.a.a("endDatePolicies are empty:");
+                Timber.d("endDatePolicies are empty:");
                 policy = (HealthInsurance) insuredEndDatePolicies_temp.get(0);
             } else if (insuredEndDatePolicies_temp.isEmpty()) {
-                n.a.a.a(" insuredEndDatePolicies are empty:");
+                Timber.d(" insuredEndDatePolicies are empty:");
                 policy = (HealthInsurance) endDatePolicies_temp.get(0);
             } else if (!endDatePolicies_temp.isEmpty() && !insuredEndDatePolicies_temp.isEmpty()) {
-                n.a.a.a("endDatePolicies & insuredEndDatePolicies both are not empty:");
+                Timber.d("endDatePolicies & insuredEndDatePolicies both are not empty:");
 
                 // Compares the end date of one head with the insured end date of the other; a tie
                 // goes to the end-date policy. E.g. an end date of 31 Dec against an insured end
@@ -349,12 +352,12 @@ public final class InsuranceSession {
                 policy = null;
             }
         } else {
-            n.a.a.a("Printing Pure Active Insurance Policies Sorted :");
+            Timber.d("Printing Pure Active Insurance Policies Sorted :");
             Iterator policyIterator = pureActivePolicies_temp.iterator();
 
             while (policyIterator.hasNext()) {
                 Object item = policyIterator.next();
-                n.a.a.a("Policy :- " + item);
+                Timber.d("Policy :- " + item);
             }
             policy = (HealthInsurance) pureActivePolicies_temp.get(0);
         }
@@ -375,7 +378,7 @@ public final class InsuranceSession {
         String searchKey;
         HealthInsurance healthInsurance = selectActiveInsurance(healthInsurances,
                 simpleDateFormat, current, true);
-        n.a.a.a("Printing Selected Health Insurance  " + healthInsurance);
+        Timber.d("Printing Selected Health Insurance  " + healthInsurance);
         if (healthInsurance == null) {
             return;
         }
@@ -391,12 +394,12 @@ public final class InsuranceSession {
         // Must be set before the requests below, because the details request is sent with this
         // key.
         this.searchKey = healthInsurance.getSearchKey();
-        selectedInsurance.i(healthInsurance);
+        selectedInsurance.setValue(healthInsurance);
         Context context = this.application;
         SharedPreferences sharedPreferences =
                 context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         // Overwrites the value loginWithInsurances stored under the same key.
-        Boolean healthInsuranceUser = this.isHealthInsuranceUser.d();
+        Boolean healthInsuranceUser = this.isHealthInsuranceUser.getValue();
         Objects.requireNonNull(healthInsuranceUser);
         boolean value = healthInsuranceUser;
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -432,29 +435,29 @@ public final class InsuranceSession {
         customEvent.put("custom_event", "login");
         TealiumTracker tracker = TealiumTracker.INSTANCE;
         TealiumTracker.trackScreen("login screen", customEvent);
-        if (Boolean.TRUE.equals(this.isHealthInsuranceUser.d()) && Boolean.TRUE.equals(this.isInsuredUser.d())) {
-            n.a.a.a(" Both insurances" + this.isHealthInsuranceUser.d() + " " + this.isInsuredUser.d());
+        if (Boolean.TRUE.equals(this.isHealthInsuranceUser.getValue()) && Boolean.TRUE.equals(this.isInsuredUser.getValue())) {
+            Timber.d(" Both insurances" + this.isHealthInsuranceUser.getValue() + " " + this.isInsuredUser.getValue());
         }
 
-        n.a.a.a("********    getClaimsInfo   **********");
+        Timber.d("********    getClaimsInfo   **********");
         String authorization = "Bearer " + accessToken;
         this.claimsHeaders.put("Authorization", authorization);
         this.claimsHeaders.put("Content-Type", "application/json");
         this.claimsHeaders.put("idtoken", idToken);
-        n.a.a.a("getClaimsHeader : " + this.claimsHeaders.keySet());
+        Timber.d("getClaimsHeader : " + this.claimsHeaders.keySet());
         OAuthServiceProvider serviceProvider = OAuthServiceProvider.INSTANCE;
         // The claims request is started before the details request. Its callback only changes the
         // application's refreshing flag.
-        OAuthServiceProvider.getOAuthService().getClaimsInfo(this.claimsHeaders).x(new ClaimsCallback(this));
+        OAuthServiceProvider.getOAuthService().getClaimsInfo(this.claimsHeaders).enqueue(new ClaimsCallback(this));
         searchKey = this.searchKey;
-        n.a.a.a("********    getInsuranceDetails   **********");
+        Timber.d("********    getInsuranceDetails   **********");
         authorization = "Bearer " + accessToken;
         this.insuranceDetailsHeaders.put("Authorization", authorization);
         this.insuranceDetailsHeaders.put("Content-Type", "application/json");
         this.insuranceDetailsHeaders.put("x-global-transaction-id", "153eafa9-02e2-4195-94c1-0d808bafc00c");
         this.insuranceDetailsHeaders.put("idtoken", idToken);
-        n.a.a.a("getInsuranceDetailsHeader : " + this.insuranceDetailsHeaders.keySet());
-        OAuthServiceProvider.getOAuthService().getWebInsuranceDetails(this.insuranceDetailsHeaders, searchKey).x(new HealthInsuranceDetailsCallback(this));
+        Timber.d("getInsuranceDetailsHeader : " + this.insuranceDetailsHeaders.keySet());
+        OAuthServiceProvider.getOAuthService().getWebInsuranceDetails(this.insuranceDetailsHeaders, searchKey).enqueue(new HealthInsuranceDetailsCallback(this));
     }
 
     /**
@@ -466,10 +469,10 @@ public final class InsuranceSession {
         String lastName = this.insuredOrPolicyHolder.getLastName();
         String cprNumber = this.insuredOrPolicyHolder.getCivilRegistrationNumber();
 
-        n.a.a.a("sundhedUserFirstName : " + (firstName == null ? null : "***"));
-        n.a.a.a("sundhedUserLastName : " + (lastName == null ? null : "***"));
-        n.a.a.a("sundhedUserCprNumber : " + (cprNumber == null ? null : "***"));
-        n.a.a.a("searchKey : " + this.searchKey + "!!");
+        Timber.d("sundhedUserFirstName : " + (firstName == null ? null : "***"));
+        Timber.d("sundhedUserLastName : " + (lastName == null ? null : "***"));
+        Timber.d("sundhedUserCprNumber : " + (cprNumber == null ? null : "***"));
+        Timber.d("searchKey : " + this.searchKey + "!!");
         // A null name is skipped, which leaves any name stored earlier in place; the CPR number is
         // written without this check.
         if (firstName != null) {
@@ -491,7 +494,7 @@ public final class InsuranceSession {
         editor.apply();
         Calendar calendar = Calendar.getInstance();
         long currentTime = calendar.getTimeInMillis();
-        n.a.a.a("Current Login Time " + currentTime);
+        Timber.d("Current Login Time " + currentTime);
 
         Context context1 = this.application;
         SharedPreferences sharedPreferences1 =

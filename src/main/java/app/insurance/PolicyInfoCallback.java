@@ -5,7 +5,7 @@ import app.text.TextHelper;
 import dk.dalveno.sundhed.model.HealthInsurance;
 import dk.dalveno.sundhed.model.HealthInsuranceInfo;
 
-import g.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import helpers.ParamChecks;
 
@@ -23,7 +23,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import n.a.a;
+import timber.log.Timber;
 
 /**
  * Applies a policy info response to the session. It sets the health and insured flags and keeps
@@ -44,7 +44,7 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
 
     @Override
     public void onFailure(Call<HealthInsuranceInfo> call, Throwable t) {
-        a.a(ParamChecks.checkArgsAndConcat(call, "call", t, "t", "We got error : + "));
+        Timber.d(ParamChecks.checkArgsAndConcat(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
@@ -54,21 +54,21 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
             // null body returns without touching the session.
             if (ParamChecks.checkArgsAndIsSuccessful(call, "call", response, "response")) {
                 HealthInsuranceInfo healthInsuranceInfo = response.body();
-                a.a(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
-                a.a(String.valueOf(healthInsuranceInfo));
+                Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
+                Timber.d(String.valueOf(healthInsuranceInfo));
                 if (healthInsuranceInfo != null) {
                     InsuranceSession insuranceSession = this.store;
                     String personId = this.personId;
                     String policyKey = this.policyKey;
                     insuranceSession.insuredOrPolicyHolder = healthInsuranceInfo.getInsuredOrPolicyHolder();
                     insuranceSession.marketSegments = healthInsuranceInfo.getMarketSegmentList();
-                    a.a("Prinance Receiting Insurved :");
+                    Timber.d("Prinance Receiting Insurved :");
                     for (HealthInsurance healthInsurance : healthInsuranceInfo.getHealthInsuranceList()) {
-                        a.a(Intrinsics.stringPlus("Policy :- ", healthInsurance));
+                        Timber.d(Intrinsics.stringPlus("Policy :- ", healthInsurance));
                     }
                     // This first pass flags any policy number starting with "652", whether started
                     // or not. The flag is overwritten further down from the started policies only.
-                    r<Boolean> healthUserFlag = insuranceSession.isHealthInsuranceUser;
+                    MutableLiveData<Boolean> healthUserFlag = insuranceSession.isHealthInsuranceUser;
                     List<HealthInsurance> healthInsuranceList = healthInsuranceInfo.getHealthInsuranceList();
                     boolean hasHealthPolicy = false;
                     if (!healthInsuranceList.isEmpty()) {
@@ -79,8 +79,8 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                             }
                         }
                     }
-                    healthUserFlag.i(hasHealthPolicy);
-                    r<Boolean> insuredUserFlag = insuranceSession.isInsuredUser;
+                    healthUserFlag.setValue(hasHealthPolicy);
+                    MutableLiveData<Boolean> insuredUserFlag = insuranceSession.isInsuredUser;
                     healthInsuranceList = healthInsuranceInfo.getHealthInsuranceList();
                     boolean hasInsuredPolicy = false;
                     if (!healthInsuranceList.isEmpty()) {
@@ -95,7 +95,7 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                             }
                         }
                     }
-                    insuredUserFlag.i(hasInsuredPolicy);
+                    insuredUserFlag.setValue(hasInsuredPolicy);
                     // Locale.ROOT keeps parsing of the numeric yyyy-MM-dd dates independent of the
                     // device locale. The same instance is used by the start-date filters and both
                     // comparators. A start date that fails to parse escapes onResponse unchecked,
@@ -104,7 +104,7 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                     long currentDateMillis = TextHelper.INSTANCE.getCurrentDateMillis();
                     // This is gated on the health flag, not on hasHealthPolicy. When the flag is
                     // not TRUE, healthInsurances keeps whatever the session already held.
-                    if (Intrinsics.areEqual(insuranceSession.isHealthInsuranceUser.d(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(insuranceSession.isHealthInsuranceUser.getValue(), Boolean.TRUE)) {
                         List<HealthInsurance> healthPolicies = new ArrayList<>();
                         for (HealthInsurance next : healthInsuranceInfo.getHealthInsuranceList()) {
                             // Same prefix test as the health flag loop above; keep the two in
@@ -123,16 +123,16 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                             }
                         }
                         insuranceSession.healthInsurances = CollectionsKt.sortedWith(startedHealthPolicies, new StartDateComparator<>(0, simpleDateFormat));
-                        a.a("Printing Insurance Sorted :");
+                        Timber.d("Printing Insurance Sorted :");
                         for (HealthInsurance insurance : insuranceSession.healthInsurances) {
-                            a.a(Intrinsics.stringPlus("Policy :- ", insurance));
-                            a.a(Intrinsics.stringPlus("start date :- ", Long.valueOf(simpleDateFormat.parse(insurance.getStartDate()).getTime())));
-                            a.a(Intrinsics.stringPlus("current date :- ", Long.valueOf(currentDateMillis)));
+                            Timber.d(Intrinsics.stringPlus("Policy :- ", insurance));
+                            Timber.d(Intrinsics.stringPlus("start date :- ", Long.valueOf(simpleDateFormat.parse(insurance.getStartDate()).getTime())));
+                            Timber.d(Intrinsics.stringPlus("current date :- ", Long.valueOf(currentDateMillis)));
                         }
                     }
                     // When this flag is not TRUE, insuranceList keeps whatever the session already
                     // held.
-                    if (Intrinsics.areEqual(insuranceSession.isInsuredUser.d(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(insuranceSession.isInsuredUser.getValue(), Boolean.TRUE)) {
                         List<HealthInsurance> insuredPolicies = new ArrayList<>();
                         for (HealthInsurance healthInsurance3 : healthInsuranceInfo.getHealthInsuranceList()) {
                             // Same test as the insured flag loop above; keep the two in step.
@@ -147,11 +147,11 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                             }
                         }
                         insuranceSession.insuranceList = CollectionsKt.sortedWith(startedInsuredPolicies, new StartDateComparator<>(1, simpleDateFormat));
-                        a.a("Printing Insurance Sorted :");
+                        Timber.d("Printing Insurance Sorted :");
                         for (HealthInsurance insurance : insuranceSession.insuranceList) {
-                            a.a(Intrinsics.stringPlus("Policy :- ", insurance));
-                            a.a(Intrinsics.stringPlus("start date :- ", Long.valueOf(simpleDateFormat.parse(insurance.getStartDate()).getTime())));
-                            a.a(Intrinsics.stringPlus("current date :- ", Long.valueOf(currentDateMillis)));
+                            Timber.d(Intrinsics.stringPlus("Policy :- ", insurance));
+                            Timber.d(Intrinsics.stringPlus("start date :- ", Long.valueOf(simpleDateFormat.parse(insurance.getStartDate()).getTime())));
+                            Timber.d(Intrinsics.stringPlus("current date :- ", Long.valueOf(currentDateMillis)));
                         }
                     }
                     // When both lists are non-empty, both flags become TRUE and both loads run
@@ -160,8 +160,8 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                     if (!(current == null || current.isEmpty())) {
                         current = insuranceSession.insuranceList;
                         if (!(current == null || current.isEmpty())) {
-                            insuranceSession.isHealthInsuranceUser.i(Boolean.TRUE);
-                            insuranceSession.isInsuredUser.i(Boolean.TRUE);
+                            insuranceSession.isHealthInsuranceUser.setValue(Boolean.TRUE);
+                            insuranceSession.isInsuredUser.setValue(Boolean.TRUE);
                             insuranceSession.loadSelectedInsurance(personId, policyKey, simpleDateFormat, currentDateMillis);
                             InsuranceSession.loginWithInsurances(insuranceSession, personId, policyKey, insuranceSession.insuranceList, simpleDateFormat, currentDateMillis);
                             return;
@@ -172,25 +172,25 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                     // set it TRUE.
                     current = insuranceSession.healthInsurances;
                     if (!(current == null || current.isEmpty())) {
-                        insuranceSession.isHealthInsuranceUser.i(Boolean.TRUE);
+                        insuranceSession.isHealthInsuranceUser.setValue(Boolean.TRUE);
                         insuranceSession.loadSelectedInsurance(personId, policyKey, simpleDateFormat, currentDateMillis);
                     } else {
-                        insuranceSession.isHealthInsuranceUser.i(Boolean.FALSE);
+                        insuranceSession.isHealthInsuranceUser.setValue(Boolean.FALSE);
                     }
                     current = insuranceSession.insuranceList;
                     // A non-empty insured list drives loginWithInsurances and returns. Only an
                     // empty or null one leaves the flag FALSE.
                     if (!(current == null || current.isEmpty())) {
-                        insuranceSession.isInsuredUser.i(Boolean.TRUE);
+                        insuranceSession.isInsuredUser.setValue(Boolean.TRUE);
                         InsuranceSession.loginWithInsurances(insuranceSession, personId, policyKey, insuranceSession.insuranceList, simpleDateFormat, currentDateMillis);
                         return;
                     }
-                    insuranceSession.isInsuredUser.i(Boolean.FALSE);
+                    insuranceSession.isInsuredUser.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
             }
-            a.a(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }

@@ -1,6 +1,7 @@
 package nornero.viewmodel;
 
 import androidx.lifecycle.Observer;
+import timber.log.Timber;
 
 /**
  * Holds no screen: it only logs the error flag of the personal coverage details.
@@ -11,6 +12,6 @@ public final class ConsentObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        n.a.a.a("showError : " + value);
+        Timber.d("showError : " + value);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Fills the examples list of the personal coverage details screen on each emission.
  */
-public final class NorneRoListObserver implements Observer {
+public final class NorneRoListObserver implements Observer<List<ExampleContent>> {
 
     public final NorneRoDetailsFragment fragment;
 
@@ -26,8 +26,7 @@ public final class NorneRoListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object value) {
-        List<ExampleContent> examples = (List<ExampleContent>) value;
+    public final void onChanged(List<ExampleContent> examples) {
         View view = fragment.getView();
         RecyclerView recyclerView = view == null ? null : (RecyclerView) view.findViewById(R.id.recycler_vw_insurance_details);
         recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));

@@ -6,11 +6,12 @@ import androidx.lifecycle.Observer;
 
 import app.text.TextHelper;
 import app.ui.binding.BaseMessagesBinding;
+import timber.log.Timber;
 
 /**
  * Shows the formatted coverage title on the personal coverage details screen.
  */
-public final class NorneRoTitleObserver implements Observer {
+public final class NorneRoTitleObserver implements Observer<String> {
 
     public final BaseMessagesBinding binding;
 
@@ -19,10 +20,9 @@ public final class NorneRoTitleObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object value) {
-        String title = (String) value;
+    public final void onChanged(String title) {
         SpannableString spannableTitle = TextHelper.INSTANCE.createBoldSpanWrapped(title, true);
-        n.a.a.a("norneRoDetailsTitle :- " + spannableTitle);
+        Timber.d("norneRoDetailsTitle :- " + spannableTitle);
         // dateView holds txt_insurance_details_title.
         binding.dateView.setText(spannableTitle);
     }

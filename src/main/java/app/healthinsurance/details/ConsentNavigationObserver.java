@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
  * Opens the consent screen, asking to grant the hotline consent, when the view model's gotoConsent
  * turns true.
  */
-public final class ConsentNavigationObserver implements Observer {
+public final class ConsentNavigationObserver implements Observer<Boolean> {
 
     public final HealthInsuranceDetailsFragment fragment;
     public final HealthInsuranceDetailsViewModel viewModel;
@@ -23,10 +23,8 @@ public final class ConsentNavigationObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object it) {
-        HealthInsuranceDetailsFragment fragment = this.fragment;
+    public final void onChanged(Boolean gotoConsent) {
         HealthInsuranceDetailsViewModel healthInsuranceDetailsViewModel = this.viewModel;
-        Boolean gotoConsent = (Boolean) it;
         if (gotoConsent.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(fragment);
             String consentOptions = "GRANT";

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.text.TextHelper;
 
-import i.s.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class HealthInsuranceDetailsViewModel extends ViewModel {
         this.prerequisite.setValue(textHelper.stripHtml(content.getFieldPrerequisite()));
         this.exampleContents.setValue(content.getExamples().getContent());
         // Coverage codes C12 and C13 lead to the medical hotline
-        this.hotlineCode.setValue(Boolean.valueOf(e_2.d(content.getFieldCode(), "C12", true) || e_2.d(content.getFieldCode(), "C13", true)));
+        this.hotlineCode.setValue(Boolean.valueOf(StringsKt.equals(content.getFieldCode(), "C12", true) || StringsKt.equals(content.getFieldCode(), "C13", true)));
     }
 
 }

@@ -12,7 +12,7 @@ import dk.dalveno.sundhed.ui.home.healthinsurancedetails.HealthInsuranceDetailsF
  * Picks the footer text from a Boolean. True shows the medical hotline text, and false shows the
  * text about specialists and private hospitals.
  */
-public final class HotlineVisibilityObserver implements Observer {
+public final class HotlineVisibilityObserver implements Observer<Boolean> {
 
     public final InsuranceDetailsBinding2 binding;
     public final HealthInsuranceDetailsFragment fragment;
@@ -24,11 +24,8 @@ public final class HotlineVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object it) {
-        InsuranceDetailsBinding2 binding = this.binding;
-        Fragment fragment = this.fragment;
+    public final void onChanged(Boolean showHotline) {
         // A null value would fail when unboxed, so the observed data must hold true or false.
-        Boolean showHotline = (Boolean) it;
         if (showHotline.booleanValue()) {
             binding.footerText.setText(fragment.getResources().getString(R.string.safe_medical_hotline));
         }  else {

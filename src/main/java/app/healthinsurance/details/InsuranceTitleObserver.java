@@ -6,11 +6,12 @@ import app.text.TextHelper;
 import app.ui.binding.InsuranceDetailsBinding2;
 
 import androidx.lifecycle.Observer;
+import timber.log.Timber;
 
 /**
  * Shows the formatted insurance title on the details screen.
  * */
-public final class InsuranceTitleObserver implements Observer {
+public final class InsuranceTitleObserver implements Observer<String> {
 
     public final InsuranceDetailsBinding2 binding;
 
@@ -23,12 +24,10 @@ public final class InsuranceTitleObserver implements Observer {
      * or the cast fails.
      */
     @Override
-    public final void onChanged(Object value) {
-        InsuranceDetailsBinding2 binding = this.binding;
-        String title = (String) value;
+    public final void onChanged(String title) {
         TextHelper textHelper = TextHelper.INSTANCE;
         SpannableString spannableTitle = textHelper.createBoldSpanWrapped(title, true);
-        n.a.a.a("insuranceDetailsTitle :- " + spannableTitle);
+        Timber.d("insuranceDetailsTitle :- " + spannableTitle);
         binding.coverageText.setText(spannableTitle);
     }
 

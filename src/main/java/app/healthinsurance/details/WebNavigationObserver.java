@@ -13,12 +13,13 @@ import dk.dalveno.sundhed.ui.home.healthinsurancedetails.HealthInsuranceDetailsF
 import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
+import timber.log.Timber;
 
 /**
  * Handles a request to open the web screen. Hotline cases need the stored hotline consent first,
  * and all others open the claim booking page.
  */
-public final class WebNavigationObserver implements Observer {
+public final class WebNavigationObserver implements Observer<Boolean> {
 
    public final HealthInsuranceDetailsViewModel viewModel;
    public final HealthInsuranceDetailsFragment fragment;
@@ -29,10 +30,7 @@ public final class WebNavigationObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object it) {
-        HealthInsuranceDetailsViewModel viewModel = this.viewModel;
-        HealthInsuranceDetailsFragment fragment = this.fragment;
-        Boolean goTo = (Boolean) it;
+    public final void onChanged(Boolean goTo) {
         if (goTo.booleanValue()) {
             Object hotlineCode = viewModel.hotlineCode.getValue();
             Boolean trueValue = Boolean.TRUE;
@@ -42,7 +40,7 @@ public final class WebNavigationObserver implements Observer {
                 // The consent flag defaults to false, so a missing preference sends the user to
                 // the consent screen.
                 boolean consentGranted = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("hotline_consent_accepted", false);
-                n.a.a.a("isHotlineConsentGranted : " + consentGranted);
+                Timber.d("isHotlineConsentGranted : " + consentGranted);
                 if (consentGranted) {
                     NavController navController = NavHostFragment.findNavController(fragment);
                     HashMap arguments = new HashMap();

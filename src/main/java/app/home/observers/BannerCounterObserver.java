@@ -5,12 +5,12 @@ import app.ui.binding.HomeBinding;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.HomeFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the banner with the given number (1 to 3): its text above the image, which also names it.
  */
-public final class BannerCounterObserver implements s<Integer> {
+public final class BannerCounterObserver implements Observer<Integer> {
     public final HomeFragment fragment;
     public final HomeBinding binding;
 
@@ -19,8 +19,8 @@ public final class BannerCounterObserver implements s<Integer> {
         this.binding = homeBinding;
     }
 
-    @Override // g.p.s
-    public final void c(Integer counter) {
+    @Override
+    public final void onChanged(Integer counter) {
         int text;
         if (counter != null && counter == 2) {
             text = R.string.home_banner_2;

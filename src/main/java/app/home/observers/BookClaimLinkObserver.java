@@ -7,20 +7,20 @@ import androidx.navigation.fragment.NavHostFragment;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.HomeFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens the book-claim page (Web_Url BOOK_CLAIM) in the web screen.
  */
-public final class BookClaimLinkObserver implements s<Boolean> {
+public final class BookClaimLinkObserver implements Observer<Boolean> {
     public final HomeFragment fragment;
 
     public BookClaimLinkObserver(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    @Override // g.p.s
-    public final void c(Boolean open) {
+    @Override
+    public final void onChanged(Boolean open) {
         // False is the reset value written below and must not navigate.
         if (!Boolean.TRUE.equals(open)) {
             return;
@@ -28,6 +28,6 @@ public final class BookClaimLinkObserver implements s<Boolean> {
         Bundle bundle = new Bundle();
         bundle.putString("Web_Url", "BOOK_CLAIM");
         NavHostFragment.findNavController(this.fragment).navigate(R.id.webFragment, bundle);
-        this.fragment.getHomeViewModel().navigateToBookClaim.i(Boolean.FALSE);
+        this.fragment.getHomeViewModel().navigateToBookClaim.setValue(Boolean.FALSE);
     }
 }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import app.ui.binding.HomeBinding;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the unread-message badge with its count, or hides it when the count is "0".
  */
-public final class CounterVisibilityObserver implements s<String> {
+public final class CounterVisibilityObserver implements Observer<String> {
     public final HomeBinding binding;
 
     public CounterVisibilityObserver(HomeBinding homeBinding) {
         this.binding = homeBinding;
     }
 
-    @Override // g.p.s
-    public final void c(String count) {
+    @Override
+    public final void onChanged(String count) {
         // Badge and count text always change visibility together.
         if (count == null || count.equals("0")) {
             this.binding.imgBgMessageCounter.setVisibility(View.GONE);

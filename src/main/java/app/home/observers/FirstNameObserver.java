@@ -5,12 +5,12 @@ import app.ui.binding.HomeBinding;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.HomeFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Greets the customer by first name. Without a stored name the greeting has no name.
  */
-public final class FirstNameObserver implements s<String> {
+public final class FirstNameObserver implements Observer<String> {
     public final HomeFragment fragment;
     public final HomeBinding binding;
 
@@ -19,8 +19,8 @@ public final class FirstNameObserver implements s<String> {
         this.binding = homeBinding;
     }
 
-    @Override // g.p.s
-    public final void c(String firstName) {
+    @Override
+    public final void onChanged(String firstName) {
         if (firstName == null || firstName.isEmpty()) {
             this.binding.textUserGreetings.setText(this.fragment.getString(R.string.home_greeting_no_name));
         } else {

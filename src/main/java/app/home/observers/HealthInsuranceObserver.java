@@ -6,21 +6,21 @@ import androidx.navigation.fragment.NavHostFragment;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.HomeFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens the customer's insurance: the selection screen when there is both a health and a personal
  * insurance, else the one there is. With neither, nothing opens.
  */
-public final class HealthInsuranceObserver implements s<Boolean> {
+public final class HealthInsuranceObserver implements Observer<Boolean> {
     public final HomeFragment fragment;
 
     public HealthInsuranceObserver(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    @Override // g.p.s
-    public final void c(Boolean open) {
+    @Override
+    public final void onChanged(Boolean open) {
         // False is the reset value written below and must not navigate.
         if (!Boolean.TRUE.equals(open)) {
             return;
@@ -35,6 +35,6 @@ public final class HealthInsuranceObserver implements s<Boolean> {
         } else if (fragment.hasPersonInsurance()) {
             controller.navigate(R.id.norneRoFragment);
         }
-        fragment.getHomeViewModel().navigateToInsurance.i(Boolean.FALSE);
+        fragment.getHomeViewModel().navigateToInsurance.setValue(Boolean.FALSE);
     }
 }

@@ -1,5 +1,6 @@
 package app.home.observers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.secure.prefs.KeystorePrefs;
@@ -10,7 +11,9 @@ import dk.dalveno.sundhed.SundhedApplication;
 import dk.dalveno.sundhed.model.MessageContent;
 import dk.dalveno.sundhed.model.MessagesInfo;
 
-import g.p.a0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import g.p.r;
 
 import timber.log.Timber;
@@ -19,26 +22,26 @@ import timber.log.Timber;
  * Holds the home screen's texts and its navigation flags. Each navigation observer resets its flag
  * to false once it has navigated, so a re-created view does not navigate again.
  */
-public final class HomeViewModel extends a0 {
+public final class HomeViewModel extends ViewModel {
     /** The image banners BANNER1 to BANNER3 are shown in turn. */
     public static final int BANNER_COUNT = 3;
 
     public final SundhedApplication appContext = SundhedApplication.Companion.getInstance();
-    public final r<String> userName = new r<>();
-    public final r<String> unreadCount = new r<>();
+    public final MutableLiveData<String> userName = new MutableLiveData<>();
+    public final MutableLiveData<String> unreadCount = new MutableLiveData<>();
     /** True shows the book-claim card, false the image banners. */
-    public final r<Boolean> loading = new r<>();
-    public final r<Integer> bannerCounter = new r<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Integer> bannerCounter = new MutableLiveData<>();
     public final r<Boolean> navigateToProfile = new r<>();
     public final r<Boolean> navigateToBanner = new r<>();
     public final r<Boolean> navigateToInsurance = new r<>();
-    public final r<Boolean> navigateToBookClaim = new r<>();
+    public final MutableLiveData<Boolean> navigateToBookClaim = new MutableLiveData<>();
     public final r<Boolean> navigateToHotline = new r<>();
     public final r<Boolean> navigateToFnolWeb = new r<>();
     public final r<Boolean> navigateToParorend = new r<>();
 
     public HomeViewModel() {
-        this.userName.i(new KeystorePrefs(this.appContext).getCustomerFirstName());
+        this.userName.setValue(new KeystorePrefs(this.appContext).getCustomerFirstName());
     }
 
     /**
@@ -58,7 +61,7 @@ public final class HomeViewModel extends a0 {
             }
         }
         Timber.d("Unread Message count :- %d", unread);
-        this.unreadCount.i(String.valueOf(unread));
+        this.unreadCount.setValue(String.valueOf(unread));
     }
 
     /**
@@ -66,13 +69,13 @@ public final class HomeViewModel extends a0 {
      * preferences, so each return to home shows the next banner.
      */
     public final void loadBannerCounter() {
-        SharedPreferences prefs = this.appContext.getSharedPreferences("db_tryg_sundhed", 0);
+        SharedPreferences prefs = this.appContext.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         int counter = prefs.getInt("banner_counter", 0) % BANNER_COUNT + 1;
         prefs.edit().putInt("banner_counter", counter).apply();
-        this.bannerCounter.i(counter);
+        this.bannerCounter.setValue(counter);
     }
 
     public final void requestBookClaimNavigation() {
-        this.navigateToBookClaim.i(Boolean.TRUE);
+        this.navigateToBookClaim.setValue(Boolean.TRUE);
     }
 }

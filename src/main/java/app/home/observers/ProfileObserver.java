@@ -7,20 +7,20 @@ import androidx.navigation.fragment.NavHostFragment;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.HomeFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens the profile screen with "source" = "home".
  */
-public final class ProfileObserver implements s<Boolean> {
+public final class ProfileObserver implements Observer<Boolean> {
     public final HomeFragment fragment;
 
     public ProfileObserver(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
-    @Override // g.p.s
-    public final void c(Boolean open) {
+    @Override
+    public final void onChanged(Boolean open) {
         // False is the reset value written below and must not navigate.
         if (!Boolean.TRUE.equals(open)) {
             return;
@@ -28,6 +28,6 @@ public final class ProfileObserver implements s<Boolean> {
         Bundle bundle = new Bundle();
         bundle.putString("source", "home");
         NavHostFragment.findNavController(this.fragment).navigate(R.id.profileFragment, bundle);
-        this.fragment.getHomeViewModel().navigateToProfile.i(Boolean.FALSE);
+        this.fragment.getHomeViewModel().navigateToProfile.setValue(Boolean.FALSE);
     }
 }

@@ -3,6 +3,8 @@ package app.insurance.coverage;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.sund.R;
 
@@ -12,7 +14,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the coverage details screen, carrying one Content argument.
  */
-public class ActionToCoverageDetailsDirections implements g.s.j_2 {
+public class ActionToCoverageDetailsDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -26,7 +28,7 @@ public class ActionToCoverageDetailsDirections implements g.s.j_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("coverageContent")) {
             Content coverageContent = (Content) arguments.get("coverageContent");
@@ -88,7 +90,7 @@ public class ActionToCoverageDetailsDirections implements g.s.j_2 {
      * Always returns the same action id, fixed for this class.
      */
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_norneRoFragment_to_norneRoDetailsFragment;
     }
 }

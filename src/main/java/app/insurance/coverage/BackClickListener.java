@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.nornero.subpage.NorneRoSubFragment;
+import timber.log.Timber;
 
 /**
  * Returns from the coverage sub page to the overview.
@@ -21,7 +22,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final NorneRoSubFragment fragment = this.fragment;
-        n.a.a.a("IMG back Sub fragment clicked", new Object[0]);
+        Timber.d("IMG back Sub fragment clicked");
         // Pop back to the insurance overview, then open it again
         NavHostFragment.findNavController(fragment).popBackStack(R.id.norneRoFragment, true);
         // The reopen uses the same destination id as the pop and passes no arguments, so change

@@ -5,9 +5,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.ui.home.nornero.subpage.NorneRoSubFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
-public final class ContentNavigationObserver implements s<Content> {
+public final class ContentNavigationObserver implements Observer<Content> {
     public final NorneRoSubFragment fragment;
 
     public ContentNavigationObserver(final NorneRoSubFragment fragment) {
@@ -15,7 +15,7 @@ public final class ContentNavigationObserver implements s<Content> {
     }
 
     @Override
-    public final void c(final Content contents) {
+    public final void onChanged(final Content contents) {
         final NorneRoSubFragment fragment = this.fragment;
         // Null (the reset below, or a code without content) opens nothing; the reset keeps a
         // return to the sub page from opening the details again.
@@ -23,6 +23,6 @@ public final class ContentNavigationObserver implements s<Content> {
             return;
         }
         NavHostFragment.findNavController(fragment).navigate(new ActionToCoverageDetailsDirections(contents, null));
-        fragment.viewModel.content.i(null);
+        fragment.viewModel.content.setValue(null);
     }
 }

@@ -9,11 +9,11 @@ import dk.dalveno.sundhed.model.PersonalCoverage;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.nornero.subpage.NorneRoSubFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class CoverageListObserver implements s<List<PersonalCoverage>> {
+public final class CoverageListObserver implements Observer<List<PersonalCoverage>> {
     public final NorneRoSubFragment fragment;
 
     public CoverageListObserver(final NorneRoSubFragment fragment) {
@@ -21,7 +21,7 @@ public final class CoverageListObserver implements s<List<PersonalCoverage>> {
     }
 
     @Override
-    public final void c(final List<PersonalCoverage> contents) {
+    public final void onChanged(final List<PersonalCoverage> contents) {
         final NorneRoSubFragment fragment = this.fragment;
         final View subcoveragesInsurance = fragment.getView();
         // If getView() is null, the lookup yields null and setLayoutManager throws NullPointerException.

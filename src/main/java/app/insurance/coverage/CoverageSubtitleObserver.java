@@ -3,9 +3,10 @@ package app.insurance.coverage;
 import app.ui.binding.PiSubpageBaseBinding;
 import app.text.TextHelper;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
+import timber.log.Timber;
 
-public final class CoverageSubtitleObserver implements s<String> {
+public final class CoverageSubtitleObserver implements Observer<String> {
     public final PiSubpageBaseBinding binding;
 
     public CoverageSubtitleObserver(final PiSubpageBaseBinding binding) {
@@ -13,12 +14,12 @@ public final class CoverageSubtitleObserver implements s<String> {
     }
 
     @Override
-    public final void c(final String title) {
+    public final void onChanged(final String title) {
         final PiSubpageBaseBinding binding = this.binding;
         // The bold span is built only for the log line, and the subtitle view receives the plain
         // string.
         final TextHelper instance = TextHelper.INSTANCE;
-        n.a.a.a("coverageTitle :- " + instance.createBoldSpan(title), new Object[0]);
+        Timber.d("coverageTitle :- " + instance.createBoldSpan(title));
         binding.subpageInfo.setText(title);
     }
 }

@@ -2,9 +2,10 @@ package app.insurance.coverage;
 
 import app.ui.binding.PiSubpageBaseBinding;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
+import timber.log.Timber;
 
-public final class CoverageTitleObserver implements s<String> {
+public final class CoverageTitleObserver implements Observer<String> {
     public final PiSubpageBaseBinding binding;
 
     public CoverageTitleObserver(final PiSubpageBaseBinding binding) {
@@ -12,10 +13,10 @@ public final class CoverageTitleObserver implements s<String> {
     }
 
     @Override
-    public final void c(final String title) {
+    public final void onChanged(final String title) {
         // The title is logged, then set as is; a null title is passed straight to setText.
         final PiSubpageBaseBinding binding = this.binding;
-        n.a.a.a("coverageTitle :- " + title, new Object[0]);
+        Timber.d("coverageTitle :- " + title);
         binding.subpageTitle.setText(title);
     }
 }

@@ -1,6 +1,7 @@
 package app.insurance.coverage;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -10,13 +11,13 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.nornero.subpage.NorneRoSubFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NetworkErrorObserver implements s<Boolean> {
+public final class NetworkErrorObserver implements Observer<Boolean> {
     public final PiSubpageBaseBinding binding;
     public final NorneRoSubFragment fragment;
 
@@ -27,13 +28,13 @@ public final class NetworkErrorObserver implements s<Boolean> {
     }
 
     @Override
-    public final void c(final Boolean showNetworkError) {
+    public final void onChanged(final Boolean showNetworkError) {
         final PiSubpageBaseBinding binding = this.binding;
         final NorneRoSubFragment fragment = this.fragment;
         if (showNetworkError) {
-            binding.progressView.setVisibility(8);
-            binding.contentView.setVisibility(8);
-            binding.secondaryContentView.setVisibility(8);
+            binding.progressView.setVisibility(View.GONE);
+            binding.contentView.setVisibility(View.GONE);
+            binding.secondaryContentView.setVisibility(View.GONE);
             final HashMap map = new HashMap<>();
             map.put("dialogOptions", "no_internet");
             map.put("invalidCpr", "NORNERO");
@@ -42,7 +43,7 @@ public final class NetworkErrorObserver implements s<Boolean> {
             NavHostFragment.findNavController(fragment).navigate(R.id.dialogFragment, bundle, null);
             final NorneRoSubViewModel viewModel = fragment.viewModel;
             if (viewModel != null) {
-                viewModel.networkError.i(Boolean.FALSE);
+                viewModel.networkError.setValue(Boolean.FALSE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");

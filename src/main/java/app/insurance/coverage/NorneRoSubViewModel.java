@@ -10,49 +10,51 @@ import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.model.PersonalCoverage;
 import dk.dalveno.sundhed.sund.R;
 
-import g.p.a0;
-import g.p.r;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 
 /**
  * All loading happens in the constructor from stored preferences; observers see the values set
  * here, or an error flag.
  */
-public final class NorneRoSubViewModel extends a0 {
+public final class NorneRoSubViewModel extends ViewModel {
     public final String contentCode;
 
-    public final r<String> lastName;
-    public final r<String> categoryName;
+    public final MutableLiveData<String> lastName;
+    public final MutableLiveData<String> categoryName;
     public final SundhedApplication application;
-    public final r<Content> content;
+    public final MutableLiveData<Content> content;
 
 
-    public final r<List<PersonalCoverage>> coverages;
-    public final r<Boolean> serverError;
-    public final r<String> coverageTitle;
-    public final r<Boolean> errorDialogVisible;
-    public final r<String> firstName;
-    public final r<String> startDate;
-    public final r<Boolean> networkError;
+    public final MutableLiveData<List<PersonalCoverage>> coverages;
+    public final MutableLiveData<Boolean> serverError;
+    public final MutableLiveData<String> coverageTitle;
+    public final MutableLiveData<Boolean> errorDialogVisible;
+    public final MutableLiveData<String> firstName;
+    public final MutableLiveData<String> startDate;
+    public final MutableLiveData<Boolean> networkError;
 
     public NorneRoSubViewModel(final String content) {
         this.contentCode = content;
-        new r<>();
-        this.coverages = new r<>();
+        new MutableLiveData<>();
+        this.coverages = new MutableLiveData<>();
         this.application = SundhedApplication.companion.getInstance();
-        this.categoryName = new r<>();
-        this.coverageTitle = new r<>();
+        this.categoryName = new MutableLiveData<>();
+        this.coverageTitle = new MutableLiveData<>();
         // First name, last name and start date hold empty strings until the stored values are
         // written below.
-        this.firstName = new r<>("");
-        this.lastName = new r<>("");
-        this.startDate = new r<>("");
-        new r<>();
-        this.serverError = new r<>();
-        this.errorDialogVisible = new r<>(Boolean.FALSE);
-        this.networkError = new r<>();
-        this.content = new r<>();
+        this.firstName = new MutableLiveData<>("");
+        this.lastName = new MutableLiveData<>("");
+        this.startDate = new MutableLiveData<>("");
+        new MutableLiveData<>();
+        this.serverError = new MutableLiveData<>();
+        this.errorDialogVisible = new MutableLiveData<>(Boolean.FALSE);
+        this.networkError = new MutableLiveData<>();
+        this.content = new MutableLiveData<>();
         final SundhedApplication application = this.application;
         final String norneRoDetails = new KeystorePrefs(application).getNorneRoDetails();
         final SundhedApplication application2 = this.application;
@@ -73,46 +75,46 @@ public final class NorneRoSubViewModel extends a0 {
             if (code != null && string != null) {
                 text = keystorePrefs.decrypt(code, string, "personal_policy_startdate");
             }
-            n.a.a.a("title : " + personalPolicyCategory, new Object[0]);
-            n.a.a.a("firstName : " + (customerFirstName == null ? null : "***"), new Object[0]);
-            n.a.a.a("lastName : " + (customerLastName == null ? null : "***"), new Object[0]);
-            n.a.a.a("startDate : " + text, new Object[0]);
-            this.firstName.i(customerFirstName);
-            this.lastName.i(customerLastName);
-            this.startDate.i(text);
+            Timber.d("title : " + personalPolicyCategory);
+            Timber.d("firstName : " + (customerFirstName == null ? null : "***"));
+            Timber.d("lastName : " + (customerLastName == null ? null : "***"));
+            Timber.d("startDate : " + text);
+            this.firstName.setValue(customerFirstName);
+            this.lastName.setValue(customerLastName);
+            this.startDate.setValue(text);
             // The codes are checked in order and the first match wins. A code matching none leaves
             // categoryName, coverageTitle and coverages without a value.
-            if (i.s.e_2.b(content, "SDPV", false, 2)) {
-                this.categoryName.i("Ulykke");
-                this.coverageTitle.i(this.application.getString(R.string.ulykke_subpage_title_txt));
-                this.coverages.i(new CoverageManager().getAccidentCoverages());
-                n.a.a.a("Coverage content code " + this.coverages.d(), new Object[0]);
+            if (StringsKt.contains(content, "SDPV", false)) {
+                this.categoryName.setValue("Ulykke");
+                this.coverageTitle.setValue(this.application.getString(R.string.ulykke_subpage_title_txt));
+                this.coverages.setValue(new CoverageManager().getAccidentCoverages());
+                Timber.d("Coverage content code " + this.coverages.getValue());
             }
-            else if (i.s.e_2.b(content, "ULTY", false, 2) || i.s.e_2.b(content, "ULTN", false, 2)) {
-                this.categoryName.i("Tand");
-                this.coverageTitle.i(this.application.getString(R.string.tand_subpage_title_txt));
-                this.coverages.i(new CoverageManager().getDentalCoverages());
-                n.a.a.a("Coverage content code " + this.coverages.d(), new Object[0]);
+            else if (StringsKt.contains(content, "ULTY", false) || StringsKt.contains(content, "ULTN", false)) {
+                this.categoryName.setValue("Tand");
+                this.coverageTitle.setValue(this.application.getString(R.string.tand_subpage_title_txt));
+                this.coverages.setValue(new CoverageManager().getDentalCoverages());
+                Timber.d("Coverage content code " + this.coverages.getValue());
             }
-            else if (i.s.e_2.b(content, "SDKB", false, 2) || i.s.e_2.b(content, "SDPI", false, 2)) {
-                this.categoryName.i("Sygdom");
-                this.coverageTitle.i(this.application.getString(R.string.sygdom_subpage_title_txt));
-                this.coverages.i(new CoverageManager().getIllnessCoverages());
-                n.a.a.a("Coverage content code " + this.coverages.d(), new Object[0]);
+            else if (StringsKt.contains(content, "SDKB", false) || StringsKt.contains(content, "SDPI", false)) {
+                this.categoryName.setValue("Sygdom");
+                this.coverageTitle.setValue(this.application.getString(R.string.sygdom_subpage_title_txt));
+                this.coverages.setValue(new CoverageManager().getIllnessCoverages());
+                Timber.d("Coverage content code " + this.coverages.getValue());
             }
         }
         else {
             // When offline, only networkError is set and no fetch starts.
             if (!TextHelper.INSTANCE.isNetworkAvailable(this.application)) {
-                this.networkError.i(Boolean.TRUE);
+                this.networkError.setValue(Boolean.TRUE);
                 return;
             }
             // When online, serverError is set even though a fetch may start below.
-            this.serverError.i(Boolean.TRUE);
+            this.serverError.setValue(Boolean.TRUE);
             if (personalCoverages == null) {
                 // The fetched coverages are stored, not delivered here, so only a view model
                 // created afterwards picks them up.
-                ContentServiceProvider.getContentService().getPersonalCoverageInfo().x(new CoverageInfoCallback());
+                ContentServiceProvider.getContentService().getPersonalCoverageInfo().enqueue(new CoverageInfoCallback());
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.insurance.coverage;
 
-import g.p.a0;
-import g.p.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class NorneRoSubViewModelFactory implements b0.b_2 {
+public final class NorneRoSubViewModelFactory implements ViewModelProvider.Factory {
     public final String content;
 
     public NorneRoSubViewModelFactory(final String content) {
@@ -15,7 +15,7 @@ public final class NorneRoSubViewModelFactory implements b0.b_2 {
      * throws IllegalArgumentException.
      */
     @Override
-    public <T extends a0> T a(final Class<T> modelClass) {
+    public <T extends ViewModel> T create(final Class<T> modelClass) {
         if (modelClass.isAssignableFrom(NorneRoSubViewModel.class)) {
             return (T) new NorneRoSubViewModel(this.content);
         }

@@ -1,10 +1,12 @@
 package app.insurance.coverage;
 
+import android.view.View;
+
 import app.ui.binding.PiSubpageBaseBinding;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
-public final class ProgressBarObserver implements s<Boolean> {
+public final class ProgressBarObserver implements Observer<Boolean> {
     public final PiSubpageBaseBinding binding;
 
     public ProgressBarObserver(final PiSubpageBaseBinding binding) {
@@ -16,16 +18,16 @@ public final class ProgressBarObserver implements s<Boolean> {
      * it. A null value throws when unboxed.
      */
     @Override
-    public final void c(Boolean showProgressBar) {
+    public final void onChanged(Boolean showProgressBar) {
         final PiSubpageBaseBinding binding = this.binding;
         if (showProgressBar) {
-            binding.progressView.setVisibility(0);
-            binding.contentView.setVisibility(8);
-            binding.secondaryContentView.setVisibility(8);
+            binding.progressView.setVisibility(View.VISIBLE);
+            binding.contentView.setVisibility(View.GONE);
+            binding.secondaryContentView.setVisibility(View.GONE);
         } else {
-            binding.progressView.setVisibility(8);
-            binding.contentView.setVisibility(0);
-            binding.secondaryContentView.setVisibility(0);
+            binding.progressView.setVisibility(View.GONE);
+            binding.contentView.setVisibility(View.VISIBLE);
+            binding.secondaryContentView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.insurance.coverage;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -10,13 +11,14 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.nornero.subpage.NorneRoSubFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
-public final class SomethingWentWrongObserver implements s<Boolean> {
+public final class SomethingWentWrongObserver implements Observer<Boolean> {
     public final PiSubpageBaseBinding binding;
     public final NorneRoSubFragment fragment;
 
@@ -26,17 +28,17 @@ public final class SomethingWentWrongObserver implements s<Boolean> {
     }
 
     @Override
-    public final void c(final Boolean showError) {
+    public final void onChanged(final Boolean showError) {
         final PiSubpageBaseBinding binding = this.binding;
         final NorneRoSubFragment fragment = this.fragment;
         // A false value does nothing, and a null value throws when unboxed.
         if (showError) {
             // All three views are hidden before the dialog opens, so neither the spinner nor old
             // content stays visible.
-            binding.progressView.setVisibility(8);
-            binding.contentView.setVisibility(8);
-            binding.secondaryContentView.setVisibility(8);
-            n.a.a.a("Showing something went wrong dialog", new Object[0]);
+            binding.progressView.setVisibility(View.GONE);
+            binding.contentView.setVisibility(View.GONE);
+            binding.secondaryContentView.setVisibility(View.GONE);
+            Timber.d("Showing something went wrong dialog");
             final HashMap map = new HashMap<>();
             map.put("dialogOptions", "something_went_wrong");
             map.put("invalidCpr", "NORNERO");
@@ -47,7 +49,7 @@ public final class SomethingWentWrongObserver implements s<Boolean> {
             if (viewModel != null) {
                 // errorDialogVisible is written FALSE only after navigation to the dialog has been
                 // requested.
-                viewModel.errorDialogVisible.i(Boolean.FALSE);
+                viewModel.errorDialogVisible.setValue(Boolean.FALSE);
                 return;
             }
             // Without a view model the helper throws, naming norneRoViewModel, so the

@@ -9,7 +9,7 @@ import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.healthinsurance.HealthInsuranceFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -17,14 +17,13 @@ import java.util.List;
  * Each delivered list replaces the whole adapter and layout manager rather than updating the
  * existing ones.
  */
-public final class ContentsObserver implements s {
+public final class ContentsObserver implements Observer<List<Content>> {
     public final HealthInsuranceFragment fragment;
     public ContentsObserver(HealthInsuranceFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void c(Object o) {
-        List<Content> contents = (List<Content>) o;
+    public final void onChanged(List<Content> contents) {
         View contentView = this.fragment.getView();
         ((RecyclerView) (contentView == null ? null : contentView.findViewById(R.id.recycler_vw_health_insurance))).setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
         CoverageAdapter adapter = new CoverageAdapter(this.fragment);

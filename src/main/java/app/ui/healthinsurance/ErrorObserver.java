@@ -1,6 +1,7 @@
 package app.ui.healthinsurance;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -10,14 +11,15 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.healthinsurance.HealthInsuranceFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
+import timber.log.Timber;
 
 /**
  * Mirrors NetworkErrorObserver but opens the dialog with the something_went_wrong option.
  */
-public final class ErrorObserver implements s {
+public final class ErrorObserver implements Observer<Boolean> {
     public final RecyclerBaseBinding binding;
     public final HealthInsuranceFragment fragment;
 
@@ -27,15 +29,14 @@ public final class ErrorObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
-        Boolean showError = (Boolean) o;
+    public final void onChanged(Boolean showError) {
         if (showError) {
-            // 8 equals View.GONE. Progress and both content views are hidden before the dialog
+            // Progress and both content views are hidden before the dialog
             // opens.
-            binding.progressBar.setVisibility(8);
-            binding.contentView.setVisibility(8);
-            binding.secondaryContentView.setVisibility(8);
-            n.a.a.a("Showing something went wrong dialog", new Object[0]);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.contentView.setVisibility(View.GONE);
+            binding.secondaryContentView.setVisibility(View.GONE);
+            Timber.d("Showing something went wrong dialog");
 
             HashMap map = new HashMap<>();
             map.put("dialogOptions", "something_went_wrong");
@@ -45,7 +46,7 @@ public final class ErrorObserver implements s {
             NavHostFragment.findNavController(this.fragment).navigate(R.id.dialogFragment, bundle, null);
             // false is passed back to loadError after navigating; a false value takes no action
             // here.
-            fragment.getViewModel().loadError.i(false);
+            fragment.getViewModel().loadError.setValue(false);
         }
     }
     }

@@ -3,6 +3,8 @@ package app.ui.healthinsurance;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.sund.R;
 
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the details screen carrying one coverageContent argument, keyed
  * "coverageContent".
  */
-public class HealthInsuranceDetailsAction implements g.s.j_2 {
+public class HealthInsuranceDetailsAction implements NavDirections {
 	public final HashMap arguments;
 
 	public HealthInsuranceDetailsAction(Content coverageContent, DefaultArgsMarker defaultArgsMarker) {
@@ -27,7 +29,7 @@ public class HealthInsuranceDetailsAction implements g.s.j_2 {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public Bundle b() {
+	public Bundle getArguments() {
 		Bundle __result = new Bundle();
 		if (this.arguments.containsKey("coverageContent")) {
 			Content coverageContent = (Content) this.arguments.get("coverageContent");
@@ -91,7 +93,7 @@ public class HealthInsuranceDetailsAction implements g.s.j_2 {
 	}
 
 	@Override
-	public int a() {
+	public int getActionId() {
 		return R.id.action_healthInsuranceFragment_to_healthInsuranceDetailsFragment;
 	}
 }

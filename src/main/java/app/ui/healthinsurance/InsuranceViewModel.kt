@@ -15,7 +15,6 @@ import dk.dalveno.sundhed.model.Content
 import dk.dalveno.sundhed.model.CoverageInfo
 import dk.dalveno.sundhed.model.HealthInsuranceDetails
 import dk.dalveno.sundhed.model.InsuredObject
-import g.p.r
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -34,18 +33,18 @@ class InsuranceViewModel : ViewModel() {
 
     lateinit var insuranceClauseListReceived : List<Clause>
 
-    @JvmField val title = r<String>()
-    @JvmField val firstName = r("")
-    @JvmField val lastName = r("")
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val firstName = MutableLiveData("")
+    @JvmField val lastName = MutableLiveData("")
     val startDate = MutableLiveData("")
-    @JvmField val contentsLiveData = r<List<Content>>()
+    @JvmField val contentsLiveData = MutableLiveData<List<Content>>()
     val clauseId = MutableLiveData<String>()
-    @JvmField val kobnFlag = r(false)
+    @JvmField val kobnFlag = MutableLiveData(false)
     var insuredObjects : List<InsuredObject>? = null
-    @JvmField val connectionError = r<Boolean>()
-    @JvmField val loadError = r<Boolean>(false)
-    @JvmField val noConnection = r<Boolean>()
-    @JvmField val unusedFlag = r<Boolean>()
+    @JvmField val connectionError = MutableLiveData<Boolean>()
+    @JvmField val loadError = MutableLiveData<Boolean>(false)
+    @JvmField val noConnection = MutableLiveData<Boolean>()
+    @JvmField val unusedFlag = MutableLiveData<Boolean>()
     /**
      * Cached data is used only when both the details and the coverages are stored. Otherwise only
      * the missing pieces are fetched; each successful response is stored, and once both are in
@@ -114,7 +113,7 @@ class InsuranceViewModel : ViewModel() {
                                         if (response.isSuccessful) {
                                                 // The callback stores the body and loads once the
                                                 // coverages are in too.
-                                                HealthInsuranceDetailsCallback(this@InsuranceViewModel).b(null, m.a0(response))
+                                                HealthInsuranceDetailsCallback(this@InsuranceViewModel).onResponse(null, response)
                                         } else {
                                             Timber.e("Stopping full attempt after to get web insurance details not successful")
                                             showError()
@@ -144,7 +143,7 @@ class InsuranceViewModel : ViewModel() {
                                 response: Response<CoverageInfo>
                             ) {
                                 if (response.isSuccessful) {
-                                        CoverageInfoCallback(this@InsuranceViewModel).b(null, m.a0(response))
+                                        CoverageInfoCallback(this@InsuranceViewModel).onResponse(null, response)
                                 } else {
                                     Timber.e("Stopping full attempt after to get coverage info not successful")
                                     showError()

@@ -7,14 +7,14 @@ import app.ui.binding.RecyclerBaseBinding;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.healthinsurance.HealthInsuranceFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 import java.util.Arrays;
 
 /**
  * Shows the covered person's name, wrapped in a formatted string when kids are covered.
  */
-public final class KidsCoverageObserver implements s {
+public final class KidsCoverageObserver implements Observer<Boolean> {
     public final HealthInsuranceFragment fragment;
     public final RecyclerBaseBinding binding;
 
@@ -24,10 +24,9 @@ public final class KidsCoverageObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
-        Boolean hasKidsCoverage = (Boolean) o;
+    public final void onChanged(Boolean hasKidsCoverage) {
         // First and last name are joined with one space, e.g. "X" and "Y" give "X Y".
-        String fullName = String.valueOf(fragment.getViewModel().firstName.d()) + " " + String.valueOf(fragment.getViewModel().lastName.d());
+        String fullName = String.valueOf(fragment.getViewModel().firstName.getValue()) + " " + String.valueOf(fragment.getViewModel().lastName.getValue());
         if (hasKidsCoverage) {
             TextView txtCoverPersonName = binding.emptyText;
             // The format string receives the full name as its only argument.

@@ -11,14 +11,14 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.healthinsurance.HealthInsuranceFragment;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 
 /**
  * Only true acts. False does nothing, so the dialog opens once per true value.
  */
-public final class NetworkErrorObserver implements s {
+public final class NetworkErrorObserver implements Observer<Boolean> {
     public final RecyclerBaseBinding binding;
     public final HealthInsuranceFragment fragment;
 
@@ -28,15 +28,14 @@ public final class NetworkErrorObserver implements s {
     }
 
     @Override
-    public final void c(Object o) {
-        Boolean showNetworkError = (Boolean) o;
+    public final void onChanged(Boolean showNetworkError) {
         if (showNetworkError) {
             binding.progressBar.setVisibility(View.GONE);
 
             // Content View
-            binding.contentView.setVisibility(8);
-            // 8 equals View.GONE. Content is hidden so nothing stays visible behind the dialog.
-            binding.secondaryContentView.setVisibility(8);
+            binding.contentView.setVisibility(View.GONE);
+            // Content is hidden so nothing stays visible behind the dialog.
+            binding.secondaryContentView.setVisibility(View.GONE);
 
             // invalidCpr carries the screen tag the shared dialog receives; no_internet selects
             // its variant.
@@ -47,7 +46,7 @@ public final class NetworkErrorObserver implements s {
             Bundle bundle = new DialogArgs(map, null).toBundle();
             NavHostFragment.findNavController(this.fragment).navigate(R.id.dialogFragment, bundle, null);
             // false is passed back to noConnection after navigating.
-            fragment.getViewModel().noConnection.i(false);
+            fragment.getViewModel().noConnection.setValue(false);
         }
 
     }

@@ -4,22 +4,21 @@ import android.view.View;
 
 import app.ui.binding.RecyclerBaseBinding;
 
-import g.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Keeps the progress bar and the content views mutually exclusive.
  */
-public final class ProgressBarObserver implements s {
+public final class ProgressBarObserver implements Observer<Boolean> {
     public final RecyclerBaseBinding binding;
 
      public ProgressBarObserver(RecyclerBaseBinding viewBinding) {
         this.binding = viewBinding;
     }
     @Override
-    public final void c(Object o) {
-        Boolean showProgerssBar = (Boolean) o;
+    public final void onChanged(Boolean showProgressBar) {
         // True shows only the progress bar; false hides it and shows both content views.
-        if(showProgerssBar) {
+        if(showProgressBar) {
             binding.progressBar.setVisibility(View.VISIBLE);
 
             // Content View

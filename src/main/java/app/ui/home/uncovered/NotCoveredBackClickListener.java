@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.uncovered.WhatIsNotCoveredFragment;
 
-import i.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button handler for WhatIsNotCoveredFragment. It returns along the back stack instead of
@@ -25,9 +25,9 @@ public final class NotCoveredBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WhatIsNotCoveredFragment whatIsNotCoveredFragment = this.fragment;
         int ignored = WhatIsNotCoveredFragment.Z;
-        g_2.e(whatIsNotCoveredFragment, "this$0");
+        Intrinsics.checkNotNullParameter(whatIsNotCoveredFragment, "this$0");
         NavController navController = NavHostFragment.findNavController(whatIsNotCoveredFragment);
-        g_2.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // With inclusive set to false, entries above healthInsuranceFragment are popped and that
         // fragment stays as the visible destination.
         navController.popBackStack(R.id.healthInsuranceFragment, false);

@@ -1,8 +1,8 @@
 package app.ui.home.uncovered;
 
-import g.p.a0;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Declares no members of its own, so every behaviour comes from a0.
+ * Declares no members of its own, so every behaviour comes from ViewModel.
  */
-public final class NotCoveredModel extends a0 {}
+public final class NotCoveredModel extends ViewModel {}

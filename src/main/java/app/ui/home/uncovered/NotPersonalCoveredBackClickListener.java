@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.home.uncovered.WhatIsNotPersonalCoveredFragment;
 
-import i.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button handler for WhatIsNotPersonalCoveredFragment. It has the same steps as
@@ -25,9 +25,9 @@ public final class NotPersonalCoveredBackClickListener implements View.OnClickLi
     public final void onClick(View view) {
         WhatIsNotPersonalCoveredFragment whatIsNotPersonalCoveredFragment = this.fragment;
         int ignored = WhatIsNotPersonalCoveredFragment.Z;
-        g_2.e(whatIsNotPersonalCoveredFragment, "this$0");
+        Intrinsics.checkNotNullParameter(whatIsNotPersonalCoveredFragment, "this$0");
         NavController navController = NavHostFragment.findNavController(whatIsNotPersonalCoveredFragment);
-        g_2.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // Inclusive false pops everything above norneRoFragment and keeps it on screen.
         // If it is not on the back stack, nothing is popped.
         navController.popBackStack(R.id.norneRoFragment, false);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.ui.home.healthorpersonalselection.SelectionFragment;
+import timber.log.Timber;
 
 /**
  * Handles the selection screen's back image: it logs the click, then hands off to the fragment's
@@ -19,7 +20,7 @@ public final class SelectionBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        n.a.a.a("IMG back Selection fragment clicked");
+        Timber.d("IMG back Selection fragment clicked");
         NavHostFragment.findNavController(fragment).popBackStack();
     }
 }

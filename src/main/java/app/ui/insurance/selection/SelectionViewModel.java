@@ -1,9 +1,9 @@
 package app.ui.insurance.selection;
 
-import g.p.a0;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Declares no members of its own; all behaviour comes from a0.
+ * Declares no members of its own; all behaviour comes from ViewModel.
  */
-public final class SelectionViewModel extends a0 {
+public final class SelectionViewModel extends ViewModel {
 }

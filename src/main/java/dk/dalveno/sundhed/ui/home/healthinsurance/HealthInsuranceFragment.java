@@ -27,11 +27,12 @@ import dk.dalveno.sundhed.SundhedApplication;
 import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.sund.R;
 
-import g.l.e_2;
-import g.p.a0;
-import g.p.b0;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.n.c.h_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -40,8 +41,7 @@ import java.util.HashMap;
  * passing the tapped Content along as the navigation argument.
  */
 public final class HealthInsuranceFragment extends Fragment implements OnCoverageClickListener {
-    public static final int ZERO_VALUE = (0);
-    public final i.b_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public HealthInsuranceFragment selfReference;
 
     /**
@@ -49,16 +49,15 @@ public final class HealthInsuranceFragment extends Fragment implements OnCoverag
      * and the first getViewModel call triggers it.
      */
     public HealthInsuranceFragment() {
-        final class HealthInsuranceViewModelInitializer extends h_2 implements i.n.b.a {
+        final class HealthInsuranceViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                b0 provider = new b0(HealthInsuranceFragment.this);
-                InsuranceViewModel viewModel = provider.a(InsuranceViewModel.class);
-                return viewModel;
+                ViewModelProvider provider = new ViewModelProvider(HealthInsuranceFragment.this);
+                return provider.get(InsuranceViewModel.class);
             }
 
             public HealthInsuranceViewModelInitializer() {
-                super(  (0));
+                super(0);
             }
         }
 
@@ -78,7 +77,7 @@ public final class HealthInsuranceFragment extends Fragment implements OnCoverag
      */
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        RecyclerBaseBinding dataBinding = (RecyclerBaseBinding) e_2.b(inflater, R.layout.fragment_health_insurance, container, false);
+        RecyclerBaseBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_health_insurance, container, false);
         dataBinding.setLifecycleOwner(this);
         dataBinding.setViewModel(getViewModel());
         HashMap<String, String> params = new HashMap<String, String>();
@@ -86,14 +85,14 @@ public final class HealthInsuranceFragment extends Fragment implements OnCoverag
         TealiumTracker.INSTANCE.trackScreen("coverage screen", params);
         // getViewLifecycleOwner is only valid once view creation has begun, so these registrations
         // cannot move into the constructor.
-        getViewModel().noConnection.e(getViewLifecycleOwner(), new NetworkErrorObserver(dataBinding, this));
-        getViewModel().connectionError.e(getViewLifecycleOwner(), new ProgressBarObserver(dataBinding));
-        getViewModel().loadError.e(getViewLifecycleOwner(), new ErrorObserver(dataBinding, this));
-        getViewModel().title.e(getViewLifecycleOwner(), new TitleObserver(dataBinding));
-        getViewModel().kobnFlag.e(getViewLifecycleOwner(), new KidsCoverageObserver(this, dataBinding));
-        getViewModel().contentsLiveData.e(getViewLifecycleOwner(), new ContentsObserver(this));
+        getViewModel().noConnection.observe(getViewLifecycleOwner(), new NetworkErrorObserver(dataBinding, this));
+        getViewModel().connectionError.observe(getViewLifecycleOwner(), new ProgressBarObserver(dataBinding));
+        getViewModel().loadError.observe(getViewLifecycleOwner(), new ErrorObserver(dataBinding, this));
+        getViewModel().title.observe(getViewLifecycleOwner(), new TitleObserver(dataBinding));
+        getViewModel().kobnFlag.observe(getViewLifecycleOwner(), new KidsCoverageObserver(this, dataBinding));
+        getViewModel().contentsLiveData.observe(getViewLifecycleOwner(), new ContentsObserver(this));
         dataBinding.backImage.setOnClickListener(new BackClickListener(this));
-        getViewModel().unusedFlag.e(getViewLifecycleOwner(), new WhatIsNotCoveredObserver(this));
+        getViewModel().unusedFlag.observe(getViewLifecycleOwner(), new WhatIsNotCoveredObserver(this));
         return dataBinding.getRoot();
     }
 

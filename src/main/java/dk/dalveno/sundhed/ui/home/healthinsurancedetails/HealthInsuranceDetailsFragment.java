@@ -23,7 +23,7 @@ import dk.dalveno.sundhed.SundhedApplication;
 import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.sund.R;
 
-import g.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
@@ -34,7 +34,6 @@ import java.util.Objects;
  * navigation arguments.
  */
 public final class HealthInsuranceDetailsFragment extends Fragment {
-    public static final int ZERO_VALUE = (0);
     public Content content;
     public final SundhedApplication app = SundhedApplication.companion.getInstance();
 
@@ -43,22 +42,20 @@ public final class HealthInsuranceDetailsFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        InsuranceDetailsBinding2 dataBinding = (InsuranceDetailsBinding2) e_2.b(inflater, R.layout.fragment_health_insurance_details, container, false);
+        InsuranceDetailsBinding2 dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_health_insurance_details, container, false);
         Bundle bundle = getArguments();
         // This throws NullPointerException if the fragment was created without arguments, for
         // example when it is not reached through the coverage click action.
         Objects.requireNonNull(bundle);
         HealthInsuranceDetailsFragmentArgs arguments = HealthInsuranceDetailsFragmentArgs.fromBundle(bundle);
-        Content coverageContent = arguments.getCoverageContent();
         // The content must be stored before the factory is built, because the factory takes this
         // field.
-        content = coverageContent;
+        content = arguments.getCoverageContent();
 
         HealthInsuranceDetailsViewModelFactory factory =
                 new HealthInsuranceDetailsViewModelFactory(this.content);
-        HealthInsuranceDetailsViewModel model = new ViewModelProvider(this, factory).get(HealthInsuranceDetailsViewModel.class);
+        HealthInsuranceDetailsViewModel viewModel = new ViewModelProvider(this, factory).get(HealthInsuranceDetailsViewModel.class);
 
-        HealthInsuranceDetailsViewModel viewModel = (HealthInsuranceDetailsViewModel) model;
         dataBinding.setLifecycleOwner(this);
         dataBinding.setViewModel(viewModel);
         HashMap<String, String> params = new HashMap<String, String>();

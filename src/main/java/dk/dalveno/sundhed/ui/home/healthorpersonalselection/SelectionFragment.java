@@ -18,11 +18,12 @@ import app.ui.insurance.selection.SelectionViewModel;
 
 import dk.dalveno.sundhed.sund.R;
 
-import g.l.e_2;
-import g.p.a0;
-import g.p.b0;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.n.c.h_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -30,24 +31,22 @@ import java.util.ArrayList;
  * Lets the user choose between the health insurance and personal insurance screens.
  */
 public final class SelectionFragment extends Fragment implements ContentClickListener {
-    public static final int ZERO_VALUE = (0);
-    public final i.b_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
      * The view model is fetched only when viewModelLazy.getValue is first called in onCreateView,
      * not during construction.
      */
     public SelectionFragment() {
-        final class SelectionViewModelInitializer extends h_2 implements i.n.b.a {
+        final class SelectionViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                b0 provider = new b0(SelectionFragment.this);
-                a0 viewModel = provider.a(SelectionViewModel.class);
-                return (SelectionViewModel) viewModel;
+                ViewModelProvider provider = new ViewModelProvider(SelectionFragment.this);
+                return provider.get(SelectionViewModel.class);
             }
 
             public SelectionViewModelInitializer() {
-                super(  (0));
+                super(0);
             }
         }
 
@@ -56,7 +55,7 @@ public final class SelectionFragment extends Fragment implements ContentClickLis
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        HealthInsuranceSelectionBinding dataBinding = (HealthInsuranceSelectionBinding) e_2.b(inflater, R.layout.fragment_selection, container, false);
+        HealthInsuranceSelectionBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_selection, container, false);
         dataBinding.setLifecycleOwner(this);
         dataBinding.setViewModel((SelectionViewModel) viewModelLazy.getValue());
         dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));

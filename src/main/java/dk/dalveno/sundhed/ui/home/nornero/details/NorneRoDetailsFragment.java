@@ -32,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
  * factory that receives this content.
  */
 public final class NorneRoDetailsFragment extends Fragment {
-    public static final int defaultValue=0;
     public final SundhedApplication application = SundhedApplication.Companion.getInstance();
     public Content coverageContent;
 

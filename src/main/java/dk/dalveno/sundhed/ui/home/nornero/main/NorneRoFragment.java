@@ -35,13 +35,14 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 
 /**
  * Lists personal coverages. A click either posts content for a single coverage or hands the code
  * on when it maps to several coverages.
  */
 public final class NorneRoFragment extends Fragment implements CoverageClickHandler {
-    public static final int defaultValue;
     public NorneRoFragment fragment;
     public final Lazy viewModelLazy;
 
@@ -52,10 +53,6 @@ public final class NorneRoFragment extends Fragment implements CoverageClickHand
         // The view model is created on the first getViewModel call, with the default factory and
         // this fragment as store owner.
         this.viewModelLazy=AppUtils.lazy(new ViewModelInitializer());
-    }
-
-    static {
-        defaultValue=0;
     }
 
     /**
@@ -92,10 +89,10 @@ public final class NorneRoFragment extends Fragment implements CoverageClickHand
         Intrinsics.checkNotNullParameter(content, "inputcoverageCode");
         // SDPH codes skip the list lookup and go straight to content for their Sundhed coverage
         // code.
-        if (i.s.e_2.b(content, "SDPH", false, 2)) {
+        if (StringsKt.contains(content, "SDPH", false)) {
             String sundhedCode = new CoverageManager().getSundhedCoverageCode(content);
-            viewModel.content.i(new CoverageManager().findContent(sundhedCode));
-            n.a.a.a(Intrinsics.stringPlus("SPDH : Sundhed coverage code ", sundhedCode));
+            viewModel.content.setValue(new CoverageManager().findContent(sundhedCode));
+            Timber.d(Intrinsics.stringPlus("SPDH : Sundhed coverage code ", sundhedCode));
         } else {
             CoverageManager coverageManager = new CoverageManager();
             Intrinsics.checkNotNullParameter(content, "mainCoverageCode");
@@ -103,10 +100,10 @@ public final class NorneRoFragment extends Fragment implements CoverageClickHand
             List<PersonalCoverage> list;
             // SDKB and SDPI share one list, and ULTN and ULTY share another. Any other code leaves
             // the list null.
-            if (i.s.e_2.b(content, "SDPV", false, 2)) {
+            if (StringsKt.contains(content, "SDPV", false)) {
                 list = coverageManager.getAccidentCoverages();
-            } else if (!i.s.e_2.b(content, "SDKB", false, 2) && !i.s.e_2.b(content, "SDPI", false, 2)) {
-                if (!i.s.e_2.b(content, "ULTN", false, 2) && !i.s.e_2.b(content, "ULTY", false, 2)) {
+            } else if (!StringsKt.contains(content, "SDKB", false) && !StringsKt.contains(content, "SDPI", false)) {
+                if (!StringsKt.contains(content, "ULTN", false) && !StringsKt.contains(content, "ULTY", false)) {
                     list = null;
                 } else {
                     list = coverageManager.getDentalCoverages();
@@ -114,19 +111,19 @@ public final class NorneRoFragment extends Fragment implements CoverageClickHand
             } else {
                 list = coverageManager.getIllnessCoverages();
             }
-            n.a.a.a(Intrinsics.stringPlus("Coverage code ", list));
+            Timber.d(Intrinsics.stringPlus("Coverage code ", list));
             // A null or empty list makes the click a no-op apart from the log line.
             if (list != null && !list.isEmpty()) {
                 if (list.size() > 1) {
                     // With several coverages the clicked code itself is posted to phoneNumber,
                     // where CoverageContentObserver picks it up.
-                    viewModel.phoneNumber.i(content);
+                    viewModel.phoneNumber.setValue(content);
                 } else {
                     // With exactly one coverage, that entry's own coverage code is used for the
                     // lookup, not the clicked code.
                     String sundhedCode = new CoverageManager().getSundhedCoverageCode(list.get(0).getCoverageCode());
-                    n.a.a.a(Intrinsics.stringPlus("SPDH : Sundhed coverage code ", sundhedCode));
-                    viewModel.content.i(new CoverageManager().findContent(sundhedCode));
+                    Timber.d(Intrinsics.stringPlus("SPDH : Sundhed coverage code ", sundhedCode));
+                    viewModel.content.setValue(new CoverageManager().findContent(sundhedCode));
                 }
             }
         }

@@ -35,17 +35,12 @@ import kotlin.jvm.internal.Intrinsics;
  * view model factory and shown as the coverage text.
  */
 public final class NorneRoSubFragment extends Fragment implements CoverageSelectionListener {
-    public static final int defaultValue;
     public NorneRoSubViewModel viewModel;
 
     public NorneRoSubFragment fragment;
     public NorneRoSubFragment() {
         SundhedApplication.Companion.getInstance();
         this.fragment=this;
-    }
-
-    static {
-        defaultValue=0;
     }
 
     @Override
@@ -145,6 +140,6 @@ public final class NorneRoSubFragment extends Fragment implements CoverageSelect
         Intrinsics.checkNotNullParameter(coverageCode,"coverageCode");
         // The selected code is first mapped to its Sundhed coverage code. The content found for
         // that code is posted to content, which ContentNavigationObserver observes.
-        viewModel.content.i(new CoverageManager().findContent(new CoverageManager().getSundhedCoverageCode(coverageCode)));
+        viewModel.content.setValue(new CoverageManager().findContent(new CoverageManager().getSundhedCoverageCode(coverageCode)));
     }
 }
