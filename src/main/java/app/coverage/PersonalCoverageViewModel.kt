@@ -26,7 +26,7 @@ class PersonalCoverageViewModel : ViewModel() {
     @JvmField val coverages: r<MutableList<PersonalCoverage>> = r()
     private val insuranceDetails: MutableLiveData<Any> = MutableLiveData()
     private val coverageInfos: MutableLiveData<Any> = MutableLiveData()
-    @JvmField val phoneNumber: MutableLiveData<String> = MutableLiveData()
+    @JvmField val subpageCoverageCode: MutableLiveData<String> = MutableLiveData()
     @JvmField val content: MutableLiveData<Content> = MutableLiveData()
     @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val isReady: MutableLiveData<Boolean> = MutableLiveData(false)

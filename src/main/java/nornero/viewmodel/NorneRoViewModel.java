@@ -17,7 +17,7 @@ public final class NorneRoViewModel extends ViewModel {
 
     public final Content content;
     public final MutableLiveData<Boolean> gotoWhatIsNotCovered =  new MutableLiveData<>();
-    public final MutableLiveData<Boolean> showProgressBar =  new MutableLiveData(false);
+    public final MutableLiveData<Boolean> showHotline =  new MutableLiveData(false);
     public final MutableLiveData<Boolean> showError =  new MutableLiveData<>();
     public final MutableLiveData<String> title =  new MutableLiveData<>();
     public final MutableLiveData<List<ExampleContent>> examples =  new MutableLiveData<>();

@@ -42,7 +42,6 @@ import java.util.HashMap;
  */
 public final class HealthInsuranceFragment extends Fragment implements OnCoverageClickListener {
     public final Lazy viewModelLazy;
-    public HealthInsuranceFragment selfReference;
 
     /**
      * The view model is not fetched here. It comes from the initializer handed to AppUtils.lazy,
@@ -63,7 +62,6 @@ public final class HealthInsuranceFragment extends Fragment implements OnCoverag
 
         // The result is discarded, so this line only calls getInstance at construction time.
         SundhedApplication.companion.getInstance();
-        selfReference = this;
         viewModelLazy = AppUtils.lazy(new HealthInsuranceViewModelInitializer());
     }
 

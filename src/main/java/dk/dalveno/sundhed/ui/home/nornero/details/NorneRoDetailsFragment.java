@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -39,7 +38,7 @@ public final class NorneRoDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
-        BaseMessagesBinding inflate = (BaseMessagesBinding) DataBindingUtil.inflate(layoutInflater, dk.dalveno.sundhed.sund.R.layout.fragment_personal_insurance_details, viewGroup, false);
+        BaseMessagesBinding binding = DataBindingUtil.inflate(layoutInflater, dk.dalveno.sundhed.sund.R.layout.fragment_personal_insurance_details, viewGroup, false);
 
         // Arguments are required. A fragment created without them fails here with
         // IllegalStateException rather than later with a null content.
@@ -48,28 +47,27 @@ public final class NorneRoDetailsFragment extends Fragment {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         }
         Intrinsics.checkNotNull(arguments);
-        HealthInsuranceDetailsFragmentArgs requireArguments = HealthInsuranceDetailsFragmentArgs.fromBundle(arguments);
-        Intrinsics.checkNotNullExpressionValue(requireArguments,"fromBundle(requireArguments()!!)");
+        HealthInsuranceDetailsFragmentArgs fragmentArgs = HealthInsuranceDetailsFragmentArgs.fromBundle(arguments);
+        Intrinsics.checkNotNullExpressionValue(fragmentArgs,"fromBundle(requireArguments()!!)");
 
-        Content content = requireArguments.getCoverageContent();
+        Content content = fragmentArgs.getCoverageContent();
         Intrinsics.checkNotNullExpressionValue(content,"arguments.coverageContent");
         this.coverageContent = content;
 
         NorneRoViewModelFactory factory = new NorneRoViewModelFactory(content);
-        ViewModel model = new ViewModelProvider(this, factory).get(NorneRoViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(model,
+        NorneRoViewModel viewModel = new ViewModelProvider(this, factory).get(NorneRoViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel,
                 "ViewModelProvider(\n            this,\n            viewModelFactory\n        ).get(NorneRoDetailsViewModel::class.java)");
-        NorneRoViewModel viewModel = (NorneRoViewModel) model;
-        inflate.setLifecycleOwner(this);
-        inflate.setViewModel(viewModel);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
         // Observers use the view lifecycle, so they are dropped when the view is destroyed and not
         // doubled when the view is recreated.
-        viewModel.title.observe(getViewLifecycleOwner(), new NorneRoTitleObserver(inflate));
+        viewModel.title.observe(getViewLifecycleOwner(), new NorneRoTitleObserver(binding));
         viewModel.examples.observe(getViewLifecycleOwner(), new NorneRoListObserver(this));
-        viewModel.showProgressBar.observe(getViewLifecycleOwner(), new NorneRoHotlineObserver(inflate,this));
-        inflate.goBackImage.setOnClickListener(new NorneRoBackClickListener(this));
+        viewModel.showHotline.observe(getViewLifecycleOwner(), new NorneRoHotlineObserver(binding,this));
+        binding.goBackImage.setOnClickListener(new NorneRoBackClickListener(this));
         viewModel.gotoWhatIsNotCovered.observe(getViewLifecycleOwner(), new NorneRoWebObserver(viewModel,this));
         viewModel.showError.observe(getViewLifecycleOwner(),ConsentObserver.INSTANCE);
-        return inflate.getRoot();
+        return binding.getRoot();
     }
 }

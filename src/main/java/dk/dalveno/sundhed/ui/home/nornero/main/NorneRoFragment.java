@@ -66,19 +66,19 @@ public final class NorneRoFragment extends Fragment implements CoverageClickHand
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        BaseHealthInsuranceBinding inflate = (BaseHealthInsuranceBinding) DataBindingUtil.inflate(inflater,dk.dalveno.sundhed.sund.R.layout.fragment_personal_insurance, container, false);
-        inflate.setLifecycleOwner(this);
-        inflate.setViewModel(getViewModel());
-        getViewModel().noConnection.observe(getViewLifecycleOwner(), new NetworkErrorObserver(inflate,this));
-        getViewModel().loading.observe(getViewLifecycleOwner(), new ProgressObserver(inflate));
-        getViewModel().isReady.observe(getViewLifecycleOwner(), new SomethingWentWrongObserver(inflate,this));
-        getViewModel().title.observe(getViewLifecycleOwner(), new TitleObserver(inflate));
+        BaseHealthInsuranceBinding binding = DataBindingUtil.inflate(inflater,dk.dalveno.sundhed.sund.R.layout.fragment_personal_insurance, container, false);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(getViewModel());
+        getViewModel().noConnection.observe(getViewLifecycleOwner(), new NetworkErrorObserver(binding,this));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new ProgressObserver(binding));
+        getViewModel().isReady.observe(getViewLifecycleOwner(), new SomethingWentWrongObserver(binding,this));
+        getViewModel().title.observe(getViewLifecycleOwner(), new TitleObserver(binding));
         getViewModel().coverages.observe(getViewLifecycleOwner(), new CoverageListObserver(this));
-        inflate.goBackImage.setOnClickListener(new BackClickListener(this));
+        binding.goBackImage.setOnClickListener(new BackClickListener(this));
         getViewModel().unavailable.observe(getViewLifecycleOwner(), new GoToWhatIsNotCoveredObserver(this));
-        getViewModel().phoneNumber.observe(getViewLifecycleOwner(), new CoverageContentObserver(this));
+        getViewModel().subpageCoverageCode.observe(getViewLifecycleOwner(), new CoverageContentObserver(this));
         getViewModel().content.observe(getViewLifecycleOwner(), new ContentObserver(this));
-        return inflate.getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -115,9 +115,9 @@ public final class NorneRoFragment extends Fragment implements CoverageClickHand
             // A null or empty list makes the click a no-op apart from the log line.
             if (list != null && !list.isEmpty()) {
                 if (list.size() > 1) {
-                    // With several coverages the clicked code itself is posted to phoneNumber,
+                    // With several coverages the clicked code itself is posted to subpageCoverageCode,
                     // where CoverageContentObserver picks it up.
-                    viewModel.phoneNumber.setValue(content);
+                    viewModel.subpageCoverageCode.setValue(content);
                 } else {
                     // With exactly one coverage, that entry's own coverage code is used for the
                     // lookup, not the clicked code.
@@ -136,9 +136,9 @@ public final class NorneRoFragment extends Fragment implements CoverageClickHand
 
         @Override
         public PersonalCoverageViewModel invoke() {
-            ViewModel model = new ViewModelProvider(NorneRoFragment.this).get(PersonalCoverageViewModel.class);
+            PersonalCoverageViewModel model = new ViewModelProvider(NorneRoFragment.this).get(PersonalCoverageViewModel.class);
             Intrinsics.checkNotNullExpressionValue(model,"ViewModelProvider(this).get(NorneRoViewModel::class.java)");
-            return (PersonalCoverageViewModel) model;
+            return model;
         }
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -47,22 +46,22 @@ public final class NorneRoSubFragment extends Fragment implements CoverageSelect
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        PiSubpageBaseBinding inflate = (PiSubpageBaseBinding)DataBindingUtil.inflate(inflater,dk.dalveno.sundhed.sund.R.layout.fragment_personal_insurance_subpage, container, false);
+        PiSubpageBaseBinding binding = DataBindingUtil.inflate(inflater,dk.dalveno.sundhed.sund.R.layout.fragment_personal_insurance_subpage, container, false);
         // Arguments are required. Without them this throws NullPointerException before any view
         // model is made.
         Bundle args=getArguments();
         Intrinsics.checkNotNull(args);
-        CoverageFragmentArgs fromBundle = CoverageFragmentArgs.fromBundle(args);
+        CoverageFragmentArgs fragmentArgs = CoverageFragmentArgs.fromBundle(args);
 
-        Intrinsics.checkNotNullExpressionValue(fromBundle,"fromBundle(arguments!!)");
-        String content=fromBundle.getCoverageContent();
+        Intrinsics.checkNotNullExpressionValue(fragmentArgs,"fromBundle(arguments!!)");
+        String content=fragmentArgs.getCoverageContent();
         Intrinsics.checkNotNullExpressionValue(content,"arguments.coverageContent");
         ViewModelProvider.Factory factory=new NorneRoSubViewModelFactory(content);
-        ViewModel a = new ViewModelProvider(this, factory).get(NorneRoSubViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(a,"ViewModelProvider(\n            this,\n            viewModelFactory\n        ).get(NorneRoSubViewModel::class.java)");
+        NorneRoSubViewModel model = new ViewModelProvider(this, factory).get(NorneRoSubViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(model,"ViewModelProvider(\n            this,\n            viewModelFactory\n        ).get(NorneRoSubViewModel::class.java)");
         // The field is set only here, so any method using it before onCreateView has run throws.
-        this.viewModel=(NorneRoSubViewModel) a;
-        inflate.setLifecycleOwner(this);
+        this.viewModel=model;
+        binding.setLifecycleOwner(this);
         // Each use re-reads the field. If it is unset, this throws
         // UninitializedPropertyAccessException naming norneRoViewModel.
         NorneRoSubViewModel viewModel = this.viewModel;
@@ -70,11 +69,11 @@ public final class NorneRoSubFragment extends Fragment implements CoverageSelect
             Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
             throw null;
         }
-        inflate.setViewModel(viewModel);
-        String content2=fromBundle.getCoverageContent();
+        binding.setViewModel(viewModel);
+        String content2=fragmentArgs.getCoverageContent();
         Intrinsics.checkNotNullExpressionValue(content2,"arguments.coverageContent");
         // The raw argument string goes into the hidden coverage text view, with no lookup.
-        inflate.coverageText.setText(content2);
+        binding.coverageText.setText(content2);
         NorneRoSubViewModel viewModel2 = this.viewModel;
         if (viewModel2==null){
             Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
@@ -82,32 +81,32 @@ public final class NorneRoSubFragment extends Fragment implements CoverageSelect
         }
         // Observers follow the view lifecycle, so each recreated view registers a fresh set
         // without duplicates.
-        viewModel2.networkError.observe(getViewLifecycleOwner(), new NetworkErrorObserver(inflate,this));
+        viewModel2.networkError.observe(getViewLifecycleOwner(), new NetworkErrorObserver(binding,this));
         NorneRoSubViewModel viewModel3 = this.viewModel;
         if (viewModel3==null){
             Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
             throw null;
         }
-        viewModel3.serverError.observe(getViewLifecycleOwner(), new ProgressBarObserver(inflate));
+        viewModel3.serverError.observe(getViewLifecycleOwner(), new ProgressBarObserver(binding));
         NorneRoSubViewModel viewModel4 = this.viewModel;
         if (viewModel4==null){
             Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
             throw null;
         }
-        viewModel4.errorDialogVisible.observe(getViewLifecycleOwner(), new SomethingWentWrongObserver(inflate,this));
+        viewModel4.errorDialogVisible.observe(getViewLifecycleOwner(), new SomethingWentWrongObserver(binding,this));
         NorneRoSubViewModel viewModel5 = this.viewModel;
         if (viewModel5==null){
             Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
             throw null;
         }
-        viewModel5.categoryName.observe(getViewLifecycleOwner(), new CoverageSubtitleObserver(inflate));
+        viewModel5.categoryName.observe(getViewLifecycleOwner(), new CoverageSubtitleObserver(binding));
 
         NorneRoSubViewModel viewModel6 = this.viewModel;
         if (viewModel6==null){
             Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
             throw null;
         }
-        viewModel6.coverageTitle.observe(getViewLifecycleOwner(), new CoverageTitleObserver(inflate));
+        viewModel6.coverageTitle.observe(getViewLifecycleOwner(), new CoverageTitleObserver(binding));
 
         NorneRoSubViewModel viewModel7 = this.viewModel;
         if (viewModel7==null){
@@ -116,14 +115,14 @@ public final class NorneRoSubFragment extends Fragment implements CoverageSelect
         }
         viewModel7.coverages.observe(getViewLifecycleOwner(), new CoverageListObserver(this));
 
-        inflate.goBackImage.setOnClickListener(new BackClickListener(this));
+        binding.goBackImage.setOnClickListener(new BackClickListener(this));
         NorneRoSubViewModel viewModel8 = this.viewModel;
         if (viewModel8==null){
             Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
             throw null;
         }
         viewModel8.content.observe(getViewLifecycleOwner(), new ContentNavigationObserver(this));
-        return inflate.getRoot();
+        return binding.getRoot();
     }
 
     /**
