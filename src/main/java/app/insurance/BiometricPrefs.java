@@ -15,9 +15,8 @@ public final class BiometricPrefs {
         Context context = SundhedApplication.Companion.getInstance();
         SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         Timber.d("putIsBiometricEnabled");
-        boolean value = false;
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("is_biometric_enabled", value);
+        editor.putBoolean("is_biometric_enabled", false);
         editor.apply();
     }
 
@@ -28,9 +27,8 @@ public final class BiometricPrefs {
     public final void resetBiometricLogin() {
         Context context = SundhedApplication.Companion.getInstance();
         SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
-        boolean value = false;
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("show_biometric_enable_option", value);
+        editor.putBoolean("show_biometric_enable_option", false);
         editor.apply();
     }
 }

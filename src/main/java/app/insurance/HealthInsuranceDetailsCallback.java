@@ -17,10 +17,10 @@ import retrofit2.Response;
  * non-null body writes anything.
  */
 public final class HealthInsuranceDetailsCallback implements Callback<HealthInsuranceDetails> {
-    public final InsuranceSession insuranceCallback;
+    public final InsuranceSession session;
 
     public HealthInsuranceDetailsCallback(InsuranceSession session) {
-        this.insuranceCallback = session;
+        this.session = session;
     }
 
     @Override
@@ -36,7 +36,6 @@ public final class HealthInsuranceDetailsCallback implements Callback<HealthInsu
             Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(insuranceDetails));
             if (insuranceDetails != null) {
-                InsuranceSession session = this.insuranceCallback;
                 String jsonString = new GsonBuilder().create().toJson(insuranceDetails);
                 // Prefs are built from the session's app on each response, so this callback holds
                 // no prefs of its own.

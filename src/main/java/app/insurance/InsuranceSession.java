@@ -90,8 +90,8 @@ public final class InsuranceSession {
 
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                HealthInsurance it = (HealthInsurance) item;
-                if (StringsKt.startsWith(it.getPolicyNumber(), "680", false)) {
+                HealthInsurance insurance = (HealthInsurance) item;
+                if (StringsKt.startsWith(insurance.getPolicyNumber(), "680", false)) {
                     list.add(item);
                 }
             }
@@ -116,8 +116,8 @@ public final class InsuranceSession {
 
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                HealthInsurance it = (HealthInsurance) item;
-                if (StringsKt.startsWith(it.getPolicyNumber(), "780", false)) {
+                HealthInsurance insurance = (HealthInsurance) item;
+                if (StringsKt.startsWith(insurance.getPolicyNumber(), "780", false)) {
                     list.add(item);
                 }
             }
@@ -140,8 +140,8 @@ public final class InsuranceSession {
 
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                HealthInsurance it = (HealthInsurance) item;
-                if (StringsKt.startsWith(it.getPolicyNumber(), "880", false)) {
+                HealthInsurance insurance = (HealthInsurance) item;
+                if (StringsKt.startsWith(insurance.getPolicyNumber(), "880", false)) {
                     list.add(item);
                 }
             }
@@ -200,7 +200,6 @@ public final class InsuranceSession {
         if (Boolean.TRUE.equals(session.isHealthInsuranceUser.getValue()) && Boolean.TRUE.equals(session.isInsuredUser.getValue())) {
             Timber.d(" Both insurances" + session.isHealthInsuranceUser.getValue() + " " + session.isInsuredUser.getValue());
         }
-        TextHelper textHelper = TextHelper.INSTANCE;
         Context context = TextHelper.app;
         SharedPreferences sharedPreferences =
                 context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
@@ -222,7 +221,6 @@ public final class InsuranceSession {
         session.insuranceDetailsHeaders.put("idtoken", idToken);
         // Only the key names are logged, keeping token values out of the log.
         Timber.d("getNorneRoDetailsHeader : " + session.insuranceDetailsHeaders.keySet());
-        OAuthServiceProvider serviceProvider = OAuthServiceProvider.INSTANCE;
         OAuthServiceProvider.getOAuthService().getNorneRoDetails(session.insuranceDetailsHeaders)
                 .enqueue(new NorneRoDetailsCallback(session));
     }
@@ -251,10 +249,10 @@ public final class InsuranceSession {
         }
         // Sorted by start date, latest first, so index 0 further down is the newest open-ended
         // policy.
-        List pureActivePolicies_temp = CollectionsKt.sortedWith(withoutEndDate, new PolicyDateComparator(0, simpleDateFormat));
+        List pureActivePolicies = CollectionsKt.sortedWith(withoutEndDate, new PolicyDateComparator(0, simpleDateFormat));
         HealthInsurance policy;
 
-        if (pureActivePolicies_temp.isEmpty()) {
+        if (pureActivePolicies.isEmpty()) {
             Timber.d("pureActivePolicies are empty :");
             ArrayList withEndDate = new ArrayList();
             Iterator<HealthInsurance> endDateIterator = healthInsurances.iterator();
@@ -278,17 +276,17 @@ public final class InsuranceSession {
 
             // Modes 1 and 2 also order by start date, so the head of each list is the
             // latest-starting policy, not the one ending last.
-            List endDatePolicies_temp = CollectionsKt.sortedWith(notEnded, new PolicyDateComparator(1, simpleDateFormat));
+            List endDatePolicies = CollectionsKt.sortedWith(notEnded, new PolicyDateComparator(1, simpleDateFormat));
             Timber.d("Printing endDatePolicies Policies Sorted :");
-            Iterator policyIterator = endDatePolicies_temp.iterator();
+            Iterator policyIterator = endDatePolicies.iterator();
 
             // This loop only logs, but it still parses every start date, so a malformed start date
             // aborts the selection here.
             long startDate;
             while (policyIterator.hasNext()) {
-                HealthInsurance it = (HealthInsurance) policyIterator.next();
-                Timber.d("Policy :- " + it);
-                startDate = (simpleDateFormat.parse(it.getStartDate())).getTime();
+                HealthInsurance insurance = (HealthInsurance) policyIterator.next();
+                Timber.d("Policy :- " + insurance);
+                startDate = (simpleDateFormat.parse(insurance.getStartDate())).getTime();
                 Timber.d("start date :- " + startDate);
                 Timber.d("current date :- " + current);
             }
@@ -309,22 +307,22 @@ public final class InsuranceSession {
                 }
             }
 
-            List insuredEndDatePolicies_temp = CollectionsKt.sortedWith(notInsuredEnded, new PolicyDateComparator(2, simpleDateFormat));
+            List insuredEndDatePolicies = CollectionsKt.sortedWith(notInsuredEnded, new PolicyDateComparator(2, simpleDateFormat));
 
             Timber.d("Printing insuredEndDatePolicies Policies Sorted :");
-            policyIterator = insuredEndDatePolicies_temp.iterator();
+            policyIterator = insuredEndDatePolicies.iterator();
 
             while (policyIterator.hasNext()) {
-                HealthInsurance it = (HealthInsurance) policyIterator.next();
-                Timber.d("Policy :- " + it);
-                startDate = (simpleDateFormat.parse(it.getStartDate())).getTime();
+                HealthInsurance insurance = (HealthInsurance) policyIterator.next();
+                Timber.d("Policy :- " + insurance);
+                startDate = (simpleDateFormat.parse(insurance.getStartDate())).getTime();
                 Timber.d("start date :- " + startDate);
                 Timber.d("current date :- " + current);
             }
 
             // When nothing qualifies, the flag chosen by forHealthInsurance is cleared and null is
             // returned.
-            if (endDatePolicies_temp.isEmpty() && insuredEndDatePolicies_temp.isEmpty()) {
+            if (endDatePolicies.isEmpty() && insuredEndDatePolicies.isEmpty()) {
                 Timber.d("endDatePolicies & insuredEndDatePolicies are empty:");
                 if (forHealthInsurance) {
                     this.isHealthInsuranceUser.setValue(false);
@@ -332,34 +330,34 @@ public final class InsuranceSession {
                     this.isInsuredUser.setValue(false);
                 }
                 policy = null;
-            } else if (endDatePolicies_temp.isEmpty()) {
+            } else if (endDatePolicies.isEmpty()) {
                 Timber.d("endDatePolicies are empty:");
-                policy = (HealthInsurance) insuredEndDatePolicies_temp.get(0);
-            } else if (insuredEndDatePolicies_temp.isEmpty()) {
+                policy = (HealthInsurance) insuredEndDatePolicies.get(0);
+            } else if (insuredEndDatePolicies.isEmpty()) {
                 Timber.d(" insuredEndDatePolicies are empty:");
-                policy = (HealthInsurance) endDatePolicies_temp.get(0);
-            } else if (!endDatePolicies_temp.isEmpty() && !insuredEndDatePolicies_temp.isEmpty()) {
+                policy = (HealthInsurance) endDatePolicies.get(0);
+            } else if (!endDatePolicies.isEmpty() && !insuredEndDatePolicies.isEmpty()) {
                 Timber.d("endDatePolicies & insuredEndDatePolicies both are not empty:");
 
                 // Compares the end date of one head with the insured end date of the other; a tie
                 // goes to the end-date policy. E.g. an end date of 31 Dec against an insured end
                 // date of 30 Nov picks the end-date policy.
-                policy = simpleDateFormat.parse(((HealthInsurance) endDatePolicies_temp.get(0)).getEndDate()).compareTo(simpleDateFormat.
-                        parse(((HealthInsurance) insuredEndDatePolicies_temp.get(0)).getInsuredEndDate())) >= 0 ?
-                        (HealthInsurance) endDatePolicies_temp.get(0) : (HealthInsurance) insuredEndDatePolicies_temp.get
+                policy = simpleDateFormat.parse(((HealthInsurance) endDatePolicies.get(0)).getEndDate()).compareTo(simpleDateFormat.
+                        parse(((HealthInsurance) insuredEndDatePolicies.get(0)).getInsuredEndDate())) >= 0 ?
+                        (HealthInsurance) endDatePolicies.get(0) : (HealthInsurance) insuredEndDatePolicies.get
                         (0);
             } else {
                 policy = null;
             }
         } else {
             Timber.d("Printing Pure Active Insurance Policies Sorted :");
-            Iterator policyIterator = pureActivePolicies_temp.iterator();
+            Iterator policyIterator = pureActivePolicies.iterator();
 
             while (policyIterator.hasNext()) {
                 Object item = policyIterator.next();
                 Timber.d("Policy :- " + item);
             }
-            policy = (HealthInsurance) pureActivePolicies_temp.get(0);
+            policy = (HealthInsurance) pureActivePolicies.get(0);
         }
         // An empty input list also ends here: every list is empty, the flag is cleared and this
         // returns null.
@@ -433,7 +431,6 @@ public final class InsuranceSession {
                 .setCustomerPolicy(custPolicyNumber);
         HashMap<String, String> customEvent = new HashMap();
         customEvent.put("custom_event", "login");
-        TealiumTracker tracker = TealiumTracker.INSTANCE;
         TealiumTracker.trackScreen("login screen", customEvent);
         if (Boolean.TRUE.equals(this.isHealthInsuranceUser.getValue()) && Boolean.TRUE.equals(this.isInsuredUser.getValue())) {
             Timber.d(" Both insurances" + this.isHealthInsuranceUser.getValue() + " " + this.isInsuredUser.getValue());
@@ -445,7 +442,6 @@ public final class InsuranceSession {
         this.claimsHeaders.put("Content-Type", "application/json");
         this.claimsHeaders.put("idtoken", idToken);
         Timber.d("getClaimsHeader : " + this.claimsHeaders.keySet());
-        OAuthServiceProvider serviceProvider = OAuthServiceProvider.INSTANCE;
         // The claims request is started before the details request. Its callback only changes the
         // application's refreshing flag.
         OAuthServiceProvider.getOAuthService().getClaimsInfo(this.claimsHeaders).enqueue(new ClaimsCallback(this));
@@ -487,10 +483,8 @@ public final class InsuranceSession {
         Context context = this.application;
         SharedPreferences sharedPreferences =
                 context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
-        boolean value = true;
-
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("is_user_logged_in", value);
+        editor.putBoolean("is_user_logged_in", true);
         editor.apply();
         Calendar calendar = Calendar.getInstance();
         long currentTime = calendar.getTimeInMillis();
@@ -510,21 +504,21 @@ public final class InsuranceSession {
      * follows the same insured-first rule as loadSelectedInsurance, and requireNonNull throws when
      * both start dates are missing.
      */
-    public final void saveInsuranceDetails(HealthInsurance norneRo) {
+    public final void saveInsuranceDetails(HealthInsurance policy) {
         String insuranceStartDate;
-        String insuredStartDate = norneRo.getInsuredStartDate();
+        String insuredStartDate = policy.getInsuredStartDate();
         if (insuredStartDate != null && insuredStartDate.length() != 0) {
-            insuranceStartDate = norneRo.getInsuredStartDate();
+            insuranceStartDate = policy.getInsuredStartDate();
         } else {
-            insuranceStartDate = norneRo.getStartDate();
+            insuranceStartDate = policy.getStartDate();
         }
 
         new KeystorePrefs(this.application)
-                .setPersonalPolicyCustomerPolicy(norneRo.getPolicyNumber());
+                .setPersonalPolicyCustomerPolicy(policy.getPolicyNumber());
         new KeystorePrefs(this.application).setPersonalPolicyStartdate(
                 Objects.requireNonNull(insuranceStartDate));
         new KeystorePrefs(this.application)
-                .setPersonalPolicyCategory(norneRo.getProductCategoryLong());
+                .setPersonalPolicyCategory(policy.getProductCategoryLong());
     }
 
 }

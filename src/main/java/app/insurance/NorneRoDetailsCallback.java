@@ -17,10 +17,10 @@ import retrofit2.Response;
  * setNorneRoDetails, so the two stored values never overwrite each other.
  */
 public final class NorneRoDetailsCallback implements Callback<NorneRoDetails> {
-    public final InsuranceSession insuranceCallback;
+    public final InsuranceSession session;
 
     public NorneRoDetailsCallback(InsuranceSession session) {
-        this.insuranceCallback = session;
+        this.session = session;
     }
 
     @Override
@@ -36,7 +36,6 @@ public final class NorneRoDetailsCallback implements Callback<NorneRoDetails> {
             Timber.d(String.valueOf(insuranceDetails));
             // A null body returns without writing, so whatever was stored before stays.
             if (insuranceDetails != null) {
-                InsuranceSession session = this.insuranceCallback;
                 String jsonString = new GsonBuilder().create().toJson(insuranceDetails);
                 KeystorePrefs prefs = new KeystorePrefs(session.application);
                 Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");

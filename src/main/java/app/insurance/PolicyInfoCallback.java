@@ -31,15 +31,15 @@ import timber.log.Timber;
  * lists are non-empty.
  */
 public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
-    public final InsuranceSession store;
+    public final InsuranceSession insuranceSession;
 
-    public final String personId;
-    public final String policyKey;
+    public final String accessToken;
+    public final String idToken;
 
-    public PolicyInfoCallback(InsuranceSession store, String personId, String policyKey) {
-        this.store = store;
-        this.personId = personId;
-        this.policyKey = policyKey;
+    public PolicyInfoCallback(InsuranceSession insuranceSession, String accessToken, String idToken) {
+        this.insuranceSession = insuranceSession;
+        this.accessToken = accessToken;
+        this.idToken = idToken;
     }
 
     @Override
@@ -57,9 +57,6 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                 Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
                 Timber.d(String.valueOf(healthInsuranceInfo));
                 if (healthInsuranceInfo != null) {
-                    InsuranceSession insuranceSession = this.store;
-                    String personId = this.personId;
-                    String policyKey = this.policyKey;
                     insuranceSession.insuredOrPolicyHolder = healthInsuranceInfo.getInsuredOrPolicyHolder();
                     insuranceSession.marketSegments = healthInsuranceInfo.getMarketSegmentList();
                     Timber.d("Prinance Receiting Insurved :");
@@ -84,12 +81,12 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                     healthInsuranceList = healthInsuranceInfo.getHealthInsuranceList();
                     boolean hasInsuredPolicy = false;
                     if (!healthInsuranceList.isEmpty()) {
-                        for (HealthInsurance healthInsurance2 : healthInsuranceList) {
+                        for (HealthInsurance policy : healthInsuranceList) {
                             // A policy counts as insured only if its number starts with "680",
                             // "780" or "880" and its long product category contains
                             // "Personforsikring". The filter further down must keep the same test.
-                            boolean matchingPrefix = StringsKt.startsWith(healthInsurance2.getPolicyNumber(), "680", false) || StringsKt.startsWith(healthInsurance2.getPolicyNumber(), "780", false) || StringsKt.startsWith(healthInsurance2.getPolicyNumber(), "880", false);
-                            if (matchingPrefix && StringsKt.contains(healthInsurance2.getProductCategoryLong(), "Personforsikring", false)) {
+                            boolean matchingPrefix = StringsKt.startsWith(policy.getPolicyNumber(), "680", false) || StringsKt.startsWith(policy.getPolicyNumber(), "780", false) || StringsKt.startsWith(policy.getPolicyNumber(), "880", false);
+                            if (matchingPrefix && StringsKt.contains(policy.getProductCategoryLong(), "Personforsikring", false)) {
                                 hasInsuredPolicy = true;
                                 break;
                             }
@@ -106,20 +103,20 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                     // not TRUE, healthInsurances keeps whatever the session already held.
                     if (Intrinsics.areEqual(insuranceSession.isHealthInsuranceUser.getValue(), Boolean.TRUE)) {
                         List<HealthInsurance> healthPolicies = new ArrayList<>();
-                        for (HealthInsurance next : healthInsuranceInfo.getHealthInsuranceList()) {
+                        for (HealthInsurance policy : healthInsuranceInfo.getHealthInsuranceList()) {
                             // Same prefix test as the health flag loop above; keep the two in
                             // step.
-                            if (StringsKt.startsWith(next.getPolicyNumber(), "652", false)) {
-                                healthPolicies.add(next);
+                            if (StringsKt.startsWith(policy.getPolicyNumber(), "652", false)) {
+                                healthPolicies.add(policy);
                             }
                         }
                         // Keep only policies that have already started, newest first
                         List<HealthInsurance> startedHealthPolicies = new ArrayList<>();
-                        for (HealthInsurance next2 : healthPolicies) {
+                        for (HealthInsurance policy : healthPolicies) {
                             // The test uses <=, so a policy whose parsed start equals
                             // currentDateMillis counts as started.
-                            if (simpleDateFormat.parse(next2.getStartDate()).getTime() <= currentDateMillis) {
-                                startedHealthPolicies.add(next2);
+                            if (simpleDateFormat.parse(policy.getStartDate()).getTime() <= currentDateMillis) {
+                                startedHealthPolicies.add(policy);
                             }
                         }
                         insuranceSession.healthInsurances = CollectionsKt.sortedWith(startedHealthPolicies, new StartDateComparator<>(0, simpleDateFormat));
@@ -134,16 +131,16 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                     // held.
                     if (Intrinsics.areEqual(insuranceSession.isInsuredUser.getValue(), Boolean.TRUE)) {
                         List<HealthInsurance> insuredPolicies = new ArrayList<>();
-                        for (HealthInsurance healthInsurance3 : healthInsuranceInfo.getHealthInsuranceList()) {
+                        for (HealthInsurance policy : healthInsuranceInfo.getHealthInsuranceList()) {
                             // Same test as the insured flag loop above; keep the two in step.
-                            if ((healthInsurance3.getPolicyNumber().startsWith("680") || healthInsurance3.getPolicyNumber().startsWith("780") || healthInsurance3.getPolicyNumber().startsWith("880")) && StringsKt.contains(healthInsurance3.getProductCategoryLong(), "Personforsikring", false)) {
-                                insuredPolicies.add(healthInsurance3);
+                            if ((policy.getPolicyNumber().startsWith("680") || policy.getPolicyNumber().startsWith("780") || policy.getPolicyNumber().startsWith("880")) && StringsKt.contains(policy.getProductCategoryLong(), "Personforsikring", false)) {
+                                insuredPolicies.add(policy);
                             }
                         }
                         List<HealthInsurance> startedInsuredPolicies = new ArrayList<>();
-                        for (HealthInsurance next4 : insuredPolicies) {
-                            if (simpleDateFormat.parse(next4.getStartDate()).getTime() <= currentDateMillis) {
-                                startedInsuredPolicies.add(next4);
+                        for (HealthInsurance policy : insuredPolicies) {
+                            if (simpleDateFormat.parse(policy.getStartDate()).getTime() <= currentDateMillis) {
+                                startedInsuredPolicies.add(policy);
                             }
                         }
                         insuranceSession.insuranceList = CollectionsKt.sortedWith(startedInsuredPolicies, new StartDateComparator<>(1, simpleDateFormat));
@@ -162,8 +159,8 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                         if (!(current == null || current.isEmpty())) {
                             insuranceSession.isHealthInsuranceUser.setValue(Boolean.TRUE);
                             insuranceSession.isInsuredUser.setValue(Boolean.TRUE);
-                            insuranceSession.loadSelectedInsurance(personId, policyKey, simpleDateFormat, currentDateMillis);
-                            InsuranceSession.loginWithInsurances(insuranceSession, personId, policyKey, insuranceSession.insuranceList, simpleDateFormat, currentDateMillis);
+                            insuranceSession.loadSelectedInsurance(accessToken, idToken, simpleDateFormat, currentDateMillis);
+                            InsuranceSession.loginWithInsurances(insuranceSession, accessToken, idToken, insuranceSession.insuranceList, simpleDateFormat, currentDateMillis);
                             return;
                         }
                     }
@@ -173,7 +170,7 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                     current = insuranceSession.healthInsurances;
                     if (!(current == null || current.isEmpty())) {
                         insuranceSession.isHealthInsuranceUser.setValue(Boolean.TRUE);
-                        insuranceSession.loadSelectedInsurance(personId, policyKey, simpleDateFormat, currentDateMillis);
+                        insuranceSession.loadSelectedInsurance(accessToken, idToken, simpleDateFormat, currentDateMillis);
                     } else {
                         insuranceSession.isHealthInsuranceUser.setValue(Boolean.FALSE);
                     }
@@ -182,7 +179,7 @@ public final class PolicyInfoCallback implements Callback<HealthInsuranceInfo> {
                     // empty or null one leaves the flag FALSE.
                     if (!(current == null || current.isEmpty())) {
                         insuranceSession.isInsuredUser.setValue(Boolean.TRUE);
-                        InsuranceSession.loginWithInsurances(insuranceSession, personId, policyKey, insuranceSession.insuranceList, simpleDateFormat, currentDateMillis);
+                        InsuranceSession.loginWithInsurances(insuranceSession, accessToken, idToken, insuranceSession.insuranceList, simpleDateFormat, currentDateMillis);
                         return;
                     }
                     insuranceSession.isInsuredUser.setValue(Boolean.FALSE);

@@ -26,17 +26,17 @@ public final class StartDateComparator<T> implements Comparator<T> {
         try {
             switch (this.kind) {
                 case 0:
-                    HealthInsurance healthInsurance = (HealthInsurance) second;
+                    HealthInsurance secondInsurance = (HealthInsurance) second;
                     // Comparing second against first reverses the natural order, which is what
                     // puts the latest start date first.
-                    Long startDate = Long.valueOf(((SimpleDateFormat) this.format).parse(healthInsurance.getStartDate()).getTime());
-                    HealthInsurance healthInsurance2 = (HealthInsurance) first;
-                    return AppUtils.compareValues(startDate, Long.valueOf(((SimpleDateFormat) this.format).parse(healthInsurance2.getStartDate()).getTime()));
+                    Long startDate = Long.valueOf(((SimpleDateFormat) this.format).parse(secondInsurance.getStartDate()).getTime());
+                    HealthInsurance firstInsurance = (HealthInsurance) first;
+                    return AppUtils.compareValues(startDate, Long.valueOf(((SimpleDateFormat) this.format).parse(firstInsurance.getStartDate()).getTime()));
                 case 1:
-                    HealthInsurance healthInsurance3 = (HealthInsurance) second;
-                    Long startDate2 = Long.valueOf(((SimpleDateFormat) this.format).parse(healthInsurance3.getStartDate()).getTime());
-                    HealthInsurance healthInsurance4 = (HealthInsurance) first;
-                    return AppUtils.compareValues(startDate2, Long.valueOf(((SimpleDateFormat) this.format).parse(healthInsurance4.getStartDate()).getTime()));
+                    HealthInsurance secondPolicy = (HealthInsurance) second;
+                    Long secondStartDate = Long.valueOf(((SimpleDateFormat) this.format).parse(secondPolicy.getStartDate()).getTime());
+                    HealthInsurance firstPolicy = (HealthInsurance) first;
+                    return AppUtils.compareValues(secondStartDate, Long.valueOf(((SimpleDateFormat) this.format).parse(firstPolicy.getStartDate()).getTime()));
                 default:
                     throw null;
             }
