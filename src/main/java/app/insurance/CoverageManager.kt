@@ -26,22 +26,18 @@ class CoverageManager {
      * Parses the stored coverage JSON on every call and returns the first content whose fieldCode
      * equals the code exactly, or null when none matches.
      */
-    fun findContent(inputcoverageCode: String): Content? {
+    fun findContent(coverageCode: String): Content? {
 
         val app: SundhedApplication = TextHelper.app
 
-        val keyStore = KeystorePrefs(app)
-
-        val prodocutGrpAndpackageType = keyStore.getPersonalCoverages()
-
-        val mCoverageMap =
+        val coverageInfo =
             GsonBuilder().create()
 
                 .fromJson(
                     KeystorePrefs(app).getPersonalCoverages(),
                     CoverageInfo::class.java
                 )
-        return mCoverageMap.contents.find { it.fieldCode == inputcoverageCode }
+        return coverageInfo.contents.find { it.fieldCode == coverageCode }
 
     }
 
@@ -118,25 +114,25 @@ class CoverageManager {
         return findCoverage
     }
 
-    private fun lookupTitle(c: String): String {
-        var title = findContent(c)
+    private fun lookupTitle(coverageCode: String): String {
+        val content = findContent(coverageCode)
         // When no content matches, this returns the text "null" rather than an empty title.
-        return title?.fieldTitle.toString()
+        return content?.fieldTitle.toString()
     }
 
     init {
         val app: SundhedApplication = TextHelper.app
         val keyStore = KeystorePrefs(app)
-        val mNorneRoDetails = keyStore.getNorneRoDetails()
-        val mJsonString =
+        val norneRoDetailsJson = keyStore.getNorneRoDetails()
+        val norneRoDetails =
             GsonBuilder().create()
 
                 .fromJson(
-                    mNorneRoDetails,
+                    norneRoDetailsJson,
                     NorneRoDetails::class.java
                 )
         // Only the first policy is used. An empty policy list throws here.
-        norneRoPolicy = mJsonString.policies.policydetails.get(0)
+        norneRoPolicy = norneRoDetails.policies.policydetails.get(0)
         val listOfPolicyCoverages = getPolicy().coverage.toMutableList()
 
         // ULVA is always appended. distinctBy keeps the first entry per code, so an included ULVA

@@ -30,7 +30,7 @@ public final class HomeViewModel extends ViewModel {
     public final MutableLiveData<String> userName = new MutableLiveData<>();
     public final MutableLiveData<String> unreadCount = new MutableLiveData<>();
     /** True shows the book-claim card, false the image banners. */
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showBookClaim = new MutableLiveData<>();
     public final MutableLiveData<Integer> bannerCounter = new MutableLiveData<>();
     public final r<Boolean> navigateToProfile = new r<>();
     public final r<Boolean> navigateToBanner = new r<>();

@@ -36,9 +36,6 @@ import java.util.HashMap
 class HomeFragment : Fragment(), ToggleListener, ValueListener {
 
     lateinit var homeViewModel: HomeViewModel
-    var self: HomeFragment = this
-    private var selfRef: HomeFragment = this
-    private var pendingCount: Int = 0
 
     private val sundhedApplication: SundhedApplication
 
@@ -56,7 +53,7 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
             FirstNameObserver(this, dataBinding))
 
         homeViewModel.unreadCount.observe(viewLifecycleOwner, CounterVisibilityObserver(dataBinding))
-        homeViewModel.loading.observe(viewLifecycleOwner, BookClaimVisibilityObserver(dataBinding))
+        homeViewModel.showBookClaim.observe(viewLifecycleOwner, BookClaimVisibilityObserver(dataBinding))
         homeViewModel.bannerCounter.observe(viewLifecycleOwner, BannerCounterObserver(this, dataBinding))
         homeViewModel.navigateToProfile.observe(viewLifecycleOwner, ProfileObserver(this))
         homeViewModel.navigateToBanner.observe(viewLifecycleOwner, BannerLinkObserver(this))
@@ -77,10 +74,10 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
     fun hasBookableClaim(): Boolean {
         val context = TextHelper.app
         val keystorePrefs = KeystorePrefs(context)
-        val bundleToString = keystorePrefs.customerPolicy
+        val customerPolicy = keystorePrefs.customerPolicy
 
-        return if (!bundleToString.isNullOrEmpty()) {
-            bundleToString.contains("652")
+        return if (!customerPolicy.isNullOrEmpty()) {
+            customerPolicy.contains("652")
         } else {
             false
         }
@@ -93,12 +90,12 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
     fun hasPersonInsurance(): Boolean {
         val context = TextHelper.app
         val keystorePrefs = KeystorePrefs(context)
-        val bundleToString = keystorePrefs.customerPersonalPolicy
-        val insuranceTypeKey = KeystorePrefs(context).personalPolicyCategory
+        val personalPolicy = keystorePrefs.customerPersonalPolicy
+        val policyCategory = KeystorePrefs(context).personalPolicyCategory
 
-        return if (!bundleToString.isNullOrEmpty() && !insuranceTypeKey.isNullOrEmpty()) {
-            if(bundleToString.contains("680") || bundleToString.contains("780") || bundleToString.contains("880"))
-                insuranceTypeKey!!.contains("Personforsikring") else false
+        return if (!personalPolicy.isNullOrEmpty() && !policyCategory.isNullOrEmpty()) {
+            if(personalPolicy.contains("680") || personalPolicy.contains("780") || personalPolicy.contains("880"))
+                policyCategory!!.contains("Personforsikring") else false
 
         } else {
             false
@@ -107,13 +104,13 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
 
     /**
      * Only when isCall is true (and the view model exists) is the application's refresh flag copied
-     * into loading, which drives book-claim visibility. Otherwise loading keeps its value.
+     * into showBookClaim, which drives book-claim visibility. Otherwise showBookClaim keeps its value.
      */
     override fun onToggled(isCall: Boolean) {
         if (isCall && this::homeViewModel.isInitialized) {
             Timber.d("checking claim booking")
 
-            homeViewModel.loading.value = homeViewModel.appContext.isRefreshing
+            homeViewModel.showBookClaim.value = homeViewModel.appContext.isRefreshing
         } else {
             Timber.d("Skipping bookClaimCheck")
         }
@@ -151,10 +148,10 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
         // on every resume.
         if (sundhedApplication.isRefreshing) {
             Timber.d("Showing Book claim option")
-            homeViewModel.loading.value = true
+            homeViewModel.showBookClaim.value = true
         } else {
             Timber.d("Showing Image banners")
-            homeViewModel.loading.value = false
+            homeViewModel.showBookClaim.value = false
         }
 
         with(activity as MainActivity) {
@@ -222,10 +219,6 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
         SundhedApplication.forcedLogoutListener = this
         SundhedApplication.refreshListener = this
         sundhedApplication = SundhedApplication.Companion.getInstance()
-    }
-
-    companion object {
-        const val DEFAULT_CODE = 0
     }
 
 }
