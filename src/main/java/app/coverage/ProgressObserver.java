@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.BaseHealthInsuranceBinding;
 
-import dk.dalveno.sundhed.ui.home.nornero.main.NorneRoFragment;
 
 /**
  * Switches between the spinner and the content. While loading, both containers are GONE and take

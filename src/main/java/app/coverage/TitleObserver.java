@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import app.ui.binding.BaseHealthInsuranceBinding;
 import app.text.TextHelper;
 
-import dk.dalveno.sundhed.ui.home.nornero.main.NorneRoFragment;
 
 import timber.log.Timber;
 

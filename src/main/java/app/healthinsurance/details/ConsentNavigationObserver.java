@@ -24,7 +24,6 @@ public final class ConsentNavigationObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean gotoConsent) {
-        HealthInsuranceDetailsViewModel healthInsuranceDetailsViewModel = this.viewModel;
         if (gotoConsent.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(fragment);
             String consentOptions = "GRANT";
@@ -35,7 +34,7 @@ public final class ConsentNavigationObserver implements Observer<Boolean> {
 
             // Resetting to false stops the same event from navigating again when the observer
             // re-attaches. A false value does nothing.
-            healthInsuranceDetailsViewModel.gotoConsent.setValue(false);
+            viewModel.gotoConsent.setValue(false);
         }
     }
 

@@ -39,10 +39,8 @@ public final class ExampleContentAdapter extends RecyclerView.Adapter<ExampleCon
    }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
-        ViewHolder holder = viewHolder;
-        List exampleContents = this.exampleContents;
-        ExampleContent content = (ExampleContent) exampleContents.get(position);
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        ExampleContent content = this.exampleContents.get(position);
         // A null field empties its text view, so a reused row keeps no earlier text. HTML is
         // stripped from non-null fields before display.
         ((TextView) holder.itemView.findViewById(R.id.txt_bullet_point_text)).setText(content.getFieldMain() == null ? "" : TextHelper.INSTANCE.stripHtml(content.getFieldMain()));

@@ -2,7 +2,6 @@ package app.healthinsurance.details;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Fills the examples list of the details screen each time the example contents change.
  */
-public final class ExampleContentsObserver implements Observer{
+public final class ExampleContentsObserver implements Observer<List<ExampleContent>> {
 
     public final HealthInsuranceDetailsFragment fragment;
 
@@ -29,9 +28,7 @@ public final class ExampleContentsObserver implements Observer{
      * kept.
      */
     @Override
-    public final void onChanged(Object value) {
-        Fragment fragment = this.fragment;
-        List<ExampleContent> exampleContents = (List) value;
+    public final void onChanged(List<ExampleContent> exampleContents) {
         View view = fragment.getView();
         ((RecyclerView) (view == null ? null : view.findViewById(R.id.recycler_vw_insurance_details))).setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         ExampleContentAdapter exampleContentAdapter = new ExampleContentAdapter();

@@ -22,7 +22,7 @@ public final class HealthInsuranceDetailsViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> gotoWeb;
 
-    public final MutableLiveData<Boolean> hotlineCode;
+    public final MutableLiveData<Boolean> isHotlineCoverage;
 
     public final MutableLiveData<Boolean> gotoConsent;
 
@@ -46,22 +46,21 @@ public final class HealthInsuranceDetailsViewModel extends ViewModel {
         super();
         this.content = content;
         this.gotoWeb = new MutableLiveData<>();
-        this.hotlineCode = new MutableLiveData<>(Boolean.FALSE);
+        this.isHotlineCoverage = new MutableLiveData<>(Boolean.FALSE);
         this.gotoConsent = new MutableLiveData<>();
         this.title = new MutableLiveData<>();
         this.exampleContents = new MutableLiveData<>();
         this.description = new MutableLiveData<>();
         this.examplesTitle = new MutableLiveData<>();
         this.prerequisite = new MutableLiveData<>();
-        MutableLiveData<String> mutableLiveData = this.title;
         TextHelper textHelper = TextHelper.INSTANCE;
-        mutableLiveData.setValue(textHelper.stripHtml(content.getFieldTitle()));
+        this.title.setValue(textHelper.stripHtml(content.getFieldTitle()));
         this.description.setValue(content.getFieldDescription());
         this.examplesTitle.setValue(content.getExamples().getTitle());
         this.prerequisite.setValue(textHelper.stripHtml(content.getFieldPrerequisite()));
         this.exampleContents.setValue(content.getExamples().getContent());
         // Coverage codes C12 and C13 lead to the medical hotline
-        this.hotlineCode.setValue(Boolean.valueOf(StringsKt.equals(content.getFieldCode(), "C12", true) || StringsKt.equals(content.getFieldCode(), "C13", true)));
+        this.isHotlineCoverage.setValue(Boolean.valueOf(StringsKt.equals(content.getFieldCode(), "C12", true) || StringsKt.equals(content.getFieldCode(), "C13", true)));
     }
 
 }

@@ -1,6 +1,5 @@
 package app.healthinsurance.details;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.InsuranceDetailsBinding2;

@@ -21,7 +21,6 @@ public final class NavigateBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        HealthInsuranceDetailsFragment fragment = this.fragment;
         NavHostFragment.findNavController(fragment).popBackStack(R.id.healthInsuranceFragment, false);
     }
 

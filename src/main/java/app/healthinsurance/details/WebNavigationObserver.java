@@ -32,10 +32,10 @@ public final class WebNavigationObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean goTo) {
         if (goTo.booleanValue()) {
-            Object hotlineCode = viewModel.hotlineCode.getValue();
+            Object isHotlineCoverage = viewModel.isHotlineCoverage.getValue();
             Boolean trueValue = Boolean.TRUE;
-            // Comparing through Boolean.TRUE treats a null hotlineCode as false.
-            if (trueValue.equals(hotlineCode)) {
+            // Comparing through Boolean.TRUE treats a null isHotlineCoverage as false.
+            if (trueValue.equals(isHotlineCoverage)) {
                 Context context = fragment.app;
                 // The consent flag defaults to false, so a missing preference sends the user to
                 // the consent screen.

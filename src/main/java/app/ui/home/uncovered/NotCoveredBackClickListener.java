@@ -23,10 +23,8 @@ public final class NotCoveredBackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        WhatIsNotCoveredFragment whatIsNotCoveredFragment = this.fragment;
-        int ignored = WhatIsNotCoveredFragment.Z;
-        Intrinsics.checkNotNullParameter(whatIsNotCoveredFragment, "this$0");
-        NavController navController = NavHostFragment.findNavController(whatIsNotCoveredFragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        NavController navController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // With inclusive set to false, entries above healthInsuranceFragment are popped and that
         // fragment stays as the visible destination.

@@ -23,10 +23,8 @@ public final class NotPersonalCoveredBackClickListener implements View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        WhatIsNotPersonalCoveredFragment whatIsNotPersonalCoveredFragment = this.fragment;
-        int ignored = WhatIsNotPersonalCoveredFragment.Z;
-        Intrinsics.checkNotNullParameter(whatIsNotPersonalCoveredFragment, "this$0");
-        NavController navController = NavHostFragment.findNavController(whatIsNotPersonalCoveredFragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        NavController navController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // Inclusive false pops everything above norneRoFragment and keeps it on screen.
         // If it is not on the back stack, nothing is popped.

@@ -63,7 +63,7 @@ public final class HealthInsuranceDetailsFragment extends Fragment {
         TealiumTracker.INSTANCE.trackScreen("coverage detail screen", params);
         viewModel.title.observe(getViewLifecycleOwner(), new InsuranceTitleObserver(dataBinding));
         viewModel.exampleContents.observe(getViewLifecycleOwner(), new ExampleContentsObserver(this));
-        viewModel.hotlineCode.observe(getViewLifecycleOwner(), new HotlineVisibilityObserver(dataBinding, this));
+        viewModel.isHotlineCoverage.observe(getViewLifecycleOwner(), new HotlineVisibilityObserver(dataBinding, this));
         dataBinding.imgGoBack.setOnClickListener(new NavigateBackClickListener(this));
         viewModel.gotoWeb.observe(getViewLifecycleOwner(), new WebNavigationObserver(viewModel, this));
         viewModel.gotoConsent.observe(getViewLifecycleOwner(), new ConsentNavigationObserver(this, viewModel));

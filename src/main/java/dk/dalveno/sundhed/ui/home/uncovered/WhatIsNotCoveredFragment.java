@@ -20,7 +20,6 @@ import dk.dalveno.sundhed.sund.R;
  * coverage list.
  */
 public final class WhatIsNotCoveredFragment extends Fragment {
-    public static final int Z = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

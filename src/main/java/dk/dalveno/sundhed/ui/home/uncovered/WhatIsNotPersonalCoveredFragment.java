@@ -20,7 +20,6 @@ import dk.dalveno.sundhed.sund.R;
  * personal insurance overview.
  */
 public final class WhatIsNotPersonalCoveredFragment extends Fragment {
-    public static final int Z = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
