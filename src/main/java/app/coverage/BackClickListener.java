@@ -22,7 +22,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NorneRoFragment fragment = this.fragment;
         Timber.d("IMG back Main menu fragment clicked");
         NavHostFragment.findNavController(fragment).popBackStack(R.id.navigation_home, false);
     }

@@ -45,7 +45,6 @@ public final class CoverageAdapter extends RecyclerView.Adapter {
         // The name is stripped of HTML before display, while the code is passed through unchanged.
         String coverageName = this.coverages.get(position).getCoverageName();
         String coverageCode = this.coverages.get(position).getCoverageCode();
-        CoverageClickHandler coverageClickListener = this.coverageClickListener;
         ((TextView) holder.itemView.findViewById(R.id.txt_insurance_coverage_title))
                 .setText(TextHelper.INSTANCE.stripHtml(coverageName));
         // A new listener is set on each bind, so a recycled row reports its current code and not

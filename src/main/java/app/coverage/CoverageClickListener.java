@@ -17,8 +17,6 @@ public final class CoverageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CoverageClickHandler coverageClickListener = this.coverageClickListener;
-        String coverageCode = this.coverageCode;
 
         coverageClickListener.onCoverageClicked(coverageCode);
     }

@@ -25,7 +25,6 @@ public final class HealthInsuranceObserver implements Observer<Boolean> {
         if (!Boolean.TRUE.equals(open)) {
             return;
         }
-        HomeFragment fragment = this.fragment;
         NavController controller = NavHostFragment.findNavController(fragment);
         // Both are checked first; otherwise the single checks below would skip the selection.
         if (fragment.hasBookableClaim() && fragment.hasPersonInsurance()) {

@@ -21,13 +21,12 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final NorneRoSubFragment fragment = this.fragment;
         Timber.d("IMG back Sub fragment clicked");
         // Pop back to the insurance overview, then open it again
         NavHostFragment.findNavController(fragment).popBackStack(R.id.norneRoFragment, true);
         // The reopen uses the same destination id as the pop and passes no arguments, so change
         // both together.
-        final NavController c = NavHostFragment.findNavController(fragment);
-        c.navigate(R.id.norneRoFragment, null, null);
+        final NavController navController = NavHostFragment.findNavController(fragment);
+        navController.navigate(R.id.norneRoFragment, null, null);
     }
 }

@@ -15,14 +15,13 @@ public final class ContentNavigationObserver implements Observer<Content> {
     }
 
     @Override
-    public final void onChanged(final Content contents) {
-        final NorneRoSubFragment fragment = this.fragment;
+    public final void onChanged(final Content content) {
         // Null (the reset below, or a code without content) opens nothing; the reset keeps a
         // return to the sub page from opening the details again.
-        if (contents == null) {
+        if (content == null) {
             return;
         }
-        NavHostFragment.findNavController(fragment).navigate(new ActionToCoverageDetailsDirections(contents, null));
+        NavHostFragment.findNavController(fragment).navigate(new ActionToCoverageDetailsDirections(content, null));
         fragment.viewModel.content.setValue(null);
     }
 }

@@ -43,7 +43,6 @@ public final class CoverageAdapter extends RecyclerView.Adapter<CoverageAdapter.
 
     @Override
     public void onBindViewHolder(CoverageViewHolder holder, int position) {
-        CoverageViewHolder viewHolder = holder;
         final String content;
         final String coverageCode;
         List<PersonalCoverage> coverages = this.coverages;
@@ -60,19 +59,17 @@ public final class CoverageAdapter extends RecyclerView.Adapter<CoverageAdapter.
             throw null;
         }
         coverageCode = coverages1.get(position).getCoverageCode();
-        final CoverageSelectionListener coverageClickListener = this.coverageClickListener;
-        ((TextView) viewHolder.itemView.findViewById(R.id.txt_insurance_coverage_title)).setText(TextHelper.INSTANCE.stripHtml(content));
+        ((TextView) holder.itemView.findViewById(R.id.txt_insurance_coverage_title)).setText(TextHelper.INSTANCE.stripHtml(content));
         // The listener is replaced on every bind because row views are reused for other positions.
-        viewHolder.itemView.setOnClickListener(new CoverageItemClickListener(coverageClickListener, coverageCode));
+        holder.itemView.setOnClickListener(new CoverageItemClickListener(coverageClickListener, coverageCode));
     }
 
     @Override
     public CoverageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewGroup viewGroup = parent;
         // The view is inflated against the parent for its layout params but not attached, since
         // the RecyclerView attaches it.
-        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_health_insurance_list, viewGroup, false);
-        return new CoverageAdapter.CoverageViewHolder(inflate);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_health_insurance_list, parent, false);
+        return new CoverageAdapter.CoverageViewHolder(view);
     }
 
     public static final class CoverageViewHolder extends RecyclerView.ViewHolder {

@@ -22,7 +22,6 @@ public final class CoverageListObserver implements Observer<List<PersonalCoverag
 
     @Override
     public final void onChanged(final List<PersonalCoverage> contents) {
-        final NorneRoSubFragment fragment = this.fragment;
         final View subcoveragesInsurance = fragment.getView();
         // If getView() is null, the lookup yields null and setLayoutManager throws NullPointerException.
         // The same holds for setAdapter below.

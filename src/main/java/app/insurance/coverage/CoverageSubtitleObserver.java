@@ -15,11 +15,9 @@ public final class CoverageSubtitleObserver implements Observer<String> {
 
     @Override
     public final void onChanged(final String title) {
-        final PiSubpageBaseBinding binding = this.binding;
         // The bold span is built only for the log line, and the subtitle view receives the plain
         // string.
-        final TextHelper instance = TextHelper.INSTANCE;
-        Timber.d("coverageTitle :- " + instance.createBoldSpan(title));
+        Timber.d("coverageTitle :- " + TextHelper.INSTANCE.createBoldSpan(title));
         binding.subpageInfo.setText(title);
     }
 }

@@ -15,7 +15,6 @@ public final class CoverageTitleObserver implements Observer<String> {
     @Override
     public final void onChanged(final String title) {
         // The title is logged, then set as is; a null title is passed straight to setText.
-        final PiSubpageBaseBinding binding = this.binding;
         Timber.d("coverageTitle :- " + title);
         binding.subpageTitle.setText(title);
     }

@@ -29,8 +29,6 @@ public final class NetworkErrorObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(final Boolean showNetworkError) {
-        final PiSubpageBaseBinding binding = this.binding;
-        final NorneRoSubFragment fragment = this.fragment;
         if (showNetworkError) {
             binding.progressView.setVisibility(View.GONE);
             binding.contentView.setVisibility(View.GONE);

@@ -40,7 +40,6 @@ public final class NorneRoSubViewModel extends ViewModel {
 
     public NorneRoSubViewModel(final String content) {
         this.contentCode = content;
-        new MutableLiveData<>();
         this.coverages = new MutableLiveData<>();
         this.application = SundhedApplication.companion.getInstance();
         this.categoryName = new MutableLiveData<>();
@@ -50,15 +49,12 @@ public final class NorneRoSubViewModel extends ViewModel {
         this.firstName = new MutableLiveData<>("");
         this.lastName = new MutableLiveData<>("");
         this.startDate = new MutableLiveData<>("");
-        new MutableLiveData<>();
         this.serverError = new MutableLiveData<>();
         this.errorDialogVisible = new MutableLiveData<>(Boolean.FALSE);
         this.networkError = new MutableLiveData<>();
         this.content = new MutableLiveData<>();
-        final SundhedApplication application = this.application;
         final String norneRoDetails = new KeystorePrefs(application).getNorneRoDetails();
-        final SundhedApplication application2 = this.application;
-        final String personalCoverages = new KeystorePrefs(application2).getPersonalCoverages();
+        final String personalCoverages = new KeystorePrefs(application).getPersonalCoverages();
         // Both the stored details and the stored coverages are required; if either is missing, the
         // error branch runs instead.
         if (norneRoDetails != null && personalCoverages != null) {
@@ -66,22 +62,22 @@ public final class NorneRoSubViewModel extends ViewModel {
             final String customerFirstName = new KeystorePrefs(application).getCustomerFirstName();
             final String customerLastName = new KeystorePrefs(application).getCustomerLastName();
             final KeystorePrefs keystorePrefs = new KeystorePrefs(application);
-            String text = null;
+            String decryptedStartDate = null;
             // The start date is stored encrypted together with its IV
-            final String code = keystorePrefs.prefs.getString("personal_policy_startdate_iv", null);
-            final String string = keystorePrefs.prefs.getString("personal_policy_startdate", null);
+            final String startDateIv = keystorePrefs.prefs.getString("personal_policy_startdate_iv", null);
+            final String encryptedStartDate = keystorePrefs.prefs.getString("personal_policy_startdate", null);
             // Decryption runs only when both the IV and the value are stored; otherwise startDate
             // receives null.
-            if (code != null && string != null) {
-                text = keystorePrefs.decrypt(code, string, "personal_policy_startdate");
+            if (startDateIv != null && encryptedStartDate != null) {
+                decryptedStartDate = keystorePrefs.decrypt(startDateIv, encryptedStartDate, "personal_policy_startdate");
             }
             Timber.d("title : " + personalPolicyCategory);
             Timber.d("firstName : " + (customerFirstName == null ? null : "***"));
             Timber.d("lastName : " + (customerLastName == null ? null : "***"));
-            Timber.d("startDate : " + text);
+            Timber.d("startDate : " + decryptedStartDate);
             this.firstName.setValue(customerFirstName);
             this.lastName.setValue(customerLastName);
-            this.startDate.setValue(text);
+            this.startDate.setValue(decryptedStartDate);
             // The codes are checked in order and the first match wins. A code matching none leaves
             // categoryName, coverageTitle and coverages without a value.
             if (StringsKt.contains(content, "SDPV", false)) {

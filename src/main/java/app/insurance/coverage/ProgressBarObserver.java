@@ -19,7 +19,6 @@ public final class ProgressBarObserver implements Observer<Boolean> {
      */
     @Override
     public final void onChanged(Boolean showProgressBar) {
-        final PiSubpageBaseBinding binding = this.binding;
         if (showProgressBar) {
             binding.progressView.setVisibility(View.VISIBLE);
             binding.contentView.setVisibility(View.GONE);

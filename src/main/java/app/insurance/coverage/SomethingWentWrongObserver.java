@@ -29,8 +29,6 @@ public final class SomethingWentWrongObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(final Boolean showError) {
-        final PiSubpageBaseBinding binding = this.binding;
-        final NorneRoSubFragment fragment = this.fragment;
         // A false value does nothing, and a null value throws when unboxed.
         if (showError) {
             // All three views are hidden before the dialog opens, so neither the spinner nor old

@@ -38,7 +38,6 @@ public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Co
     @Override
     public void onBindViewHolder(ContentViewHolder holder, int position) {
         String content = contents.get(position);
-        ContentClickListener listener = this.listener;
         ((TextView) holder.itemView.findViewById(R.id.txt_insurance_coverage_title))
                 .setText(TextHelper.INSTANCE.stripHtml(content));
         // A fresh listener is set on every bind because recycled rows are rebound to other

@@ -130,7 +130,6 @@ public final class NorneRoSubFragment extends Fragment implements CoverageSelect
     @Override
     public void onCoverageSelected(String coverageCode){
         Intrinsics.checkNotNullParameter(coverageCode,"coverageCode");
-        NorneRoSubViewModel viewModel = this.viewModel;
         if (viewModel==null){
             Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
             throw null;
