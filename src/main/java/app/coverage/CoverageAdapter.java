@@ -59,7 +59,6 @@ public final class CoverageAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_health_insurance_list, parent, false);
 
-        CoverageViewHolder holder = new CoverageViewHolder(view);
-        return holder;
+        return new CoverageViewHolder(view);
     }
 }

@@ -14,8 +14,8 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * Stores the coverage info response as JSON and marks the id token as obtained, then asks the view
- * model to continue if both tokens are ready.
+ * Stores the coverage info response as JSON and marks the coverages as stored, then asks the view
+ * model to continue if the policy details are stored too.
  */
 public final class CoverageInfoCallback implements Callback<CoverageInfo> {
 
@@ -35,18 +35,18 @@ public final class CoverageInfoCallback implements Callback<CoverageInfo> {
 	@Override
 	public void onResponse(Call<CoverageInfo> call, Response<CoverageInfo> response) {
 		if (response.isSuccessful()) {
-			CoverageInfo mCoverageInfo = response.body();
+			CoverageInfo coverageInfo = response.body();
 			Timber.d("Code : " + response.raw().code());
-			Timber.d(String.valueOf(mCoverageInfo));
-			// A null body skips storage but still sets hasIdToken and retries.
-			if (mCoverageInfo != null) {
+			Timber.d(String.valueOf(coverageInfo));
+			// A null body skips storage but still sets hasPersonalCoverages and retries.
+			if (coverageInfo != null) {
 				GsonBuilder gson = new GsonBuilder();
-				String astr = gson.create().toJson(mCoverageInfo);
-				Timber.d("Personal coverage info JsonString : " + astr);
-				new KeystorePrefs(TextHelper.app).setPersonalCoverages(astr);
+				String jsonString = gson.create().toJson(coverageInfo);
+				Timber.d("Personal coverage info JsonString : " + jsonString);
+				new KeystorePrefs(TextHelper.app).setPersonalCoverages(jsonString);
 			}
-			viewModel.hasIdToken = true;
-			viewModel.retryIfTokensReady();
+			viewModel.hasPersonalCoverages = true;
+			viewModel.loadCoveragesIfBothStored();
 		} else {
 			Timber.d("Response is not successful , code : " + response.raw().code());
 			viewModel.isReady.setValue(true);

@@ -33,19 +33,19 @@ public final class NorneRoDetailsCallback implements Callback<NorneRoDetails> {
 	@Override
 	public void onResponse(Call<NorneRoDetails> call, Response<NorneRoDetails> response) {
 		if (response.isSuccessful()) {
-			NorneRoDetails mNorneRoDetails = response.body();
+			NorneRoDetails norneRoDetails = response.body();
 			Timber.d("personal insurance Code : " + response.raw().code());
-			Timber.d(String.valueOf(mNorneRoDetails));
+			Timber.d(String.valueOf(norneRoDetails));
 
-			// A null body skips storage but still sets hasAccessToken and retries.
-			if (mNorneRoDetails != null) {
+			// A null body skips storage but still sets hasNorneRoDetails and retries.
+			if (norneRoDetails != null) {
 				GsonBuilder gson = new GsonBuilder();
-				String astr = gson.create().toJson(mNorneRoDetails);
-				new KeystorePrefs(viewModel.application).setNorneRoDetails(astr);
+				String jsonString = gson.create().toJson(norneRoDetails);
+				new KeystorePrefs(viewModel.application).setNorneRoDetails(jsonString);
 			}
-			// The flag is set before retryIfTokensReady so that the check sees this token.
-			viewModel.hasAccessToken = true;
-			viewModel.retryIfTokensReady();
+			// The flag is set before loadCoveragesIfBothStored so that the check sees these details.
+			viewModel.hasNorneRoDetails = true;
+			viewModel.loadCoveragesIfBothStored();
 		} else {
 			Timber.d("Personal insurance Response is not successful , code : " + response.raw().code());
 			viewModel.isReady.setValue(true);

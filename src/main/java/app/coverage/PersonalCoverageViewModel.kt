@@ -24,16 +24,14 @@ class PersonalCoverageViewModel : ViewModel() {
     var description: MutableLiveData<String> = MutableLiveData("")
         private set
     @JvmField val coverages: r<MutableList<PersonalCoverage>> = r()
-    private val insuranceDetails: MutableLiveData<Any> = MutableLiveData()
-    private val coverageInfos: MutableLiveData<Any> = MutableLiveData()
     @JvmField val subpageCoverageCode: MutableLiveData<String> = MutableLiveData()
     @JvmField val content: MutableLiveData<Content> = MutableLiveData()
     @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val isReady: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField val noConnection: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val unavailable: r<Boolean> = r()
-    @JvmField var hasAccessToken = false
-    @JvmField var hasIdToken = false
+    @JvmField var hasNorneRoDetails = false
+    @JvmField var hasPersonalCoverages = false
 
     init {
         val norneRoDetails = KeystorePrefs(application).norneRoDetails
@@ -58,10 +56,10 @@ class PersonalCoverageViewModel : ViewModel() {
                 if (norneRoDetails == null) {
                     val accessToken = KeystorePrefs(application).accessToken
                     val idToken = KeystorePrefs(application).idToken
-                    val stringAuth = "Bearer $accessToken"
+                    val authorization = "Bearer $accessToken"
                     // Without both tokens no request is sent, and isReady opens the error dialog.
                     if (accessToken != null && idToken != null) {
-                        headers["Authorization"] = stringAuth
+                        headers["Authorization"] = authorization
                         headers["Content-Type"] = "application/json"
                         headers["x-global-transaction-id"] =
                             "153eafa9-02e2-4195-94c1-0d808bafc00c"
@@ -75,20 +73,19 @@ class PersonalCoverageViewModel : ViewModel() {
                         Timber.d("Access Token or Id Token can't be null")
                         isReady.value = true
                     }
-                    // hasAccessToken records whether the insurance details were already stored,
-                    // not whether a token exists.
-                    hasAccessToken = false
+                    // hasNorneRoDetails records whether the insurance details were already stored.
+                    hasNorneRoDetails = false
                 } else {
-                    hasAccessToken = true
+                    hasNorneRoDetails = true
                 }
-                // hasIdToken likewise records whether coverages were already stored.
+                // hasPersonalCoverages likewise records whether coverages were already stored.
                 if (personalCoverages == null) {
                     ContentServiceProvider.getContentService().getPersonalCoverageInfo().enqueue(
                         CoverageInfoCallback(this)
                     )
-                    hasIdToken = false
+                    hasPersonalCoverages = false
                 } else {
-                    hasIdToken = true
+                    hasPersonalCoverages = true
                 }
             }
         }
@@ -98,8 +95,8 @@ class PersonalCoverageViewModel : ViewModel() {
      * Coverages load only once both flags are true. Otherwise the call just logs and changes
      * nothing.
      */
-    fun retryIfTokensReady() {
-        if (hasAccessToken && hasIdToken) {
+    fun loadCoveragesIfBothStored() {
+        if (hasNorneRoDetails && hasPersonalCoverages) {
             loading.value = false
             loadCoverages()
             Timber.d("Check status true")
@@ -112,8 +109,6 @@ class PersonalCoverageViewModel : ViewModel() {
         val title = KeystorePrefs(application).personalPolicyCategory
         Timber.d("title : $title")
         this.title.value = title
-        // This is an alias of coverages, so the post at the end updates the observed list.
-        val personalCoverages = coverages
         val personalCoveragesList = CoverageManager().validCoverages
         val filteredCoverages: MutableList<PersonalCoverage> = ArrayList()
 
@@ -183,9 +178,9 @@ class PersonalCoverageViewModel : ViewModel() {
         val uniqueNames = mutableSetOf<String>()
         // The first entry per name is kept. For example, if both SDKB and SDPI match, both become
         // "Sygdom", and only the SDKB entry remains. Likewise ULTN wins over ULTY for "Tand".
-        val filteredCoveragesWithoutDuplicates1 =
+        val uniqueCoverages =
             filteredCoveragesWithoutDuplicates.filter { uniqueNames.add(it.coverageName) }
-        personalCoverages.value = filteredCoveragesWithoutDuplicates1.toMutableList()
+        coverages.value = uniqueCoverages.toMutableList()
         Timber.d("********    get personal Coverages   **********${coverages}")
     }
 }
