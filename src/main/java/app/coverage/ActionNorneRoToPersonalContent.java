@@ -10,6 +10,7 @@ import dk.dalveno.sundhed.sund.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation directions that carry one required Content to the personal content screen under a
@@ -18,7 +19,7 @@ import java.util.HashMap;
 public class ActionNorneRoToPersonalContent implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionNorneRoToPersonalContent(Content coverageContent, SafeArgsConstructorMarker marker) {
+    public ActionNorneRoToPersonalContent(Content coverageContent, DefaultConstructorMarker marker) {
         // Null is rejected here, so after construction the map always holds a non-null Content.
         if (coverageContent == null) {
             throw new IllegalArgumentException("Argument \"coverageContent\" is marked as non-null but was passed a null value.");

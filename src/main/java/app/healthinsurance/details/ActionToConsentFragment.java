@@ -10,6 +10,7 @@ import dk.dalveno.sundhed.sund.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation directions from the insurance details screen to the consent screen. They carry four
@@ -22,7 +23,7 @@ public class ActionToConsentFragment implements NavDirections {
      * consentOptions, source and content may be null and are stored as given. Only consentType is
      * checked, and the last argument is not read.
      */
-    public ActionToConsentFragment(String consentOptions, String consentType, String source, Content content, EmptyArgs emptyArgs) {
+    public ActionToConsentFragment(String consentOptions, String consentType, String source, Content content, DefaultConstructorMarker marker) {
         this.arguments = new HashMap();
         this.arguments.put("consentOptions", consentOptions);
         if (consentType != null) {

@@ -30,7 +30,7 @@ public final class ConsentNavigationObserver implements Observer<Boolean> {
             String consentType = "HOTLINE_CONSENT";
             String source = "INSURANCE_DETAILS";
             Content content = fragment.content;
-            navController.navigate(new ActionToConsentFragment(consentOptions, consentType, source, content, (EmptyArgs) null));
+            navController.navigate(new ActionToConsentFragment(consentOptions, consentType, source, content, null));
 
             // Resetting to false stops the same event from navigating again when the observer
             // re-attaches. A false value does nothing.

@@ -10,6 +10,7 @@ import dk.dalveno.sundhed.sund.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation action to the coverage details screen, carrying one Content argument.
@@ -18,7 +19,7 @@ public class ActionToCoverageDetailsDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    public ActionToCoverageDetailsDirections(Content coverageContent, NavDirectionMarker marker) {
+    public ActionToCoverageDetailsDirections(Content coverageContent, DefaultConstructorMarker marker) {
         // Null is rejected here, so a bundle built from this constructor always carries a value.
         if (coverageContent == null) {
             throw new IllegalArgumentException("Argument \"coverageContent\" is marked as non-null but was passed a null value.");

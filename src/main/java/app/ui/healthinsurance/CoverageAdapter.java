@@ -22,18 +22,15 @@ public final class CoverageAdapter extends RecyclerView.Adapter {
     public final OnCoverageClickListener coverageClickListener;
     @Override
     public int getItemCount() {
-        List<Content> list = this.coverages;
-        return list.size();
+        return this.coverages.size();
     }
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
-        List<Content> list = this.coverages;
-        Content content = list.get(position);
-        OnCoverageClickListener listener = this.coverageClickListener;
-        TextView txtCoverageTitle = (TextView) vh.itemView.findViewById(R.id.txt_insurance_coverage_title);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Content content = this.coverages.get(position);
+        TextView txtCoverageTitle = holder.itemView.findViewById(R.id.txt_insurance_coverage_title);
         txtCoverageTitle.setText(TextHelper.INSTANCE.stripHtml(content.getFieldTitle()));
         // A new listener on every bind, so a recycled view reports the Content it now shows.
-        vh.itemView.setOnClickListener( new CoverageItemClickListener(listener, content));
+        holder.itemView.setOnClickListener( new CoverageItemClickListener(this.coverageClickListener, content));
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -42,7 +42,7 @@ public final class CoverageInfoCallback implements Callback<CoverageInfo> {
 			// loadInsuranceDetails.
 			this.viewModel.isCoverageLoaded=true;
 				if (this.viewModel.isWebInsuranceLoaded) {
-				this.viewModel.connectionError.setValue(false);
+				this.viewModel.loading.setValue(false);
 				this.viewModel.loadInsuranceDetails();
 			}
 

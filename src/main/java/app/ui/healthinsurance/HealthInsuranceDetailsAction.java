@@ -10,6 +10,7 @@ import dk.dalveno.sundhed.sund.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation action to the details screen carrying one coverageContent argument, keyed
@@ -18,7 +19,7 @@ import java.util.HashMap;
 public class HealthInsuranceDetailsAction implements NavDirections {
 	public final HashMap arguments;
 
-	public HealthInsuranceDetailsAction(Content coverageContent, DefaultArgsMarker defaultArgsMarker) {
+	public HealthInsuranceDetailsAction(Content coverageContent, DefaultConstructorMarker marker) {
 		this.arguments = new HashMap<>();
 		// A null coverageContent is rejected here, so the map always holds a non-null value.
 		if (coverageContent == null) {

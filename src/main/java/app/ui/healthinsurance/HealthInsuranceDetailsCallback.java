@@ -30,14 +30,13 @@ public final class HealthInsuranceDetailsCallback implements Callback<HealthInsu
 			Timber.d(String.valueOf(insurance));
 			// A null body skips storing, yet the request still counts as loaded below.
 			if (insurance != null) {
-				InsuranceViewModel viewModel = this.viewModel;
 				String jsonString = new GsonBuilder().create().toJson(insurance);
 				new KeystorePrefs(viewModel.application).setInsuranceDetails(jsonString);
 			}
 			// Set before the check, so whichever callback arrives second triggers the load.
 			this.viewModel.isWebInsuranceLoaded=true;
 			if (this.viewModel.isCoverageLoaded) {
-				this.viewModel.connectionError.setValue(false);
+				this.viewModel.loading.setValue(false);
 				this.viewModel.loadInsuranceDetails();
 			}
 		} else {

@@ -41,7 +41,7 @@ class InsuranceViewModel : ViewModel() {
     val clauseId = MutableLiveData<String>()
     @JvmField val kobnFlag = MutableLiveData(false)
     var insuredObjects : List<InsuredObject>? = null
-    @JvmField val connectionError = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val loadError = MutableLiveData<Boolean>(false)
     @JvmField val noConnection = MutableLiveData<Boolean>()
     @JvmField val unusedFlag = MutableLiveData<Boolean>()
@@ -63,7 +63,7 @@ class InsuranceViewModel : ViewModel() {
             } else {
                 // Set whenever a fetch is started, before any response arrives, not only when a
                 // request fails.
-                connectionError.value = true
+                loading.value = true
                 if (!insuranceDetailsExist){
                     Timber.d("********    getWebInsuranceDetails   **********")
                     val accessToken = KeystorePrefs(application).accessToken
@@ -79,12 +79,12 @@ class InsuranceViewModel : ViewModel() {
                     } else {
                         null
                     }
-                    val Authorization =
+                    val authorization =
                         "Bearer " + accessToken
                     // Both tokens are required. If either is missing, no request is sent and
                     // loadError is raised.
                     if (accessToken != null && idToken != null) {
-                        headers["Authorization"] = Authorization
+                        headers["Authorization"] = authorization
                         headers["Content-Type"] = "application/json"
                         // A constant value, identical on every request.
                         headers["x-global-transaction-id"] =
@@ -320,9 +320,9 @@ class InsuranceViewModel : ViewModel() {
         // Field codes are uppercased with Locale.ROOT so the device locale cannot change the
         // comparison. Output keeps the order of coverageInfo.contents, not of sundhedCCodes. With
         // no coverages stored the list stays empty.
-        coverageInfo?.contents?.forEach { contents ->
-            if (sundhedCCodes.contains(contents.fieldCode.uppercase(Locale.ROOT))) {
-                contentList.add(contents)
+        coverageInfo?.contents?.forEach { content ->
+            if (sundhedCCodes.contains(content.fieldCode.uppercase(Locale.ROOT))) {
+                contentList.add(content)
             }
         }
         contentsLiveData.value = contentList

@@ -3,7 +3,7 @@ package dk.dalveno.sundhed.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.claims.api.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Message has two read indicators. The status string drives getMessageRead, while readStatus is a

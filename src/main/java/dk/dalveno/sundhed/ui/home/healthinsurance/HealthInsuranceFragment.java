@@ -84,7 +84,7 @@ public final class HealthInsuranceFragment extends Fragment implements OnCoverag
         // getViewLifecycleOwner is only valid once view creation has begun, so these registrations
         // cannot move into the constructor.
         getViewModel().noConnection.observe(getViewLifecycleOwner(), new NetworkErrorObserver(dataBinding, this));
-        getViewModel().connectionError.observe(getViewLifecycleOwner(), new ProgressBarObserver(dataBinding));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new ProgressBarObserver(dataBinding));
         getViewModel().loadError.observe(getViewLifecycleOwner(), new ErrorObserver(dataBinding, this));
         getViewModel().title.observe(getViewLifecycleOwner(), new TitleObserver(dataBinding));
         getViewModel().kobnFlag.observe(getViewLifecycleOwner(), new KidsCoverageObserver(this, dataBinding));
