@@ -4,7 +4,7 @@ import app.insurance.CoverageManager
 import app.network.ContentServiceProvider
 import app.network.OAuthServiceProvider
 import app.secure.prefs.KeystorePrefs
-import app.text.TextHelper as NetworkUtils
+import app.text.TextHelper
 import dk.dalveno.sundhed.SundhedApplication
 import dk.dalveno.sundhed.model.Content
 import dk.dalveno.sundhed.model.PersonalCoverage
@@ -47,7 +47,7 @@ class PersonalCoverageViewModel : ViewModel() {
             loadCoverages()
         } else {
             // Offline, only noConnection is set, and loading is never raised.
-            if (!NetworkUtils.isNetworkAvailable(application)) {
+            if (!TextHelper.isNetworkAvailable(application)) {
                 noConnection.value = true
             } else {
                 loading.value = true

@@ -300,9 +300,9 @@ public class ActionToConsentFragment implements NavDirections {
     public int hashCode() {
         int result;
         int result2;
-        int i;
-        int i2;
-        int i3;
+        int typeHash;
+        int sourceHash;
+        int contentHash;
         if (getConsentOptions() != null) {
             result = getConsentOptions().hashCode();
         } else {
@@ -310,25 +310,24 @@ public class ActionToConsentFragment implements NavDirections {
         }
         result2 = (result + 31) * 31;
         if (getConsentType() != null) {
-            i = getConsentType().hashCode();
+            typeHash = getConsentType().hashCode();
         } else {
-            i = 0;
+            typeHash = 0;
         }
-        result2 = (result2 + i) * 31;
+        result2 = (result2 + typeHash) * 31;
         if (getSource() != null) {
-            i2 = getSource().hashCode();
+            sourceHash = getSource().hashCode();
         } else {
-            i2 = 0;
+            sourceHash = 0;
         }
-        result2 = (result2 + i2) * 31;
+        result2 = (result2 + sourceHash) * 31;
         if (getContent() != null) {
-            i3 = getContent().hashCode();
+            contentHash = getContent().hashCode();
         } else {
-            i3 = 0;
+            contentHash = 0;
         }
-        i = (result2 + i3) * 31;
-        int i5 = getActionId();
-        return i + i5;
+        result2 = (result2 + contentHash) * 31;
+        return result2 + getActionId();
     }
 
     /**

@@ -82,18 +82,16 @@ public class HealthInsuranceDetailsFragmentArgs {
     @Override
     public int hashCode() {
         int result;
-        int i;
+        int contentHash;
 
-        int i2 = 0;
         if (getCoverageContent() != null) {
-            i = getCoverageContent().hashCode();
+            contentHash = getCoverageContent().hashCode();
         } else {
-            i = 0;
+            contentHash = 0;
         }
         result = 1 * 31;
-        i2 = i;
 
-        return result + i2;
+        return result + contentHash;
     }
 
     @Override

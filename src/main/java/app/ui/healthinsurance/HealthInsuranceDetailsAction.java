@@ -56,7 +56,7 @@ public class HealthInsuranceDetailsAction implements NavDirections {
 	@Override
 	@SuppressWarnings("unchecked")
 	public boolean equals(Object object) {
-		boolean z = false;
+		boolean equal = false;
 		if (this == object) {
 			return true;
 		}
@@ -68,14 +68,14 @@ public class HealthInsuranceDetailsAction implements NavDirections {
 			}
 			if (getCoverageContent() != null) {
 				if (getCoverageContent().equals(that.getCoverageContent())) {
-					z = true;
+					equal = true;
 				}
-				return z;
+				return equal;
 			} else {
 				if (that.getCoverageContent() == null) {
-					z = true;
+					equal = true;
 				}
-				return z;
+				return equal;
 			}
 
 		}

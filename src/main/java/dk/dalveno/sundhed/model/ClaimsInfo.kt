@@ -1,11 +1,11 @@
 package dk.dalveno.sundhed.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * List of claim ids. The annotation applies to the backing field.
  */
 data class ClaimsInfo(
-    @field:b_2("ClaimIds")
+    @field:SerializedName("ClaimIds")
     val claimIds: List<String>
 )

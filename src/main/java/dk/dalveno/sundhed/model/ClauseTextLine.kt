@@ -1,11 +1,11 @@
 package dk.dalveno.sundhed.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One line of clause text. The annotation applies to the backing field.
  */
 data class ClauseTextLine(
-    @field:b_2("$")
+    @field:SerializedName("$")
     val clauseText: String
 )

@@ -1,12 +1,12 @@
 package dk.dalveno.sundhed.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation string is plural while the property name is singular.
  */
 data class HealthInsuranceDetails(
     val policyHolderDetails: PolicyHolderDetails,
-    @b_2("insuranceInformationDetails")
+    @SerializedName("insuranceInformationDetails")
     val insuranceInformationDetail : HealthInsuranceDetail
 )

@@ -1,13 +1,13 @@
 package dk.dalveno.sundhed.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike in HealthInsuranceDetails, each annotation string here matches its property name exactly.
  */
 data class HotlineInfo(
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("content")
+    @SerializedName("content")
     val content: List<Content>
 )

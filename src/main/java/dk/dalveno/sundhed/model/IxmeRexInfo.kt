@@ -1,13 +1,13 @@
 package dk.dalveno.sundhed.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null; equality compares content element by element, in order.
  */
 data class IxmeRexInfo(
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:b_2("content")
+    @field:SerializedName("content")
     val content: List<Content>
 )

@@ -1,11 +1,11 @@
 package dk.dalveno.sundhed.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * policies is a single NorneRoDetail, not a list, despite its plural name.
  */
 data class NorneRoDetails(
-    @b_2("listOfPolicies")
+    @SerializedName("listOfPolicies")
     val policies: NorneRoDetail
 )

@@ -1,6 +1,6 @@
 package dk.dalveno.sundhed.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a mutable, non-null property, so data-class equality and hashCode change if any
@@ -24,7 +24,7 @@ data class NorneRoPolicy(
     var termsAndConditions: String,
     var groupNumber: String,
     var usageType: String,
-    @field:b_2("PackageType")
+    @field:SerializedName("PackageType")
     var packageType: String,
     var packageText: String,
     var coverage: List<PersonalCoverage>
