@@ -41,7 +41,7 @@ public final class NorneRoSubViewModel extends ViewModel {
     public NorneRoSubViewModel(final String content) {
         this.contentCode = content;
         this.coverages = new MutableLiveData<>();
-        this.application = SundhedApplication.companion.getInstance();
+        this.application = SundhedApplication.Companion.getInstance();
         this.categoryName = new MutableLiveData<>();
         this.coverageTitle = new MutableLiveData<>();
         // First name, last name and start date hold empty strings until the stored values are

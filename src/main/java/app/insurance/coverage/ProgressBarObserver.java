@@ -14,7 +14,7 @@ public final class ProgressBarObserver implements Observer<Boolean> {
     }
 
     /**
-     * Progress and the two content views are kept mutually exclusive: 0 shows a view and 8 hides
+     * Progress and the two content views are kept mutually exclusive: VISIBLE shows a view and GONE hides
      * it. A null value throws when unboxed.
      */
     @Override

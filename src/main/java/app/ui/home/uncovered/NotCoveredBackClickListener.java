@@ -21,7 +21,7 @@ public final class NotCoveredBackClickListener implements View.OnClickListener {
         this.fragment = whatIsNotCoveredFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = NavHostFragment.findNavController(fragment);

@@ -61,7 +61,7 @@ public final class HealthInsuranceFragment extends Fragment implements OnCoverag
         }
 
         // The result is discarded, so this line only calls getInstance at construction time.
-        SundhedApplication.companion.getInstance();
+        SundhedApplication.Companion.getInstance();
         viewModelLazy = AppUtils.lazy(new HealthInsuranceViewModelInitializer());
     }
 

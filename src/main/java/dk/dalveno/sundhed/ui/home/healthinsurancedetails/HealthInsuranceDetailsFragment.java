@@ -35,7 +35,7 @@ import java.util.Objects;
  */
 public final class HealthInsuranceDetailsFragment extends Fragment {
     public Content content;
-    public final SundhedApplication app = SundhedApplication.companion.getInstance();
+    public final SundhedApplication app = SundhedApplication.Companion.getInstance();
 
     public HealthInsuranceDetailsFragment() {
     }
