@@ -32,15 +32,15 @@ public final class CoverageListObserver implements Observer<List<PersonalCoverag
                 .findViewById(R.id.recycler_vw_health_insurance)))
                 .setLayoutManager(new LinearLayoutManager(fragment.getContext()));
 
-        CoverageAdapter adapter = new CoverageAdapter(fragment.fragment);
+        CoverageAdapter adapter = new CoverageAdapter(fragment);
 
         // The list is assigned before the adapter is attached, because getItemCount throws while
         // the list is null.
         adapter.coverages = contents;
         adapter.notifyDataSetChanged();
 
-        View view1 = fragment.getView();
-        ((RecyclerView) (view1 == null ? null : view1
+        View adapterView = fragment.getView();
+        ((RecyclerView) (adapterView == null ? null : adapterView
                 .findViewById(R.id.recycler_vw_health_insurance)))
                 .setAdapter(adapter);
     }

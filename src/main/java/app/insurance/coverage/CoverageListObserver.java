@@ -22,18 +22,18 @@ public final class CoverageListObserver implements Observer<List<PersonalCoverag
 
     @Override
     public final void onChanged(final List<PersonalCoverage> contents) {
-        final View subcoveragesInsurance = fragment.getView();
+        final View view = fragment.getView();
         // If getView() is null, the lookup yields null and setLayoutManager throws NullPointerException.
         // The same holds for setAdapter below.
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
 
-        ((RecyclerView) (subcoveragesInsurance == null ? null : subcoveragesInsurance.findViewById(R.id.recycler_vw_pi_subcoverges_insurance))).setLayoutManager(linearLayoutManager);
-        final CoverageAdapter coverageAdapter = new CoverageAdapter(fragment.fragment);
+        ((RecyclerView) (view == null ? null : view.findViewById(R.id.recycler_vw_pi_subcoverges_insurance))).setLayoutManager(linearLayoutManager);
+        final CoverageAdapter coverageAdapter = new CoverageAdapter(fragment);
         // coverages is assigned before the adapter is attached, because the adapter throws while
         // the list is unset.
         coverageAdapter.coverages = contents;
         coverageAdapter.notifyDataSetChanged();
-        final View subcoveragesInsurance2 = fragment.getView();
-        ((RecyclerView) (subcoveragesInsurance2 != null ? subcoveragesInsurance2.findViewById(R.id.recycler_vw_pi_subcoverges_insurance) : null)).setAdapter(coverageAdapter);
+        final View adapterView = fragment.getView();
+        ((RecyclerView) (adapterView != null ? adapterView.findViewById(R.id.recycler_vw_pi_subcoverges_insurance) : null)).setAdapter(coverageAdapter);
     }
 }

@@ -42,13 +42,11 @@ import kotlin.text.StringsKt;
  * on when it maps to several coverages.
  */
 public final class NorneRoFragment extends Fragment implements CoverageClickHandler {
-    public NorneRoFragment fragment;
     public final Lazy viewModelLazy;
 
 
     public NorneRoFragment() {
         SundhedApplication.Companion.getInstance();
-        this.fragment=this;
         // The view model is created on the first getViewModel call, with the default factory and
         // this fragment as store owner.
         this.viewModelLazy=AppUtils.lazy(new ViewModelInitializer());

@@ -35,10 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NorneRoSubFragment extends Fragment implements CoverageSelectionListener {
     public NorneRoSubViewModel viewModel;
 
-    public NorneRoSubFragment fragment;
     public NorneRoSubFragment() {
         SundhedApplication.Companion.getInstance();
-        this.fragment=this;
     }
 
     @Override
