@@ -8,7 +8,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class ClaimsCallback implements Callback<ClaimsInfo> {
-    public final InsuranceSession owner;
+    public final InsuranceSession session;
 
     /**
      * A failed call only logs, and the refreshing flag keeps its previous value.
@@ -26,7 +26,6 @@ public final class ClaimsCallback implements Callback<ClaimsInfo> {
             Timber.d("Code : " + response.code());
             Timber.d(String.valueOf(claimsInfo));
             if (claimsInfo != null) {
-                InsuranceSession session = this.owner;
                 Timber.d("We have received the bookable claims, setting the flag");
                 session.application.setRefreshing(true);
             }
@@ -36,13 +35,13 @@ public final class ClaimsCallback implements Callback<ClaimsInfo> {
             // success with an empty body does not set it.
             if (response.code() == 404) {
                 Timber.d("We don't have the bookable claim");
-                this.owner.application.setRefreshing(false);
+                this.session.application.setRefreshing(false);
             }
         }
     }
 
-    public ClaimsCallback(InsuranceSession owner) {
+    public ClaimsCallback(InsuranceSession session) {
         super();
-        this.owner = owner;
+        this.session = session;
     }
 }

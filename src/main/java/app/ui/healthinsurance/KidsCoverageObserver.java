@@ -9,7 +9,6 @@ import dk.dalveno.sundhed.ui.home.healthinsurance.HealthInsuranceFragment;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Arrays;
 
 /**
  * Shows the covered person's name, wrapped in a formatted string when kids are covered.
@@ -31,8 +30,7 @@ public final class KidsCoverageObserver implements Observer<Boolean> {
             TextView txtCoverPersonName = binding.emptyText;
             // The format string receives the full name as its only argument.
             String format = fragment.getResources().getString(R.string.covered_person_name_age);
-            Object[] args = new Object[]{fullName};
-            String text = String.format(format, Arrays.copyOf(args, args.length));
+            String text = String.format(format, fullName);
             txtCoverPersonName.setText(text);
         } else {
             TextView txtCoverPersonName = binding.emptyText;
