@@ -23,7 +23,7 @@ import app.home.observers.FnolWebObserver
 import app.home.observers.HealthInsuranceObserver
 import app.home.observers.HomeViewModel
 import app.home.observers.MedicalHotlineObserver
-import app.home.observers.ParorendHotlineObserver
+import app.home.observers.ParorendeHotlineObserver
 import app.home.observers.ProfileObserver
 import app.messagedetails.listeners.MessageDetailsArgs
 import dk.dalveno.sundhed.MainActivity
@@ -62,7 +62,7 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
         homeViewModel.navigateToBookClaim.observe(viewLifecycleOwner, BookClaimLinkObserver(this))
         homeViewModel.navigateToHotline.observe(viewLifecycleOwner, MedicalHotlineObserver(this))
         homeViewModel.navigateToFnolWeb.observe(viewLifecycleOwner, FnolWebObserver(this))
-        homeViewModel.navigateToParorend.observe(viewLifecycleOwner, ParorendHotlineObserver(this))
+        homeViewModel.navigateToParorend.observe(viewLifecycleOwner, ParorendeHotlineObserver(this))
 
         return dataBinding.root
     }

@@ -10,10 +10,10 @@ import androidx.lifecycle.Observer;
 /**
  * Opens the relatives (parorende) hotline screen.
  */
-public final class ParorendHotlineObserver implements Observer<Boolean> {
+public final class ParorendeHotlineObserver implements Observer<Boolean> {
     public final HomeFragment fragment;
 
-    public ParorendHotlineObserver(HomeFragment homeFragment) {
+    public ParorendeHotlineObserver(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
