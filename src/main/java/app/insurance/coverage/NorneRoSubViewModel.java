@@ -31,7 +31,7 @@ public final class NorneRoSubViewModel extends ViewModel {
 
 
     public final MutableLiveData<List<PersonalCoverage>> coverages;
-    public final MutableLiveData<Boolean> serverError;
+    public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<String> coverageTitle;
     public final MutableLiveData<Boolean> errorDialogVisible;
     public final MutableLiveData<String> firstName;
@@ -49,7 +49,7 @@ public final class NorneRoSubViewModel extends ViewModel {
         this.firstName = new MutableLiveData<>("");
         this.lastName = new MutableLiveData<>("");
         this.startDate = new MutableLiveData<>("");
-        this.serverError = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
         this.errorDialogVisible = new MutableLiveData<>(Boolean.FALSE);
         this.networkError = new MutableLiveData<>();
         this.content = new MutableLiveData<>();
@@ -105,8 +105,8 @@ public final class NorneRoSubViewModel extends ViewModel {
                 this.networkError.setValue(Boolean.TRUE);
                 return;
             }
-            // When online, serverError is set even though a fetch may start below.
-            this.serverError.setValue(Boolean.TRUE);
+            // When online, loading is set even though a fetch may start below.
+            this.loading.setValue(Boolean.TRUE);
             if (personalCoverages == null) {
                 // The fetched coverages are stored, not delivered here, so only a view model
                 // created afterwards picks them up.

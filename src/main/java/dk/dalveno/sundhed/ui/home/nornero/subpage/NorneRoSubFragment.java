@@ -84,7 +84,7 @@ public final class NorneRoSubFragment extends Fragment implements CoverageSelect
             Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
             throw null;
         }
-        viewModel3.serverError.observe(getViewLifecycleOwner(), new ProgressBarObserver(binding));
+        viewModel3.loading.observe(getViewLifecycleOwner(), new ProgressBarObserver(binding));
         NorneRoSubViewModel viewModel4 = this.viewModel;
         if (viewModel4==null){
             Intrinsics.throwUninitializedPropertyAccessException("norneRoViewModel");
