@@ -83,7 +83,7 @@ public final class NorneRoFragment extends Fragment implements CoverageClickHand
         Intrinsics.checkNotNullParameter(content,"content");
         PersonalCoverageViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(content, "inputcoverageCode");
+        Intrinsics.checkNotNullParameter(content, "coverageCode");
         // SDPH codes skip the list lookup and go straight to content for their Sundhed coverage
         // code.
         if (StringsKt.contains(content, "SDPH", false)) {
