@@ -514,7 +514,7 @@ public final class InsuranceSession {
         }
 
         new KeystorePrefs(this.application)
-                .setPersonalPolicyCustomerPolicy(policy.getPolicyNumber());
+                .setCustomerPersonalPolicy(policy.getPolicyNumber());
         new KeystorePrefs(this.application).setPersonalPolicyStartdate(
                 Objects.requireNonNull(insuranceStartDate));
         new KeystorePrefs(this.application)

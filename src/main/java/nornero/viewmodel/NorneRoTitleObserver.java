@@ -23,7 +23,7 @@ public final class NorneRoTitleObserver implements Observer<String> {
     public final void onChanged(String title) {
         SpannableString spannableTitle = TextHelper.INSTANCE.createBoldSpanWrapped(title, true);
         Timber.d("norneRoDetailsTitle :- " + spannableTitle);
-        // dateView holds txt_insurance_details_title.
-        binding.dateView.setText(spannableTitle);
+        // detailsTitleView holds txt_insurance_details_title.
+        binding.detailsTitleView.setText(spannableTitle);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 public final class NorneRoViewModel extends ViewModel {
 
     public final Content content;
-    public final MutableLiveData<Boolean> gotoWhatIsNotCovered =  new MutableLiveData<>();
+    public final MutableLiveData<Boolean> gotoBookClaim =  new MutableLiveData<>();
     public final MutableLiveData<Boolean> showHotline =  new MutableLiveData(false);
     public final MutableLiveData<Boolean> showError =  new MutableLiveData<>();
     public final MutableLiveData<String> title =  new MutableLiveData<>();

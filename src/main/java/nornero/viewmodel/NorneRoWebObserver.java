@@ -28,7 +28,7 @@ public final class NorneRoWebObserver implements Observer {
             bundle.putString("Web_Url", "BOOK_CLAIM");
             NavHostFragment.findNavController(fragment).navigate(R.id.webFragment, bundle);
             // Reset so a re-attached observer does not open the page again.
-            viewModel.gotoWhatIsNotCovered.setValue(false);
+            viewModel.gotoBookClaim.setValue(false);
         }
     }
 }

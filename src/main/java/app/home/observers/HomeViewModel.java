@@ -38,7 +38,7 @@ public final class HomeViewModel extends ViewModel {
     public final MutableLiveData<Boolean> navigateToBookClaim = new MutableLiveData<>();
     public final r<Boolean> navigateToHotline = new r<>();
     public final r<Boolean> navigateToFnolWeb = new r<>();
-    public final r<Boolean> navigateToParorend = new r<>();
+    public final r<Boolean> navigateToParorende = new r<>();
 
     public HomeViewModel() {
         this.userName.setValue(new KeystorePrefs(this.appContext).getCustomerFirstName());

@@ -24,6 +24,6 @@ public final class ParorendeHotlineObserver implements Observer<Boolean> {
             return;
         }
         NavHostFragment.findNavController(this.fragment).navigate(R.id.parorendeHotlineFragment);
-        this.fragment.getHomeViewModel().navigateToParorend.setValue(Boolean.FALSE);
+        this.fragment.getHomeViewModel().navigateToParorende.setValue(Boolean.FALSE);
     }
 }

@@ -143,7 +143,7 @@ public final class KeystorePrefs {
         return read("customer_personal_policy");
     }
 
-    public void setPersonalPolicyCustomerPolicy(String value) {
+    public void setCustomerPersonalPolicy(String value) {
         write("customer_personal_policy", value);
     }
 

@@ -21,7 +21,7 @@ public abstract class BaseMessagesBinding extends ViewDataBinding {
 
     public final TextView phoneView;
 
-    public final TextView dateView;
+    public final TextView detailsTitleView;
 
     public final TextView subtitleView;
 
@@ -32,7 +32,7 @@ public abstract class BaseMessagesBinding extends ViewDataBinding {
 
     /**
      * Fields keep arguments by name. container is the container argument, not topContainer or
-     * topContainer2. bodyView is txtInsuranceSubtitle, dateView is txtInsuranceDate rather than
+     * topContainer2. bodyView is txtInsuranceSubtitle, detailsTitleView is txtInsuranceDate rather than
      * txtDate, and subtitleView is txtInsuranceSubtitle3.
      */
     public BaseMessagesBinding(Object bindingComponent, View root, int localFieldCount, ImageView goBackImage,
@@ -50,7 +50,7 @@ public abstract class BaseMessagesBinding extends ViewDataBinding {
         this.titleView = txtInsuranceTitle;
         this.bodyView = txtInsuranceSubtitle;
         this.phoneView = txtPhoneNumber;
-        this.dateView = txtInsuranceDate;
+        this.detailsTitleView = txtInsuranceDate;
         this.subtitleView = txtInsuranceSubtitle3;
     }
 

@@ -147,7 +147,7 @@ public class HealthInsuranceBindingImpl extends RecyclerBaseBinding implements a
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.unusedFlag.setValue(Boolean.TRUE);
+            viewModel.gotoWhatIsNotCovered.setValue(Boolean.TRUE);
         }
     }
 

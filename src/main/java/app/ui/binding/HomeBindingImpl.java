@@ -283,7 +283,7 @@ public class HomeBindingImpl extends HomeBinding implements
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigateToParorend.setValue(Boolean.TRUE);
+                    viewModel.navigateToParorende.setValue(Boolean.TRUE);
                 }
                 break;
             }

@@ -135,7 +135,7 @@ public class InsuranceDetailsBinding extends BaseMessagesBinding implements View
     boolean isNotNull = (viewModel != null);
     // With no view model the click is dropped.
     if (isNotNull)
-      viewModel.gotoWhatIsNotCovered.setValue(Boolean.valueOf(true)); 
+      viewModel.gotoBookClaim.setValue(Boolean.valueOf(true)); 
   }
   
   @Override

@@ -44,7 +44,7 @@ class InsuranceViewModel : ViewModel() {
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val loadError = MutableLiveData<Boolean>(false)
     @JvmField val noConnection = MutableLiveData<Boolean>()
-    @JvmField val unusedFlag = MutableLiveData<Boolean>()
+    @JvmField val gotoWhatIsNotCovered = MutableLiveData<Boolean>()
     /**
      * Cached data is used only when both the details and the coverages are stored. Otherwise only
      * the missing pieces are fetched; each successful response is stored, and once both are in

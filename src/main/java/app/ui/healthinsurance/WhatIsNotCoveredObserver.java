@@ -22,9 +22,9 @@ public final class WhatIsNotCoveredObserver implements Observer<Boolean> {
     public final void onChanged(Boolean gotoWhatIsNotCovered) {
         if (gotoWhatIsNotCovered) {
           NavHostFragment.findNavController(this.fragment).navigate(R.id.action_healthInsuranceFragment_to_whatIsNotCoveredFragment, new Bundle(), null);
-            // false is handed back to unusedFlag after navigating; a false value takes
+            // false is handed back to gotoWhatIsNotCovered after navigating; a false value takes
             // no action here.
-            this.fragment.getViewModel().unusedFlag.setValue(false);
+            this.fragment.getViewModel().gotoWhatIsNotCovered.setValue(false);
         }
 
     }

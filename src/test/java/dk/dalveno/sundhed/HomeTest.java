@@ -49,9 +49,9 @@ public class HomeTest {
         tap(activity, b -> b.layoutFour, R.id.navigation_selection);
         KeystorePrefs keystore = new KeystorePrefs(activity);
         String personal = keystore.getCustomerPersonalPolicy();
-        keystore.setPersonalPolicyCustomerPolicy("");
+        keystore.setCustomerPersonalPolicy("");
         tap(activity, b -> b.layoutFour, R.id.healthInsuranceFragment);
-        keystore.setPersonalPolicyCustomerPolicy(personal);
+        keystore.setCustomerPersonalPolicy(personal);
         keystore.setCustomerPolicy("");
         tap(activity, b -> b.layoutFour, R.id.norneRoFragment);
 

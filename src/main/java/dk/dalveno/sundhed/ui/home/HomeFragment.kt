@@ -62,7 +62,7 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
         homeViewModel.navigateToBookClaim.observe(viewLifecycleOwner, BookClaimLinkObserver(this))
         homeViewModel.navigateToHotline.observe(viewLifecycleOwner, MedicalHotlineObserver(this))
         homeViewModel.navigateToFnolWeb.observe(viewLifecycleOwner, FnolWebObserver(this))
-        homeViewModel.navigateToParorend.observe(viewLifecycleOwner, ParorendeHotlineObserver(this))
+        homeViewModel.navigateToParorende.observe(viewLifecycleOwner, ParorendeHotlineObserver(this))
 
         return dataBinding.root
     }

@@ -63,12 +63,12 @@ public class ProfileTest {
 
         KeystorePrefs keystore = new KeystorePrefs(activity);
         String personal = keystore.getCustomerPersonalPolicy();
-        keystore.setPersonalPolicyCustomerPolicy(null);
+        keystore.setCustomerPersonalPolicy(null);
         click("Se din dækning");
         assertEquals(R.id.healthInsuranceFragment, TestApp.destination(activity));
         back();
 
-        keystore.setPersonalPolicyCustomerPolicy(personal);
+        keystore.setCustomerPersonalPolicy(personal);
         keystore.setCustomerPolicy(null);
         click("Se din dækning");
         assertEquals(R.id.norneRoFragment, TestApp.destination(activity));

@@ -90,7 +90,7 @@ public final class HealthInsuranceFragment extends Fragment implements OnCoverag
         getViewModel().kobnFlag.observe(getViewLifecycleOwner(), new KidsCoverageObserver(this, dataBinding));
         getViewModel().contentsLiveData.observe(getViewLifecycleOwner(), new ContentsObserver(this));
         dataBinding.backImage.setOnClickListener(new BackClickListener(this));
-        getViewModel().unusedFlag.observe(getViewLifecycleOwner(), new WhatIsNotCoveredObserver(this));
+        getViewModel().gotoWhatIsNotCovered.observe(getViewLifecycleOwner(), new WhatIsNotCoveredObserver(this));
         return dataBinding.getRoot();
     }
 

@@ -65,7 +65,7 @@ public final class NorneRoDetailsFragment extends Fragment {
         viewModel.examples.observe(getViewLifecycleOwner(), new NorneRoListObserver(this));
         viewModel.showHotline.observe(getViewLifecycleOwner(), new NorneRoHotlineObserver(binding,this));
         binding.goBackImage.setOnClickListener(new NorneRoBackClickListener(this));
-        viewModel.gotoWhatIsNotCovered.observe(getViewLifecycleOwner(), new NorneRoWebObserver(viewModel,this));
+        viewModel.gotoBookClaim.observe(getViewLifecycleOwner(), new NorneRoWebObserver(viewModel,this));
         viewModel.showError.observe(getViewLifecycleOwner(),ConsentObserver.INSTANCE);
         return binding.getRoot();
     }
