@@ -18,6 +18,8 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import timber.log.Timber;
+
 /**
  * Back handler for the consent screen. The target depends first on the fragment's current
  * consentType, then on the source string captured at construction.
@@ -42,8 +44,8 @@ public final class BackClickListener implements View.OnClickListener {
         String source = this.consentType;
         Content content = this.coverageContent;
         int i = ConsentFragment.DEFAULT_VALUE;
-        n.a.a.a("Go Back..");
-        n.a.a.a("consentType : " + consentFragment.consentType + " , consentOptions : " + objectRef.element + ' ');
+        Timber.d("Go Back..");
+        Timber.d("consentType : " + consentFragment.consentType + " , consentOptions : " + objectRef.element + ' ');
         // App consent returns to the profile screen. Inclusive false keeps the profile screen
         // itself on the stack.
         if (Intrinsics.areEqual(consentFragment.consentType, "APP_CONSENT")) {
@@ -54,18 +56,18 @@ public final class BackClickListener implements View.OnClickListener {
             // happens.
             switch (source) {
                 case "HOTLINE":
-                    n.a.a.a("Back to medicalHotlineFragment ");
+                    Timber.d("Back to medicalHotlineFragment ");
                     NavHostFragment.findNavController(consentFragment).popBackStack(R.id.medicalHotlineFragment, true);
                     NavHostFragment.findNavController(consentFragment).navigate(R.id.medicalHotlineFragment, null, null);
                     break;
                 case "MORE":
-                    n.a.a.a("Back to navigation_more ");
+                    Timber.d("Back to navigation_more ");
                     NavHostFragment.findNavController(consentFragment).popBackStack(R.id.navigation_more, true);
                     NavHostFragment.findNavController(consentFragment).navigate(R.id.navigation_more, null, null);
                     break;
                 case "INSURANCE_DETAILS":
-                    n.a.a.a("Back to healthInsuranceDetailsFragment ");
-                    n.a.a.a("coverageContent " + content + " ");
+                    Timber.d("Back to healthInsuranceDetailsFragment ");
+                    Timber.d("coverageContent " + content + " ");
                     // Without coverage content nothing pops or navigates, so the click leaves the
                     // user on this screen.
                     if (content != null) {
@@ -98,10 +100,10 @@ public final class BackClickListener implements View.OnClickListener {
         } else {
             // This branch runs only when source is null and the type is not app consent.
             NavController controller = NavHostFragment.findNavController(consentFragment);
-            n.a.a.a(Intrinsics.stringPlus("Current Destination : ", controller.getCurrentDestination()));
+            Timber.d(Intrinsics.stringPlus("Current Destination : ", controller.getCurrentDestination()));
             NavHostFragment.findNavController(consentFragment).popBackStack();
             NavController controller2 = NavHostFragment.findNavController(consentFragment);
-            n.a.a.a(Intrinsics.stringPlus("Current Destination : ", controller2.getCurrentDestination()));
+            Timber.d(Intrinsics.stringPlus("Current Destination : ", controller2.getCurrentDestination()));
         }
     }
 }

@@ -13,6 +13,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import timber.log.Timber;
+
 /**
  * Accept button handler. "GRANT" stores the consent JSON and date encrypted and flags acceptance.
  * Any other option, null included, only takes the dataSharing path and saves nothing.
@@ -32,13 +34,13 @@ public final class ConsentAcceptListener implements View.OnClickListener {
         Ref.ObjectRef objectRef = this.options;
         int i = ConsentFragment.DEFAULT_VALUE;
         String str = consentFragment.consentType;
-        n.a.a.a(Intrinsics.stringPlus("consentType : ", str));
-        n.a.a.a(Intrinsics.stringPlus("consentOptions : ", objectRef.element));
+        Timber.d(Intrinsics.stringPlus("consentType : ", str));
+        Timber.d(Intrinsics.stringPlus("consentOptions : ", objectRef.element));
         if (Intrinsics.areEqual(objectRef.element, "GRANT")) {
             String str2 = consentFragment.consentType;
             if (Intrinsics.areEqual(str2, "APP_CONSENT")) {
                 ConsentViewModel viewModel = consentFragment.getViewModel();
-                n.a.a.a(Intrinsics.stringPlus("appConsentJsonString ", viewModel.consentJson));
+                Timber.d(Intrinsics.stringPlus("appConsentJsonString ", viewModel.consentJson));
                 KeystorePrefs keystorePrefs = new KeystorePrefs(viewModel.app);
                 String str3 = viewModel.consentJson;
                 // encrypt returns the IV first and the cipher text second
@@ -59,7 +61,7 @@ public final class ConsentAcceptListener implements View.OnClickListener {
                 Context context = viewModel.app;
                 // The accepted flag is written unencrypted, with mode 0 (MODE_PRIVATE).
                 context.getSharedPreferences("db_tryg_sundhed", 0).edit().putBoolean("app_consent_accepted", true).apply();
-                n.a.a.a(Intrinsics.stringPlus("Putting App consent date ", viewModel.consentDate));
+                Timber.d(Intrinsics.stringPlus("Putting App consent date ", viewModel.consentDate));
                 KeystorePrefs keystorePrefs2 = new KeystorePrefs(viewModel.app);
                 String str4 = viewModel.consentDate;
                 List<String> encryptedDate = keystorePrefs2.encrypt(str4, "app_consent_date");
@@ -74,7 +76,7 @@ public final class ConsentAcceptListener implements View.OnClickListener {
                 consentFragment.getViewModel().isLoading.setValue(Boolean.TRUE);
             } else {
                 ConsentViewModel viewModel2 = consentFragment.getViewModel();
-                n.a.a.a(Intrinsics.stringPlus("hotlineConsentJsonString ", viewModel2.savedJson));
+                Timber.d(Intrinsics.stringPlus("hotlineConsentJsonString ", viewModel2.savedJson));
                 KeystorePrefs keystorePrefs3 = new KeystorePrefs(viewModel2.app);
                 String str5 = viewModel2.savedJson;
                 List<String> encrypted = keystorePrefs3.encrypt(str5, "hotline_consent");
@@ -87,7 +89,7 @@ public final class ConsentAcceptListener implements View.OnClickListener {
                 editor2.apply();
                 Context context2 = viewModel2.app;
                 context2.getSharedPreferences("db_tryg_sundhed", 0).edit().putBoolean("hotline_consent_accepted", true).apply();
-                n.a.a.a(Intrinsics.stringPlus("Putting Hotline consent date ", viewModel2.savedDate));
+                Timber.d(Intrinsics.stringPlus("Putting Hotline consent date ", viewModel2.savedDate));
                 // The hotline date goes through setHotlineConsentDate instead of the inline
                 // encrypt used for the app date.
                 new KeystorePrefs(viewModel2.app).setHotlineConsentDate(viewModel2.savedDate);

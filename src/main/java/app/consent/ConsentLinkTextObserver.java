@@ -11,6 +11,8 @@ import dk.dalveno.sundhed.ui.consent.ConsentFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 /**
  * Same as ConsentTextObserver except that the link uses PrivacyPolicySpan. Both observers write
  * the consentText view.
@@ -33,7 +35,7 @@ public final class ConsentLinkTextObserver implements Observer {
         PrivacyPolicySpan span = new PrivacyPolicySpan(consentFragment);
         TextHelper textHelper = TextHelper.INSTANCE;
         SpannableString highlightSentence = textHelper.highlightSentence(str, "privacy.example/personoplysninger", false, false, true, span, true);
-        n.a.a.a(Intrinsics.stringPlus("consent_text :- ", highlightSentence));
+        Timber.d(Intrinsics.stringPlus("consent_text :- ", highlightSentence));
         consentBinding.consentText.setText(highlightSentence);
         consentBinding.consentText.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -11,6 +11,8 @@ import dk.dalveno.sundhed.ui.consent.ConsentFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 /**
  * Renders the consent body with one phrase highlighted and linked through PrivacyPolicyLinkSpan.
  */
@@ -32,7 +34,7 @@ public final class ConsentTextObserver implements Observer {
         PrivacyPolicyLinkSpan linkSpan = new PrivacyPolicyLinkSpan(consentFragment);
         TextHelper textHelper = TextHelper.INSTANCE;
         SpannableString highlightSentence = textHelper.highlightSentence(str, "privacy.example/personoplysninger", false, false, true, linkSpan, true);
-        n.a.a.a(Intrinsics.stringPlus("consent_text :- ", highlightSentence));
+        Timber.d(Intrinsics.stringPlus("consent_text :- ", highlightSentence));
         consentBinding.consentText.setText(highlightSentence);
         // Clickable spans only react to taps once this movement method is set. Without it the link
         // shows but does nothing.

@@ -10,6 +10,8 @@ import dk.dalveno.sundhed.ui.consent.ConsentFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 /**
  * Shows the incoming string in bold as the consent title. ConsentHeadingObserver writes the same
  * consentTitle view.
@@ -28,7 +30,7 @@ public final class ConsentTitleObserver implements Observer {
         int i = ConsentFragment.DEFAULT_VALUE;
         TextHelper textHelper = TextHelper.INSTANCE;
         SpannableString createBoldSpan = textHelper.createBoldSpan(str);
-        n.a.a.a(Intrinsics.stringPlus("consent_title :- ", createBoldSpan));
+        Timber.d(Intrinsics.stringPlus("consent_title :- ", createBoldSpan));
         consentBinding.consentTitle.setText(createBoldSpan);
     }
 }

@@ -12,6 +12,8 @@ import dk.dalveno.sundhed.ui.consent.ConsentFragment;
 
 import java.util.HashMap;
 
+import timber.log.Timber;
+
 /**
  * On TRUE it hides the progress bar and checkboxes, then opens the generic error dialog. FALSE
  * does nothing, and null throws when unboxed.
@@ -35,7 +37,7 @@ public final class ErrorDialogObserver implements Observer {
             // 8 is View.GONE.
             consentBinding.progressBar.setVisibility(8);
             consentBinding.checkboxLayout.setVisibility(8);
-            n.a.a.a("Showing something went wrong dialog");
+            Timber.d("Showing something went wrong dialog");
             String consentType = consentFragment.consentType;
             HashMap<String, String> map = new HashMap<>();
             map.put("dialogOptions", "something_went_wrong");

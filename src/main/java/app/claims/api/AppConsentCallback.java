@@ -7,8 +7,11 @@ import common.util.AesDecryptor;
 import dk.dalveno.sundhed.model.ConsentContent;
 import dk.dalveno.sundhed.model.ConsentInfo;
 
-import i.n.c.g_2;
 import i.n.c.n_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Compares the app consent date from the server with the stored one and requests logout when they
@@ -25,37 +28,37 @@ public final class AppConsentCallback implements m.f_2<ConsentInfo> {
 
     @Override
     public void a(m.d<ConsentInfo> call, Throwable t) {
-        n.a.a.a(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
+        Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
     public void b(m.d<ConsentInfo> call, m.a0<ConsentInfo> response) {
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
             ConsentInfo ConsentInfo = response.b;
-            n.a.a.a(g_2.j("Code : ", Integer.valueOf(response.a.h_4)));
-            n.a.a.a(String.valueOf(ConsentInfo));
+            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.a.h_4)));
+            Timber.d(String.valueOf(ConsentInfo));
             // A null or empty content list leaves everything as it is.
             if (!(ConsentInfo == null || ConsentInfo.getContent() == null || ConsentInfo.getContent().isEmpty())) {
                 n_2<String> dateRef = this.consentDateRef;
                 LoginViewModel loginViewModel = this.viewModel;
                 ConsentContent consentContent = (ConsentContent) ConsentInfo.getContent().get(0);
-                n.a.a.a(g_2.j("Raw Consent text :- ", consentContent.getField_content()));
+                Timber.d(Intrinsics.stringPlus("Raw Consent text :- ", consentContent.getField_content()));
                 // The server date goes into the shared holder before the comparison, so the caller
                 // sees it on match and mismatch alike.
                 dateRef.e = consentContent.getChanged();
-                n.a.a.a(g_2.j("webAppConsentDate ", dateRef.e));
+                Timber.d(Intrinsics.stringPlus("webAppConsentDate ", dateRef.e));
                 String appConsentDate = new KeystorePrefs(loginViewModel.app).getAppConsentDate();
-                n.a.a.a(g_2.j("dbAppConsentDate ", appConsentDate));
-                if (g_2.a(appConsentDate, this.consentDateRef.e)) {
-                    n.a.a.a("App Consent Date matched");
+                Timber.d(Intrinsics.stringPlus("dbAppConsentDate ", appConsentDate));
+                if (Intrinsics.areEqual(appConsentDate, this.consentDateRef.e)) {
+                    Timber.d("App Consent Date matched");
                 } else {
-                    n.a.a.a("App Consent Date Mismatched");
+                    Timber.d("App Consent Date Mismatched");
                     // Any mismatch leads to a logout request. No stored value is changed here.
                     this.viewModel.logoutRequested.i(Boolean.TRUE);
                 }
             }
         } else {
-            n.a.a.a(g_2.j("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
         }
     }
 }

@@ -6,7 +6,9 @@ import common.util.AesDecryptor;
 
 import dk.dalveno.sundhed.model.TokenResponse;
 
-import i.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Handles the token response to a login code: stores the three tokens and goes on to the policies.
@@ -21,7 +23,7 @@ public final class AuthCodeCallback implements m.f_2<TokenResponse> {
 
     @Override
     public void a(m.d<TokenResponse> call, Throwable t) {
-        n.a.a.a(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
+        Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
         this.viewModel.notifyError();
     }
 
@@ -29,14 +31,14 @@ public final class AuthCodeCallback implements m.f_2<TokenResponse> {
     public void b(m.d<TokenResponse> call, m.a0<TokenResponse> response) {
         TokenResponse tokenResponse = response.b;
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response") && tokenResponse != null) {
-            n.a.a.a(g_2.j("Code : ", response.a.h_4));
-            n.a.a.a(g_2.j("tokenType :- ", tokenResponse.getTokenType()));
+            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("tokenType :- ", tokenResponse.getTokenType()));
             new KeystorePrefs(this.viewModel.app).setAccessToken(tokenResponse.getAccessToken());
             new KeystorePrefs(this.viewModel.app).setRefreshToken(tokenResponse.getRefreshToken());
             new KeystorePrefs(this.viewModel.app).setIdToken(tokenResponse.getIdToken());
             this.viewModel.loadInsuranceInfo(tokenResponse.getAccessToken(), tokenResponse.getIdToken());
         } else {
-            n.a.a.a(g_2.j("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
             this.viewModel.notifyError();
         }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.ui.webview.WebFragment;
 
-import i.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, makes a single call on the nav controller found from the web fragment. Nothing else
@@ -23,7 +23,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebFragment webFragment = this.fragment;
         String str = WebFragment.currentWebPage;
-        g_2.e(webFragment, "this$0");
+        Intrinsics.checkNotNullParameter(webFragment, "this$0");
         NavHostFragment.findNavController(webFragment).popBackStack();
     }
 }

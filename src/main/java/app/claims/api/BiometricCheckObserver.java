@@ -8,6 +8,10 @@ import dk.dalveno.sundhed.ui.webview.WebFragment;
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 /**
  * Decides whether login continues with or without biometrics once the value passes the check at
  * 456. Every handled branch ends with exactly one continue call on the view model.
@@ -26,10 +30,10 @@ public final class BiometricCheckObserver implements g.p.s {
         Boolean allGood = (Boolean) obj;
         String str = WebFragment.currentWebPage;
         if (h.a.a.a.a.A(fragment, "this$0", allGood, "allGood")) {
-            n.a.a.a("Checking Fingerprint Availability");
+            Timber.d("Checking Fingerprint Availability");
             Executor executor = g.i.c.a.a(fragment.getActivity());
             Context context = fragment.getActivity();
-            i.n.c.g_2.c(context);
+            Intrinsics.checkNotNull(context);
             BiometricManager biometricManager = null;
             g.i.e.a.b_2 biometricManagerCompat = null;
             // BiometricManager exists only from API 29. Older devices go through g.i.e.a.b_2,
@@ -39,7 +43,7 @@ public final class BiometricCheckObserver implements g.p.s {
             } else {
                 biometricManagerCompat = new g.i.e.a.b_2(context);
             }
-            i.n.c.g_2.d(executor, "executor");
+            Intrinsics.checkNotNullExpressionValue(executor, "executor");
             if (Build.VERSION.SDK_INT >= 29) {
                 canAuthenticate = biometricManager.canAuthenticate();
             } else if (!biometricManagerCompat.c()) {
@@ -60,13 +64,13 @@ public final class BiometricCheckObserver implements g.p.s {
                         if (canAuthenticate == 12) {
                             // Without hardware, fingerprint login is turned off and stored data
                             // cleared, whether or not this is a relogin.
-                            n.a.a.a("R.string.error_msg_no_biometric_hardware");
+                            Timber.d("R.string.error_msg_no_biometric_hardware");
                             fragment.getViewModel().disableFingerprintLogin();
                             fragment.getViewModel().clearBiometricData();
                             fragment.getViewModel().continueWithoutBiometric();
                         }
                     } else {
-                        n.a.a.a("R.string.error_msg_biometric_not_setup");
+                        Timber.d("R.string.error_msg_biometric_not_setup");
                         // Stored biometric data is cleared only on a relogin that had fingerprint
                         // login enabled.
                         if (!fragment.isRelogin) {
@@ -80,7 +84,7 @@ public final class BiometricCheckObserver implements g.p.s {
                         }
                     }
                 } else {
-                    n.a.a.a("R.string.error_msg_biometric_hw_unavailable");
+                    Timber.d("R.string.error_msg_biometric_hw_unavailable");
                     // On a first login an unavailable sensor still continues with biometrics. On a
                     // relogin it disables fingerprint login but keeps the stored data.
                     if (!fragment.isRelogin) {
@@ -93,9 +97,9 @@ public final class BiometricCheckObserver implements g.p.s {
                     }
                 }
             } else {
-                n.a.a.a("BIOMETRIC_SUCCESS");
-                n.a.a.a(i.n.c.g_2.j("isRelogin ", Boolean.valueOf(fragment.isRelogin)));
-                n.a.a.a(i.n.c.g_2.j("isFingerPrintEnabled ", Boolean.valueOf(fragment.isBiometricEnabled)));
+                Timber.d("BIOMETRIC_SUCCESS");
+                Timber.d(Intrinsics.stringPlus("isRelogin ", Boolean.valueOf(fragment.isRelogin)));
+                Timber.d(Intrinsics.stringPlus("isFingerPrintEnabled ", Boolean.valueOf(fragment.isBiometricEnabled)));
                 // On a relogin, biometrics are used only if isBiometricEnabled is set.
                 if (!fragment.isRelogin) {
                     fragment.getViewModel().continueWithBiometric();

@@ -1,6 +1,8 @@
 package app.claims.api;
 
 import dk.dalveno.sundhed.model.ClaimsInfo;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Sets the app's refreshing flag: true when a non-null ClaimsInfo arrives, false only when the
@@ -17,18 +19,18 @@ public final class BookableClaimsCallback implements m.f_2<ClaimsInfo> {
     public void b(m.d<ClaimsInfo> call, m.a0<ClaimsInfo> response) {
         if (h.a.a.a.a.B(call, "call", response, "response")) {
             ClaimsInfo claimsInfo = response.b;
-            n.a.a.a(i.n.c.g_2.j("getClaimsInfo Code : ", response.a.h_4));
-            n.a.a.a(String.valueOf(claimsInfo));
+            Timber.d(Intrinsics.stringPlus("getClaimsInfo Code : ", response.a.h_4));
+            Timber.d(String.valueOf(claimsInfo));
             if (claimsInfo != null) {
-                n.a.a.a("We have received the bookable claims, setting the flag");
+                Timber.d("We have received the bookable claims, setting the flag");
                 this.owner.app.setRefreshing(true);
             }
             return;
         }
-        n.a.a.a(i.n.c.g_2.j("Response is not successful , code : ", response.a.h_4));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
         // Any other failing code leaves the flag as it was.
         if (response.a.h_4 == 404) {
-            n.a.a.a("We don't have the bookable claim");
+            Timber.d("We don't have the bookable claim");
             this.owner.app.setRefreshing(false);
         }
     }
@@ -38,6 +40,6 @@ public final class BookableClaimsCallback implements m.f_2<ClaimsInfo> {
      */
     @Override
     public void a(m.d<ClaimsInfo> call, Throwable t) {
-        n.a.a.a(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.webview.WebFragment;
 
-import i.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentNavClickListener implements View.OnClickListener {
     public final WebFragment fragment;
@@ -20,7 +20,7 @@ public final class ConsentNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebFragment webFragment = this.fragment;
         String str = WebFragment.currentWebPage;
-        g_2.e(webFragment, "this$0");
+        Intrinsics.checkNotNullParameter(webFragment, "this$0");
         // The inclusive pop removes the web fragment itself as well as anything above it.
         NavHostFragment.findNavController(webFragment).popBackStack(R.id.webFragment, true);
         androidx.navigation.NavDestination backStackEntry = NavHostFragment.findNavController(webFragment).getCurrentDestination();

@@ -4,6 +4,8 @@ import app.ui.binding.LoginOptionsBaseBinding2;
 
 import dk.dalveno.sundhed.ui.webview.WebFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Acts only on false: it hides the web view and passes TRUE to showLoginFailure. A true value
  * changes nothing, so the view is never shown again here.
@@ -23,7 +25,7 @@ public final class FragmentVisibilityObserver implements g.p.s {
         WebFragment fragment = this.fragment;
         Boolean it = (Boolean) obj;
         String str = WebFragment.currentWebPage;
-        i.n.c.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value throws NullPointerException when it is unboxed.
         if (!it) {
             // 4 is View.INVISIBLE, so the layout keeps its space.

@@ -10,8 +10,11 @@ import common.util.AesDecryptor;
 import dk.dalveno.sundhed.model.ConsentContent;
 import dk.dalveno.sundhed.model.ConsentInfo;
 
-import i.n.c.g_2;
 import i.n.c.n_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Checks the hotline consent date from the server against the stored one. On a mismatch it clears
@@ -28,7 +31,7 @@ public final class HotlineConsentCallback implements m.f_2<ConsentInfo> {
 
     @Override
     public void a(m.d<ConsentInfo> call, Throwable t) {
-        n.a.a.a(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
+        Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
         // Both a failed call and an unsuccessful response notify the view model of an error.
         this.viewModel.notifyError();
     }
@@ -37,37 +40,37 @@ public final class HotlineConsentCallback implements m.f_2<ConsentInfo> {
     public void b(m.d<ConsentInfo> call, m.a0<ConsentInfo> response) {
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
             ConsentInfo ConsentInfo = response.b;
-            n.a.a.a(g_2.j("Code : ", Integer.valueOf(response.a.h_4)));
-            n.a.a.a(String.valueOf(ConsentInfo));
+            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.a.h_4)));
+            Timber.d(String.valueOf(ConsentInfo));
             // A null or empty content list leaves everything as it is.
             if (!(ConsentInfo == null || ConsentInfo.getContent() == null || ConsentInfo.getContent().isEmpty())) {
                 n_2<String> dateRef = this.consentDateRef;
                 LoginViewModel loginViewModel = this.viewModel;
                 ConsentContent consentContent = (ConsentContent) ConsentInfo.getContent().get(0);
-                n.a.a.a(g_2.j("Raw Consent text :- ", consentContent.getField_content()));
+                Timber.d(Intrinsics.stringPlus("Raw Consent text :- ", consentContent.getField_content()));
                 dateRef.e = consentContent.getChanged();
-                n.a.a.a(g_2.j("webHotlineConsentDate ", dateRef.e));
+                Timber.d(Intrinsics.stringPlus("webHotlineConsentDate ", dateRef.e));
                 String hotlineConsentDate = new KeystorePrefs(loginViewModel.app).getHotlineConsentDate();
-                n.a.a.a(g_2.j("dbHotlineConsentDate ", hotlineConsentDate));
+                Timber.d(Intrinsics.stringPlus("dbHotlineConsentDate ", hotlineConsentDate));
                 n_2<String> webDateRef = this.consentDateRef;
-                if (g_2.a(hotlineConsentDate, webDateRef.e)) {
-                    n.a.a.a("Hotline Consent Date matched");
+                if (Intrinsics.areEqual(hotlineConsentDate, webDateRef.e)) {
+                    Timber.d("Hotline Consent Date matched");
                     // On a match no preference is touched.
                     return;
                 }
-                n.a.a.a("Hotline Consent Date Mismatched");
+                Timber.d("Hotline Consent Date Mismatched");
                 LoginViewModel loginViewModel2 = this.viewModel;
                 // The accepted flag is written false and the "hotline_consent" entry is removed,
                 // both in the same "db_tryg_sundhed" file.
                 AesDecryptor.putBooleanPref(loginViewModel2.app, "context", "db_tryg_sundhed", 0, "hotline_consent_accepted", false);
                 Context context2 = loginViewModel2.app;
-                g_2.e(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 SharedPreferences.Editor edit2 = context2.getSharedPreferences("db_tryg_sundhed", 0).edit();
                 edit2.remove("hotline_consent");
                 edit2.apply();
             }
         } else {
-            n.a.a.a(g_2.j("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
             this.viewModel.notifyError();
         }
     }

@@ -1,10 +1,14 @@
 package app.claims.api;
 
+import com.google.gson.GsonBuilder;
+
 import dk.dalveno.sundhed.model.HealthInsuranceDetails;
 
-import h.c.d.l_2;
-
 import app.secure.prefs.KeystorePrefs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Login-time variant of HealthInsuranceDetailsCallback. On a relogin, every outcome, including a
@@ -19,7 +23,7 @@ public final class InsuranceDetailsCallback implements m.f_2<HealthInsuranceDeta
 
     @Override
     public void a(m.d<HealthInsuranceDetails> call, Throwable t) {
-        n.a.a.a(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
         LoginViewModel loginViewModel = this.state;
         if (loginViewModel.isRelogin) {
             loginViewModel.refreshTokens();
@@ -30,14 +34,14 @@ public final class InsuranceDetailsCallback implements m.f_2<HealthInsuranceDeta
     public void b(m.d<HealthInsuranceDetails> call, m.a0<HealthInsuranceDetails> response) {
         if (h.a.a.a.a.B(call, "call", response, "response")) {
             HealthInsuranceDetails insuranceDetails = response.b;
-            n.a.a.a(i.n.c.g_2.j("getInsuranceDetails Code : ", Integer.valueOf(response.a.h_4)));
-            n.a.a.a(String.valueOf(insuranceDetails));
+            Timber.d(Intrinsics.stringPlus("getInsuranceDetails Code : ", Integer.valueOf(response.a.h_4)));
+            Timber.d(String.valueOf(insuranceDetails));
             // A null body skips the write but still falls through to the token refresh.
             if (insuranceDetails != null) {
                 LoginViewModel loginViewModel = this.state;
-                String jsonString = new l_2().a().g(insuranceDetails);
+                String jsonString = new GsonBuilder().create().toJson(insuranceDetails);
                 KeystorePrefs prefs = new KeystorePrefs(loginViewModel.app);
-                i.n.c.g_2.d(jsonString, "jsonString");
+                Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");
                 prefs.setInsuranceDetails(jsonString);
             }
             LoginViewModel loginViewModel2 = this.state;
@@ -49,7 +53,7 @@ public final class InsuranceDetailsCallback implements m.f_2<HealthInsuranceDeta
         }
         // Nothing is stored on this path. Without isRelogin, no outcome in this class refreshes
         // tokens.
-        n.a.a.a(i.n.c.g_2.j("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
         LoginViewModel loginViewModel3 = this.state;
         if (loginViewModel3.isRelogin) {
             loginViewModel3.refreshTokens();

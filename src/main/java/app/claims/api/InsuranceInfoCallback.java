@@ -12,6 +12,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
+
 /**
  * Works out which insurances the user holds and drives the login flow on state. personId and
  * secondaryId are only passed on to loadUserData and processHealthInsurances.
@@ -29,7 +35,7 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
 
     @Override
     public void a(m.d<HealthInsuranceInfo> call, Throwable t) {
-        n.a.a.a(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
         // A failed call still ends the check, so the login flow goes on without insurance data.
         LoginViewModel.checkLoginResult(this.state);
     }
@@ -41,8 +47,8 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
         try {
             if (h.a.a.a.a.B(call, "call", response, "response")) {
                 HealthInsuranceInfo insuranceInfo = response.b;
-                n.a.a.a(i.n.c.g_2.j("getInsuranceInfo Code : ", Integer.valueOf(response.a.h_4)));
-                n.a.a.a(String.valueOf(insuranceInfo));
+                Timber.d(Intrinsics.stringPlus("getInsuranceInfo Code : ", Integer.valueOf(response.a.h_4)));
+                Timber.d(String.valueOf(insuranceInfo));
                 // This is set before the null check, so a successful response with a null body
                 // ends in checkLoginResult as a customer without policies.
                 this.state.insuranceChecked = true;
@@ -52,9 +58,9 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
                     LoginViewModel loginViewModel = this.state;
                     loginViewModel.insuredOrPolicyHolder = insuranceInfo.getInsuredOrPolicyHolder();
                     loginViewModel.marketSegments = insuranceInfo.getMarketSegmentList();
-                    n.a.a.a("Prinance Receiting Insurved :");
+                    Timber.d("Prinance Receiting Insurved :");
                     for (HealthInsurance hi : insuranceInfo.getHealthInsuranceList()) {
-                        n.a.a.a(i.n.c.g_2.j("Policy :- ", hi));
+                        Timber.d(Intrinsics.stringPlus("Policy :- ", hi));
                     }
 
                     // any policy number starting with 652
@@ -71,7 +77,7 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
                                 HealthInsurance policy = iterator.next();
                                 // The "652" test here must match the one at 246, or
                                 // isHealthInsuranceUser and healthInsurances will disagree.
-                                if (i.s.e_2.z(policy.getPolicyNumber(), "652", false, 2)) {
+                                if (StringsKt.startsWith(policy.getPolicyNumber(), "652", false)) {
                                     anyHealthPolicy = true;
                                     break;
                                 }
@@ -89,7 +95,7 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
                     for (HealthInsurance insurance : insuranceList) {
                         // This is the same 680/780/880 plus Personforsikring test as at 272. Keep
                         // the two in step.
-                        if ((i.s.e_2.z(insurance.getPolicyNumber(), "680", false, 2) || i.s.e_2.z(insurance.getPolicyNumber(), "780", false, 2) || i.s.e_2.z(insurance.getPolicyNumber(), "880", false, 2)) && i.s.e_2.b(insurance.getProductCategoryLong(), "Personforsikring", false, 2)) {
+                        if ((StringsKt.startsWith(insurance.getPolicyNumber(), "680", false) || StringsKt.startsWith(insurance.getPolicyNumber(), "780", false) || StringsKt.startsWith(insurance.getPolicyNumber(), "880", false)) && StringsKt.contains(insurance.getProductCategoryLong(), "Personforsikring", false)) {
                             anyNorneRoNumber = true;
                             break;
                         }
@@ -107,7 +113,7 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
                         Collection healthPolicies = new ArrayList();
                         for (Object element : allInsurances) {
                             HealthInsurance insurance = (HealthInsurance) element;
-                            if (i.s.e_2.z(insurance.getPolicyNumber(), "652", false, 2)) {
+                            if (StringsKt.startsWith(insurance.getPolicyNumber(), "652", false)) {
                                 healthPolicies.add(element);
                             }
                         }
@@ -124,12 +130,12 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
                         }
                         // loginViewModel2 is the same object as state, so this replaces
                         // state.healthInsurances.
-                        loginViewModel2.healthInsurances = i.j.e_2.m((List) startedPolicies, new InsuranceDateComparator<>(0, dateFormat));
-                        n.a.a.a("Printing Insurance Sorted :");
+                        loginViewModel2.healthInsurances = CollectionsKt.sortedWith((List) startedPolicies, new InsuranceDateComparator<>(0, dateFormat));
+                        Timber.d("Printing Insurance Sorted :");
                         for (HealthInsurance insurance : this.state.healthInsurances) {
-                            n.a.a.a(i.n.c.g_2.j("Policy :- ", insurance));
-                            n.a.a.a(i.n.c.g_2.j("start date :- ", dateFormat.parse(insurance.getStartDate()).getTime()));
-                            n.a.a.a(i.n.c.g_2.j("current date :- ", currentDataTime));
+                            Timber.d(Intrinsics.stringPlus("Policy :- ", insurance));
+                            Timber.d(Intrinsics.stringPlus("start date :- ", dateFormat.parse(insurance.getStartDate()).getTime()));
+                            Timber.d(Intrinsics.stringPlus("current date :- ", currentDataTime));
                         }
                     }
 
@@ -140,7 +146,7 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
                         Collection personalPolicies = new ArrayList();
                         for (Object element : allInsurances) {
                             HealthInsurance insurance = (HealthInsurance) element;
-                            if ((i.s.e_2.z(insurance.getPolicyNumber(), "680", false, 2) || i.s.e_2.z(insurance.getPolicyNumber(), "780", false, 2) || i.s.e_2.z(insurance.getPolicyNumber(), "880", false, 2)) && i.s.e_2.b(insurance.getProductCategoryLong(), "Personforsikring", false, 2)) {
+                            if ((StringsKt.startsWith(insurance.getPolicyNumber(), "680", false) || StringsKt.startsWith(insurance.getPolicyNumber(), "780", false) || StringsKt.startsWith(insurance.getPolicyNumber(), "880", false)) && StringsKt.contains(insurance.getProductCategoryLong(), "Personforsikring", false)) {
                                 personalPolicies.add(element);
                             }
                         }
@@ -155,12 +161,12 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
 
                         // pendingInsurances holds only personal policies that have already
                         // started, filtered the same way as healthInsurances.
-                        loginViewModel2.pendingInsurances = i.j.e_2.m((List) startedPolicies, new InsuranceDateComparator<>(1, dateFormat));
-                        n.a.a.a("Printing Insurance Sorted :");
+                        loginViewModel2.pendingInsurances = CollectionsKt.sortedWith((List) startedPolicies, new InsuranceDateComparator<>(1, dateFormat));
+                        Timber.d("Printing Insurance Sorted :");
                         for (HealthInsurance insurance : this.state.pendingInsurances) {
-                            n.a.a.a(i.n.c.g_2.j("Policy :- ", insurance));
-                            n.a.a.a(i.n.c.g_2.j("start date :- ", dateFormat.parse(insurance.getStartDate()).getTime()));
-                            n.a.a.a(i.n.c.g_2.j("current date :- ", currentDataTime));
+                            Timber.d(Intrinsics.stringPlus("Policy :- ", insurance));
+                            Timber.d(Intrinsics.stringPlus("start date :- ", dateFormat.parse(insurance.getStartDate()).getTime()));
+                            Timber.d(Intrinsics.stringPlus("current date :- ", currentDataTime));
                         }
                     }
 
@@ -199,7 +205,7 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
                 return;
             }
             LoginViewModel.checkLoginResult(this.state);
-            n.a.a.a(i.n.c.g_2.j("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

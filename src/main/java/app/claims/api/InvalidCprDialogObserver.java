@@ -8,8 +8,6 @@ import common.util.AesDecryptor;
 
 import dk.dalveno.sundhed.ui.webview.WebFragment;
 
-import i.n.c.g_2;
-
 import java.util.Objects;
 
 /**

@@ -20,7 +20,6 @@ import dk.dalveno.sundhed.model.MarketSegment;
 import g.p.a0;
 import g.p.r;
 
-import i.n.c.g_2;
 import i.n.c.n_2;
 
 import java.text.ParseException;
@@ -30,6 +29,11 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 /**
  * Runs a login after the OAuth redirect: exchanges the code for tokens, loads and classifies the
@@ -93,10 +97,10 @@ public final class LoginViewModel extends a0 {
      * redirect_uri.
      */
     public final void loginWithCode(String code, String method) {
-        n.a.a.a(g_2.j("loginWithCode, method : ", method));
+        Timber.d(Intrinsics.stringPlus("loginWithCode, method : ", method));
         SharedPreferences preferences = this.app.getSharedPreferences("db_tryg_sundhed", 0);
         this.isRelogin = preferences.getBoolean("is_relogin", false);
-        boolean mitId = g_2.a(method, "MITID");
+        boolean mitId = Intrinsics.areEqual(method, "MITID");
         // Read before the new login overwrites it, so a web relogin by another person can be seen
         // (only the web screen observes invalidCprEvent).
         this.storedCpr = this.isRelogin && !mitId ? new KeystorePrefs(this.app).getCustomerCpr() : null;
@@ -111,7 +115,7 @@ public final class LoginViewModel extends a0 {
         this.pendingInsurances = Collections.emptyList();
         this.tokensRefreshed = false;
         this.loading.i(Boolean.TRUE);
-        n.a.a.a("********    exchangeAuthCode   **********");
+        Timber.d("********    exchangeAuthCode   **********");
         OAuthServiceProvider.getOAuthService().exchangeAuthCode("authorization_code", CLIENT_ID, null, code, this.redirectUri, "openid businessdata").x(new AuthCodeCallback(this));
     }
 
@@ -120,7 +124,7 @@ public final class LoginViewModel extends a0 {
      * are cached beside it.
      */
     public final void loadInsuranceInfo(String accessToken, String idToken) {
-        n.a.a.a("********    getInsuranceInfo   **********");
+        Timber.d("********    getInsuranceInfo   **********");
         OAuthServiceProvider.getOAuthService().getInsuranceInfo(headers(accessToken, idToken)).x(new InsuranceInfoCallback(this, accessToken, idToken));
         ApiService content = ContentServiceProvider.getContentService();
         content.getContactInfo().x(new ContactInfoCallback());
@@ -143,7 +147,7 @@ public final class LoginViewModel extends a0 {
      */
     public final void loadUserData(String accessToken, String idToken, SimpleDateFormat simpleDateFormat, long current) throws ParseException {
         HealthInsurance selected = selectActive(this.healthInsurances, simpleDateFormat, current, true);
-        n.a.a.a(g_2.j("Printing Selected Health Insurance  ", selected));
+        Timber.d(Intrinsics.stringPlus("Printing Selected Health Insurance  ", selected));
         if (selected == null) {
             this.isHealthInsuranceUser = false;
             return;
@@ -167,9 +171,9 @@ public final class LoginViewModel extends a0 {
         HashMap<String, String> customEvent = new HashMap<>();
         customEvent.put("custom_event", "login");
         TealiumTracker.trackScreen("login screen", customEvent);
-        n.a.a.a("********    getClaimsInfo   **********");
+        Timber.d("********    getClaimsInfo   **********");
         OAuthServiceProvider.getOAuthService().getClaimsInfo(headers(accessToken, idToken)).x(new BookableClaimsCallback(this));
-        n.a.a.a("********    getInsuranceDetails   **********");
+        Timber.d("********    getInsuranceDetails   **********");
         OAuthServiceProvider.getOAuthService().getWebInsuranceDetails(headers(accessToken, idToken), this.session.searchKey).x(new InsuranceDetailsCallback(this));
     }
 
@@ -197,7 +201,7 @@ public final class LoginViewModel extends a0 {
         }
         loginViewModel.saveUserDetails();
         loginViewModel.session.saveInsuranceDetails(selected);
-        n.a.a.a("********    getNorneRoDetails   **********");
+        Timber.d("********    getNorneRoDetails   **********");
         OAuthServiceProvider.getOAuthService().getNorneRoDetails(loginViewModel.headers(accessToken, idToken)).x(new NorneRoDetailsRetryCallback(loginViewModel));
     }
 
@@ -207,7 +211,7 @@ public final class LoginViewModel extends a0 {
      * logged in and raises biometricLoginEvent.
      */
     public static final void checkLoginResult(LoginViewModel loginViewModel) {
-        n.a.a.a("checkLoginResult : insuranceChecked " + loginViewModel.insuranceChecked + ", health " + loginViewModel.isHealthInsuranceUser + ", personal " + loginViewModel.hasHealthInsurance);
+        Timber.d("checkLoginResult : insuranceChecked " + loginViewModel.insuranceChecked + ", health " + loginViewModel.isHealthInsuranceUser + ", personal " + loginViewModel.hasHealthInsurance);
         if (!loginViewModel.insuranceChecked) {
             loginViewModel.notifyError();
             return;
@@ -219,7 +223,7 @@ public final class LoginViewModel extends a0 {
         }
         InsuredOrPolicyHolder holder = loginViewModel.insuredOrPolicyHolder;
         String cpr = holder == null ? null : holder.getCivilRegistrationNumber();
-        if (loginViewModel.storedCpr != null && !g_2.a(loginViewModel.storedCpr, cpr)) {
+        if (loginViewModel.storedCpr != null && !Intrinsics.areEqual(loginViewModel.storedCpr, cpr)) {
             loginViewModel.invalidCPR = cpr;
             loginViewModel.invalidCprEvent.i(Boolean.TRUE);
             return;
@@ -246,7 +250,7 @@ public final class LoginViewModel extends a0 {
         HashMap<String, String> query = new HashMap<>();
         query.put("deviceToken", deviceToken);
         query.put("platform", "android");
-        n.a.a.a("********    registerDevice   **********");
+        Timber.d("********    registerDevice   **********");
         OAuthServiceProvider.getOAuthService().registerDevice(query, headers(keystore.getAccessToken(), keystore.getIdToken())).x(new DeviceTokenRefreshCallback(this.app));
     }
 
@@ -259,7 +263,7 @@ public final class LoginViewModel extends a0 {
             return;
         }
         this.tokensRefreshed = true;
-        n.a.a.a("********    requestRefreshToken   **********");
+        Timber.d("********    requestRefreshToken   **********");
         String refreshToken = new KeystorePrefs(this.app).getRefreshToken();
         OAuthServiceProvider.getOAuthService().requestRefreshToken("refresh_token", CLIENT_ID, null, refreshToken, this.redirectUri).x(new TokenResponseCallback(this));
     }
@@ -289,7 +293,7 @@ public final class LoginViewModel extends a0 {
 
     public final HashMap<String, String> headers(String accessToken, String idToken) {
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", g_2.j("Bearer ", accessToken));
+        headers.put("Authorization", Intrinsics.stringPlus("Bearer ", accessToken));
         headers.put("Content-Type", "application/json");
         headers.put("x-global-transaction-id", TRANSACTION_ID);
         headers.put("idtoken", idToken);

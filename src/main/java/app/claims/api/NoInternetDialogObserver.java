@@ -10,9 +10,9 @@ import app.ui.dialog.DialogArgs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.webview.WebFragment;
 
-import i.n.c.g_2;
-
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the flag is true, hides the web view and opens the dialog fragment with the "no_internet"
@@ -35,10 +35,10 @@ public final class NoInternetDialogObserver implements g.p.s {
         String str = this.currentInputUrl;
         LoginOptionsBaseBinding2 it = this.binding;
         String str2 = WebFragment.currentWebPage;
-        g_2.e(str, "$currentInputUrl");
-        g_2.e(webFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$currentInputUrl");
+        Intrinsics.checkNotNullParameter(webFragment, "this$0");
         Boolean showNetworkError = (Boolean) obj;
-        g_2.d(showNetworkError, "showNetworkError");
+        Intrinsics.checkNotNullExpressionValue(showNetworkError, "showNetworkError");
         if (showNetworkError) {
             it.layoutWebView.setVisibility(8);
 
@@ -49,7 +49,7 @@ public final class NoInternetDialogObserver implements g.p.s {
             arguments.put("invalidCpr", str);
             arguments.put("source", null);
             Bundle bundle = new DialogArgs(arguments, null).toBundle();
-            g_2.d(bundle, "Builder(\n                    DialogFragment.DIALOG_NO_INTERNET,\n                    currentInputUrl,\n                    null\n                ).build().toBundle()");
+            Intrinsics.checkNotNullExpressionValue(bundle, "Builder(\n                    DialogFragment.DIALOG_NO_INTERNET,\n                    currentInputUrl,\n                    null\n                ).build().toBundle()");
             NavHostFragment.findNavController(webFragment).navigate(R.id.dialogFragment, bundle, null);
             // biometricPrompt is set back to false only after the navigation call.
             webFragment.getViewModel().biometricPrompt.i(Boolean.FALSE);

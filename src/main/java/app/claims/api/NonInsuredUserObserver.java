@@ -10,6 +10,8 @@ import dk.dalveno.sundhed.sund.R;
 
 import g.p.s;
 
+import timber.log.Timber;
+
 /**
  * Activity-level counterpart of InsuredUserObserver for the MitID app-switch login: hides the
  * progress bar and, on true, opens the "non_health_insurance_user" dialog and resets the flag.
@@ -25,7 +27,7 @@ public final class NonInsuredUserObserver implements s<Boolean> {
     public final void c(Boolean nonInsuredUser) {
         activity.progressBar.setVisibility(View.GONE);
         if (Boolean.TRUE.equals(nonInsuredUser)) {
-            n.a.a.a("Showing non health insurance user dialog");
+            Timber.d("Showing non health insurance user dialog");
             Bundle bundle = new DialogArgs.Builder("non_health_insurance_user", null, null).build().toBundle();
             activity.getNavController().navigate(R.id.dialogFragment, bundle, null);
             activity.getViewModel().nonInsuredUser.i(Boolean.FALSE);

@@ -1,10 +1,14 @@
 package app.claims.api;
 
+import com.google.gson.GsonBuilder;
+
 import dk.dalveno.sundhed.model.NorneRoDetails;
 
-import h.c.d.l_2;
-
 import app.secure.prefs.KeystorePrefs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Personal counterpart of InsuranceDetailsCallback. On a relogin it calls refreshTokens after a
@@ -19,7 +23,7 @@ public final class NorneRoDetailsRetryCallback implements m.f_2<NorneRoDetails> 
 
     @Override
     public void a(m.d<NorneRoDetails> call, Throwable t) {
-        n.a.a.a(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
         LoginViewModel loginViewModel = this.state;
         if (loginViewModel.isRelogin) {
             loginViewModel.refreshTokens();
@@ -30,14 +34,14 @@ public final class NorneRoDetailsRetryCallback implements m.f_2<NorneRoDetails> 
     public void b(m.d<NorneRoDetails> call, m.a0<NorneRoDetails> response) {
         if (h.a.a.a.a.B(call, "call", response, "response")) {
             NorneRoDetails norneRoDetails = response.b;
-            n.a.a.a(i.n.c.g_2.j("personal insurance Code : ", Integer.valueOf(response.a.h_4)));
-            n.a.a.a(String.valueOf(norneRoDetails));
+            Timber.d(Intrinsics.stringPlus("personal insurance Code : ", Integer.valueOf(response.a.h_4)));
+            Timber.d(String.valueOf(norneRoDetails));
             // A null body skips the write but still reaches the token refresh below.
             if (norneRoDetails != null) {
                 LoginViewModel loginViewModel = this.state;
-                String jsonString = new l_2().a().g(norneRoDetails);
+                String jsonString = new GsonBuilder().create().toJson(norneRoDetails);
                 KeystorePrefs prefs = new KeystorePrefs(loginViewModel.app);
-                i.n.c.g_2.d(jsonString, "jsonString");
+                Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");
                 prefs.setNorneRoDetails(jsonString);
             }
             LoginViewModel loginViewModel2 = this.state;
@@ -48,7 +52,7 @@ public final class NorneRoDetailsRetryCallback implements m.f_2<NorneRoDetails> 
             return;
         }
         // Nothing is stored on this path, so the personal details saved earlier remain.
-        n.a.a.a(i.n.c.g_2.j("Personal insurance Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+        Timber.d(Intrinsics.stringPlus("Personal insurance Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
         LoginViewModel loginViewModel3 = this.state;
         if (loginViewModel3.isRelogin) {
             loginViewModel3.refreshTokens();

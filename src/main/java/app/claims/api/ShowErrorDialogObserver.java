@@ -8,6 +8,8 @@ import common.util.AesDecryptor;
 
 import dk.dalveno.sundhed.ui.webview.WebFragment;
 
+import timber.log.Timber;
+
 /**
  * When the flag is true, opens the "something_went_wrong" dialog with "NEM_ID_LOGIN" as its second
  * argument, then resets errorEvent to false.
@@ -25,7 +27,7 @@ public final class ShowErrorDialogObserver implements g.p.s {
         Boolean showError = (Boolean) obj;
         String str = WebFragment.currentWebPage;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", showError, "showError")) {
-            n.a.a.a("Showing something went wrong dialog");
+            Timber.d("Showing something went wrong dialog");
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("something_went_wrong", "NEM_ID_LOGIN", null));
             webFragment.getViewModel().errorEvent.i(Boolean.FALSE);
         }

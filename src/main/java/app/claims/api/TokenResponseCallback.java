@@ -6,7 +6,9 @@ import common.util.AesDecryptor;
 
 import dk.dalveno.sundhed.model.TokenResponse;
 
-import i.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Handles the token response for a login. On success it stores the three tokens. On a 401 it
@@ -22,7 +24,7 @@ public final class TokenResponseCallback implements m.f_2<TokenResponse> {
 
     @Override
     public void a(m.d<TokenResponse> call, Throwable t) {
-        n.a.a.a(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
+        Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
@@ -33,20 +35,20 @@ public final class TokenResponseCallback implements m.f_2<TokenResponse> {
             // in place.
             if (TokenResponse != null) {
                 LoginViewModel loginViewModel = viewModel;
-                n.a.a.a(g_2.j("Code : ", response.a.h_4));
+                Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
                 String tokenType = TokenResponse.getTokenType();
-                n.a.a.a(g_2.j("tokenType :- ", tokenType));
+                Timber.d(Intrinsics.stringPlus("tokenType :- ", tokenType));
                 Integer expiresIn = TokenResponse.getExpiresIn();
-                n.a.a.a(g_2.j("accessToken Expiry :- ", expiresIn));
+                Timber.d(Intrinsics.stringPlus("accessToken Expiry :- ", expiresIn));
                 Integer refreshTokenExpiresIn = TokenResponse.getRefreshTokenExpiresIn();
-                n.a.a.a(g_2.j("refreshToken Expiry :- ", refreshTokenExpiresIn));
+                Timber.d(Intrinsics.stringPlus("refreshToken Expiry :- ", refreshTokenExpiresIn));
                 new KeystorePrefs(loginViewModel.app).setAccessToken(TokenResponse.getAccessToken());
                 new KeystorePrefs(loginViewModel.app).setRefreshToken(TokenResponse.getRefreshToken());
                 new KeystorePrefs(loginViewModel.app).setIdToken(TokenResponse.getIdToken());
             }
         } else {
-            n.a.a.a(g_2.j("Response is not successful , code : ", response.a.h_4));
-            n.a.a.a(g_2.j("Response is not successful , response : ", response));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , response : ", response));
             // Only 401 sets the flag. Any other failure code is just logged.
             if (response.a.h_4 == 401) {
                 viewModel.loginError.i(Boolean.TRUE);

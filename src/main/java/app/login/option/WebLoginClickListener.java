@@ -9,9 +9,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.login.loginoption.LoginOptionFragment;
 
-import i.n.c.g_2;
-
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the web fragment from the login option screen.
@@ -27,10 +27,10 @@ public final class WebLoginClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         LoginOptionFragment loginOptionFragment = this.fragment;
         int fragmentConstant = LoginOptionFragment.ZERO;
-        g_2.e(loginOptionFragment, "this$0");
-        g_2.f(loginOptionFragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(loginOptionFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(loginOptionFragment, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(loginOptionFragment);
-        g_2.b(findNavController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
         // The key is always present, so the bundle always carries the fixed "Web_Url" value.
         HashMap hashMap = new HashMap();
         hashMap.put("Web_Url", "NEM_ID_LOGIN");

@@ -7,7 +7,7 @@ import dk.dalveno.sundhed.ui.login.LoginFragment;
 
 import g.p.s;
 
-import i.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the gotoConsent value from LoginFragment by opening the consent screen.
@@ -24,10 +24,10 @@ public final class GotoConsentObserver implements s {
         LoginFragment loginFragment = this.fragment;
         Boolean bool = (Boolean) o;
         int ignored = LoginFragment.Z;
-        g_2.d(bool, "gotoConsent");
+        Intrinsics.checkNotNullExpressionValue(bool, "gotoConsent");
         if (bool.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(loginFragment);
-            g_2.b(navController, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             // Only consentType must be non-null. Source and content go in as null, and the last
             // null fills the ConsentNavArgs slot, which is never read.
             navController.navigate(new ActionLoginFragmentToConsentFragment("GRANT", "APP_CONSENT", null, null, null));

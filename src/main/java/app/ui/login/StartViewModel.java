@@ -7,7 +7,7 @@ import dk.dalveno.sundhed.SundhedApplication;
 import g.p.a0;
 import g.p.r;
 
-import i.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartViewModel extends a0 {
 
@@ -15,7 +15,7 @@ public final class StartViewModel extends a0 {
     public final r<Boolean> consentResult = new r<>();
 
     public StartViewModel() {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE. app_consent is removed every time this model is built, so no
         // stored consent answer survives its creation.
         SharedPreferences preferences = context.getSharedPreferences("db_tryg_sundhed", 0);

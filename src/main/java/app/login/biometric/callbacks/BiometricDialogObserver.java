@@ -6,9 +6,11 @@ import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
 
 import g.p.s;
 
-import i.n.c.g_2;
-
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Opens the biometric prompt when asked. On every value it also hides the fingerprint and
@@ -35,24 +37,24 @@ public final class BiometricDialogObserver implements s {
         FingerprintBindingBase fingerprintBindingBase = this.binding;
         Boolean bool = (Boolean) o;
         int ignored = BiometricLoginFragment.Z;
-        g_2.e(biometricLoginFragment, "this$0");
-        g_2.e(biometricManager, "$biometricManager");
-        g_2.d(bool, "gotoBiometricDialog");
+        Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(biometricManager, "$biometricManager");
+        Intrinsics.checkNotNullExpressionValue(bool, "gotoBiometricDialog");
         if (bool.booleanValue()) {
-            n.a.a.a("showing Fingerprint Dialog");
+            Timber.d("showing Fingerprint Dialog");
             String str = biometricLoginFragment.biometricOptions;
             // A null biometricOptions never reaches the checks below, because that branch ends in
             // throw null.
             if (str != null) {
                 // Only FIRST_TIME_LOGIN shows the dialog, but navigateEvent is given FALSE for
                 // every non-null option.
-                if (g_2.a(str, "FIRST_TIME_LOGIN")) {
-                    g_2.d(executor, "executor");
+                if (Intrinsics.areEqual(str, "FIRST_TIME_LOGIN")) {
+                    Intrinsics.checkNotNullExpressionValue(executor, "executor");
                     biometricLoginFragment.showBiometricDialog(executor, biometricManager);
                 }
                 biometricLoginFragment.getViewModel().navigateEvent.i(Boolean.FALSE);
             } else {
-                g_2.l("biometricOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("biometricOptions");
                 throw null;
             }
         }

@@ -7,12 +7,15 @@ import dk.dalveno.sundhed.model.ConsentInfo;
 
 import helpers.AesDecryptor;
 
-import i.n.c.g_2;
 import i.n.c.n_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import m.a0;
 import m.d;
 import m.f_2;
+
+import timber.log.Timber;
 
 /**
  * Compares the consent change date from the server with the one stored on the device, and raises
@@ -32,37 +35,37 @@ public final class ConsentDateCallback implements f_2<ConsentInfo> {
      */
     @Override
     public void a(d<ConsentInfo> call, Throwable t) {
-        n.a.a.a(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
+        Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
     public void b(d<ConsentInfo> call, a0<ConsentInfo> response) {
         if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
             ConsentInfo body = response.b;
-            n.a.a.a(g_2.j("Code : ", response.a.h_4));
-            n.a.a.a(String.valueOf(body));
+            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+            Timber.d(String.valueOf(body));
             if (body != null && body.getContent() != null && !body.getContent().isEmpty()) {
 
                 // Only the first content entry is read.
                 ConsentContent content = (ConsentContent) body.getContent().get(0);
-                n.a.a.a(g_2.j("Raw Consent text :- ", content.getField_content()));
+                Timber.d(Intrinsics.stringPlus("Raw Consent text :- ", content.getField_content()));
                 // The server date goes into the holder passed in, so the caller can read it after
                 // this callback.
                 webConsentDate.e = content.getChanged();
-                n.a.a.a(g_2.j("webAppConsentDate ", webConsentDate.e));
+                Timber.d(Intrinsics.stringPlus("webAppConsentDate ", webConsentDate.e));
                 String dbAppConsentDate = new KeystorePrefs(session.application).getAppConsentDate();
-                n.a.a.a(g_2.j("dbAppConsentDate ", dbAppConsentDate));
+                Timber.d(Intrinsics.stringPlus("dbAppConsentDate ", dbAppConsentDate));
                 // This callback only ever sets consentMismatch to true. Matching dates leave it as
                 // it was.
-                if (g_2.a(dbAppConsentDate, webConsentDate.e)) {
-                    n.a.a.a("App Consent Date matched");
+                if (Intrinsics.areEqual(dbAppConsentDate, webConsentDate.e)) {
+                    Timber.d("App Consent Date matched");
                 } else {
-                    n.a.a.a("App Consent Date Mismatched");
+                    Timber.d("App Consent Date Mismatched");
                     session.consentMismatch.i(Boolean.TRUE);
                 }
             }
         } else {
-            n.a.a.a(g_2.j("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
         }
     }
 }

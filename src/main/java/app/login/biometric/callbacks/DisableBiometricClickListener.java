@@ -4,7 +4,7 @@ import android.view.View;
 
 import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
 
-import i.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisableBiometricClickListener implements View.OnClickListener {
     public final BiometricLoginFragment fragment;
@@ -17,7 +17,7 @@ public final class DisableBiometricClickListener implements View.OnClickListener
     public final void onClick(View view) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         int ignored = BiometricLoginFragment.Z;
-        g_2.e(biometricLoginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
         // The clicked view is not used. Every click calls setBiometricEnabled(false) on the view
         // model, with no confirmation step in this listener.
         biometricLoginFragment.getViewModel().setBiometricEnabled(false);

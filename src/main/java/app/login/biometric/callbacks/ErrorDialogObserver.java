@@ -12,9 +12,9 @@ import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
 
 import g.p.s;
 
-import i.n.c.g_2;
-
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the dialog screen for a biometric login error. Both branches build the same arguments and
@@ -32,19 +32,19 @@ public final class ErrorDialogObserver implements s {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Boolean bool = (Boolean) o;
         int ignored = BiometricLoginFragment.Z;
-        g_2.e(biometricLoginFragment, "this$0");
-        g_2.d(bool, "showErrorDialog");
+        Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "showErrorDialog");
         if (bool.booleanValue()) {
             String str = biometricLoginFragment.biometricOptions;
             // A null biometricOptions or typeError ends in throw null instead of navigating.
             if (str == null) {
-                g_2.l("biometricOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("biometricOptions");
                 throw null;
-            } else if (g_2.a(str, "FIRST_TIME_LOGIN")) {
+            } else if (Intrinsics.areEqual(str, "FIRST_TIME_LOGIN")) {
                 NavController navController = NavHostFragment.findNavController(biometricLoginFragment);
                 String typeError = biometricLoginFragment.typeError;
                 if (typeError == null) {
-                    g_2.l("typeError");
+                    Intrinsics.throwUninitializedPropertyAccessException("typeError");
                     throw null;
                 }
                 HashMap hashMap = Helpers.hashMapOf("dialogOptions", typeError, "invalidCpr", "HOME");
@@ -67,7 +67,7 @@ public final class ErrorDialogObserver implements s {
                 NavController navController = NavHostFragment.findNavController(biometricLoginFragment);
                 String typeError = biometricLoginFragment.typeError;
                 if (typeError == null) {
-                    g_2.l("typeError");
+                    Intrinsics.throwUninitializedPropertyAccessException("typeError");
                     throw null;
                 }
                 // Same steps as the branch above. Only the invalidCpr value differs, so both

@@ -9,7 +9,7 @@ import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
 
 import g.p.s;
 
-import i.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GotoHomeObserver implements s {
     public final BiometricLoginFragment fragment;
@@ -23,8 +23,8 @@ public final class GotoHomeObserver implements s {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Boolean bool = (Boolean) o;
         int ignored = BiometricLoginFragment.Z;
-        g_2.e(biometricLoginFragment, "this$0");
-        g_2.d(bool, "gotoHome");
+        Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "gotoHome");
         if (bool.booleanValue()) {
             // An empty Bundle is passed, so the home destination receives no arguments from this
             // screen.

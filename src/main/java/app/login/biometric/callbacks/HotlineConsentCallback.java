@@ -10,12 +10,15 @@ import dk.dalveno.sundhed.model.ConsentInfo;
 
 import helpers.AesDecryptor;
 
-import i.n.c.g_2;
 import i.n.c.n_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import m.a0;
 import m.d;
 import m.f_2;
+
+import timber.log.Timber;
 
 /**
  * Runs the same date check as ConsentDateCallback for the hotline consent. Here a mismatch clears
@@ -36,7 +39,7 @@ public final class HotlineConsentCallback implements f_2<ConsentInfo> {
      */
     @Override
     public void a(d<ConsentInfo> call, Throwable t) {
-        n.a.a.a(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
+        Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
         session.expireSession();
     }
 
@@ -44,26 +47,26 @@ public final class HotlineConsentCallback implements f_2<ConsentInfo> {
     public void b(d<ConsentInfo> call, a0<ConsentInfo> response) {
         if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
             ConsentInfo body = response.b;
-            n.a.a.a(g_2.j("Code : ", response.a.h_4));
-            n.a.a.a(String.valueOf(body));
+            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+            Timber.d(String.valueOf(body));
             if (body != null && body.getContent() != null && !body.getContent().isEmpty()) {
                 ConsentContent content = (ConsentContent) body.getContent().get(0);
-                n.a.a.a(g_2.j("Raw Consent text :- ", content.getField_content()));
+                Timber.d(Intrinsics.stringPlus("Raw Consent text :- ", content.getField_content()));
                 hotlineConsentDate.e = content.getChanged();
-                n.a.a.a(g_2.j("webHotlineConsentDate ", hotlineConsentDate.e));
+                Timber.d(Intrinsics.stringPlus("webHotlineConsentDate ", hotlineConsentDate.e));
                 String dbHotlineConsentDate = new KeystorePrefs(session.application)
                         .getHotlineConsentDate();
-                n.a.a.a(g_2.j("dbHotlineConsentDate ", dbHotlineConsentDate));
-                if (g_2.a(dbHotlineConsentDate, hotlineConsentDate.e)) {
-                    n.a.a.a("Hotline Consent Date matched");
+                Timber.d(Intrinsics.stringPlus("dbHotlineConsentDate ", dbHotlineConsentDate));
+                if (Intrinsics.areEqual(dbHotlineConsentDate, hotlineConsentDate.e)) {
+                    Timber.d("Hotline Consent Date matched");
                 } else {
                     // On a mismatch the accepted flag is set to false and "hotline_consent" is
                     // removed, both in the "db_tryg_sundhed" preferences file, so no earlier
                     // acceptance stays stored.
-                    n.a.a.a("Hotline Consent Date Mismatched");
+                    Timber.d("Hotline Consent Date Mismatched");
                     AesDecryptor.putBoolean(session.application, "context", "db_tryg_sundhed", 0, "hotline_consent_accepted", false);
                     Context context = session.application;
-                    g_2.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Mode 0 is Context.MODE_PRIVATE.
                     SharedPreferences.Editor editor = context.getSharedPreferences("db_tryg_sundhed", 0).edit();
                     editor.remove("hotline_consent");
@@ -73,7 +76,7 @@ public final class HotlineConsentCallback implements f_2<ConsentInfo> {
                 }
             }
         } else {
-            n.a.a.a(g_2.j("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
             session.expireSession();
         }
     }

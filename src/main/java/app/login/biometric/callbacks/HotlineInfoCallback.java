@@ -1,5 +1,7 @@
 package app.login.biometric.callbacks;
 
+import com.google.gson.GsonBuilder;
+
 import dk.dalveno.sundhed.SundhedApplication;
 import dk.dalveno.sundhed.model.HotlineInfo;
 
@@ -7,7 +9,11 @@ import app.secure.prefs.KeystorePrefs;
 import app.text.TextHelper;
 import app.util.Helpers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m.a0;
+
+import timber.log.Timber;
 
 /**
  * Stores the HotlineInfo from a successful response in KeystorePrefs. Errors and unsuccessful
@@ -16,18 +22,18 @@ import m.a0;
 public final class HotlineInfoCallback implements m.f_2<HotlineInfo> {
     @Override // m.f_2
     public void a(m.d<HotlineInfo> call, Throwable t) {
-        n.a.a.a(Helpers.errorMessage(call, "call", t, "t", "We got error : + "));
+        Timber.d(Helpers.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
     @Override // m.f_2
     public void b(m.d<HotlineInfo> call, a0<HotlineInfo> response) {
         if (Helpers.isSuccessful(call, "call", response, "response")) {
             HotlineInfo hotlineInfo = response.b;
-            n.a.a.a(i.n.c.g_2.j("Code : ", response.a.h_4));
-            n.a.a.a(String.valueOf(hotlineInfo));
+            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+            Timber.d(String.valueOf(hotlineInfo));
             // A null HotlineInfo skips setHotline, though the logging above still runs.
             if (hotlineInfo != null) {
-                String string = new h.c.d.l_2().a().g(hotlineInfo);
+                String string = new GsonBuilder().create().toJson(hotlineInfo);
                 TextHelper textHelper = TextHelper.INSTANCE;
                 SundhedApplication app = TextHelper.app;
                 new KeystorePrefs(app).setHotline(string);
@@ -36,6 +42,6 @@ public final class HotlineInfoCallback implements m.f_2<HotlineInfo> {
             return;
         }
         // Reached only when Helpers.isSuccessful returns false.
-        n.a.a.a(i.n.c.g_2.j("Response is not successful , code : ", response.a.h_4));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
     }
 }

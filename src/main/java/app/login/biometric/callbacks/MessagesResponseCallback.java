@@ -2,19 +2,23 @@ package app.login.biometric.callbacks;
 
 import app.secure.prefs.KeystorePrefs;
 
+import com.google.gson.GsonBuilder;
+
 import dk.dalveno.sundhed.model.MessageContent;
 import dk.dalveno.sundhed.model.MessagesInfo;
 
 import helpers.AesDecryptor;
 
-import i.n.c.g_2;
-
 import java.util.HashSet;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import m.a0;
 import m.d;
 import m.f_2;
+
+import timber.log.Timber;
 
 /**
  * Caches the messages fetched at a biometric re-login, keeping the read flag of every message the
@@ -29,7 +33,7 @@ public final class MessagesResponseCallback implements f_2<MessagesInfo> {
 
     @Override
     public void a(d<MessagesInfo> call, Throwable t) {
-        n.a.a.a(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
+        Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
         session.checkDone();
     }
 
@@ -37,13 +41,13 @@ public final class MessagesResponseCallback implements f_2<MessagesInfo> {
     public void b(d<MessagesInfo> call, a0<MessagesInfo> response) {
         if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
             MessagesInfo body = response.b;
-            n.a.a.a(g_2.j("Code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
             if (body != null && body.getMsgContent() != null) {
                 KeystorePrefs prefs = new KeystorePrefs(session.application);
                 Set<Integer> readIds = new HashSet<>();
                 String cachedJson = prefs.getMessages();
                 if (cachedJson != null) {
-                    MessagesInfo cached = new h.c.d.l_2().a().b(cachedJson, MessagesInfo.class);
+                    MessagesInfo cached = new GsonBuilder().create().fromJson(cachedJson, MessagesInfo.class);
                     if (cached != null && cached.getMsgContent() != null) {
                         for (MessageContent message : cached.getMsgContent()) {
                             if (message.getReadStatus()) {
@@ -57,10 +61,10 @@ public final class MessagesResponseCallback implements f_2<MessagesInfo> {
                         message.setReadStatus(true);
                     }
                 }
-                prefs.setMessages(new h.c.d.l_2().a().g(body));
+                prefs.setMessages(new GsonBuilder().create().toJson(body));
             }
         } else {
-            n.a.a.a(g_2.j("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
         }
         session.checkDone();
     }

@@ -4,7 +4,7 @@ import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
 
 import g.p.s;
 
-import i.n.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NemIdFallbackObserver implements s {
     public final BiometricLoginFragment fragment;
@@ -18,7 +18,7 @@ public final class NemIdFallbackObserver implements s {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Boolean bool = (Boolean) o;
         int ignored = BiometricLoginFragment.Z;
-        g_2.e(biometricLoginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
         // Unlike the other observers, this acts on false. A null value throws NullPointerException
         // when unboxed here.
         if (!bool.booleanValue()) {

@@ -11,9 +11,9 @@ import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
 
 import g.p.s;
 
-import i.n.c.g_2;
-
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the web screen with Web_Url set to NEM_ID_LOGIN when gotoNemId is true.
@@ -30,8 +30,8 @@ public final class NemIdLoginObserver implements s {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Boolean bool = (Boolean) o;
         int ignored = BiometricLoginFragment.Z;
-        g_2.e(biometricLoginFragment, "this$0");
-        g_2.d(bool, "gotoNemId");
+        Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "gotoNemId");
         if (bool.booleanValue()) {
             // Inclusive true removes an existing webFragment entry first, so the navigate below
             // does not stack a second one on top of it.
@@ -39,7 +39,7 @@ public final class NemIdLoginObserver implements s {
             HashMap hashMap = new HashMap();
             hashMap.put("Web_Url", "NEM_ID_LOGIN");
             Bundle bundle = new WebFragmentArgs(hashMap, null).toBundle();
-            g_2.d(bundle, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
+            Intrinsics.checkNotNullExpressionValue(bundle, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
             NavHostFragment.findNavController(biometricLoginFragment).navigate(R.id.webFragment, bundle, null);
             // messages is given FALSE only after navigation has been requested.
             biometricLoginFragment.getViewModel().messages.i(Boolean.FALSE);

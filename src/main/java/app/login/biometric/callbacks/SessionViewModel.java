@@ -16,10 +16,13 @@ import g.p.r;
 
 import helpers.AesDecryptor;
 
-import i.n.c.g_2;
 import i.n.c.n_2;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Holds the login state that the biometric-login callbacks share and update.
@@ -79,7 +82,7 @@ public final class SessionViewModel extends a0 {
      */
     public final void setBiometricEnabled(boolean isEnabled) {
         Context context = this.application;
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", 0);
         AesDecryptor.logAndPutBoolean("putIsBiometricEnabled", new Object[0], sharedPreferences, "is_biometric_enabled", isEnabled);
         this.biometricChanged.i(true);
@@ -94,7 +97,7 @@ public final class SessionViewModel extends a0 {
     public final void refreshSession() {
         String refreshToken = new KeystorePrefs(application).getRefreshToken();
         if (refreshToken == null) {
-            n.a.a.a("No refresh token stored");
+            Timber.d("No refresh token stored");
             loginFailed.i(Boolean.TRUE);
             application.setAppForcedLogout();
             return;
@@ -118,7 +121,7 @@ public final class SessionViewModel extends a0 {
         if (stopped || Boolean.TRUE.equals(consentMismatch.d())) {
             return;
         }
-        n.a.a.a("********    requestRefreshToken   **********");
+        Timber.d("********    requestRefreshToken   **********");
         OAuthServiceProvider.getOAuthService().requestRefreshToken("refresh_token", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", refreshToken, "app.example.health://callback").x(new TokenCallback(this));
     }
 

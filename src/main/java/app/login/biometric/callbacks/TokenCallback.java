@@ -9,13 +9,15 @@ import dk.dalveno.sundhed.model.TokenResponse;
 
 import helpers.AesDecryptor;
 
-import i.n.c.g_2;
-
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import m.a0;
 import m.d;
 import m.f_2;
+
+import timber.log.Timber;
 
 /**
  * Handles the token response: stores the three tokens, then starts the insurance and messages
@@ -33,7 +35,7 @@ public final class TokenCallback implements f_2<TokenResponse> {
      */
     @Override
     public void a(d<TokenResponse> call, Throwable t) {
-        n.a.a.a(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
+        Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
         session.loginFailed.i(Boolean.TRUE);
         session.application.setAppForcedLogout();
     }
@@ -47,10 +49,10 @@ public final class TokenCallback implements f_2<TokenResponse> {
         if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
             TokenResponse body = response.b;
             if (body != null) {
-                n.a.a.a(g_2.j("Code : ", response.a.h_4));
-                n.a.a.a(g_2.j("tokenType :- ", body.getTokenType()));
-                n.a.a.a(g_2.j("accessToken Expiry :- ", body.getExpiresIn()));
-                n.a.a.a(g_2.j("refreshToken Expiry :- ", body.getRefreshTokenExpiresIn()));
+                Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+                Timber.d(Intrinsics.stringPlus("tokenType :- ", body.getTokenType()));
+                Timber.d(Intrinsics.stringPlus("accessToken Expiry :- ", body.getExpiresIn()));
+                Timber.d(Intrinsics.stringPlus("refreshToken Expiry :- ", body.getRefreshTokenExpiresIn()));
                 // The tokens are written before the follow-up requests start, and each write uses
                 // its own KeystorePrefs instance.
                 new KeystorePrefs(session.application).setAccessToken(body.getAccessToken());
@@ -59,34 +61,34 @@ public final class TokenCallback implements f_2<TokenResponse> {
 
                 String accessToken = body.getAccessToken();
                 String idToken = body.getIdToken();
-                g_2.e(accessToken, "accessToken");
-                g_2.e(idToken, "idToken");
+                Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+                Intrinsics.checkNotNullParameter(idToken, "idToken");
 
                 InsuranceSession insuranceSession = new InsuranceSession();
-                g_2.e(accessToken, "accessToken");
-                g_2.e(idToken, "idToken");
-                n.a.a.a("********    getInsuranceInfo   **********");
+                Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+                Intrinsics.checkNotNullParameter(idToken, "idToken");
+                Timber.d("********    getInsuranceInfo   **********");
 
                 // The insurance request carries the access token as a bearer value and the ID
                 // token in its own "idtoken" header.
-                insuranceSession.headers.put("Authorization", g_2.j("Bearer ", accessToken));
+                insuranceSession.headers.put("Authorization", Intrinsics.stringPlus("Bearer ", accessToken));
                 insuranceSession.headers.put("Content-Type", "application/json");
                 insuranceSession.headers.put("x-global-transaction-id", "153eafa9-02e2-4195-94c1-0d808bafc00c");
                 insuranceSession.headers.put("idtoken", idToken);
 
                 OAuthServiceProvider serviceProvider = OAuthServiceProvider.INSTANCE;
                 OAuthServiceProvider.getOAuthService().getInsuranceInfo(insuranceSession.headers).x(new PolicyInfoCallback(insuranceSession, accessToken, idToken));
-                g_2.e(accessToken, "accessToken");
-                g_2.e(idToken, "idToken");
-                n.a.a.a("********    Getting Messages   **********");
+                Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+                Intrinsics.checkNotNullParameter(idToken, "idToken");
+                Timber.d("********    Getting Messages   **********");
                 // The messages request gets a new map with only the two token headers, not the
                 // insurance headers.
-                HashMap<String, String> messagesHeaders = AesDecryptor.mapOf("Authorization", g_2.j("Bearer ", accessToken), "idtoken", idToken);
+                HashMap<String, String> messagesHeaders = AesDecryptor.mapOf("Authorization", Intrinsics.stringPlus("Bearer ", accessToken), "idtoken", idToken);
                 OAuthServiceProvider.getOAuthService().getMessages(messagesHeaders).x(new MessagesResponseCallback(session));
             }
         } else {
-            n.a.a.a(g_2.j("Response is not successful , code : ", response.a.h_4));
-            n.a.a.a(g_2.j("Response is not successful , response : ", response));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , response : ", response));
             session.loginFailed.i(Boolean.TRUE);
             session.application.setAppForcedLogout();
         }

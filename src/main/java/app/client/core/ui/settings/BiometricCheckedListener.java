@@ -14,6 +14,8 @@ import app.insurance.BiometricPrefs;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.settings.SettingsFragment;
 
+import timber.log.Timber;
+
 /**
  * The biometric switch of the settings screen. Switching off clears is_biometric_enabled at once;
  * switching on asks for the fingerprint first and stores is_biometric_enabled only when the prompt
@@ -35,7 +37,7 @@ public final class BiometricCheckedListener implements CompoundButton.OnCheckedC
         }
         Context context = fragment.requireContext();
         int canAuthenticate = BiometricManager.from(context).canAuthenticate();
-        n.a.a.a("Settings canAuthenticate : " + canAuthenticate);
+        Timber.d("Settings canAuthenticate : " + canAuthenticate);
         if (canAuthenticate != BiometricManager.BIOMETRIC_SUCCESS) {
             showError(button, "fingerprint_activation_failed");
             return;
@@ -43,14 +45,14 @@ public final class BiometricCheckedListener implements CompoundButton.OnCheckedC
         BiometricPrompt.AuthenticationCallback callback = new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-                n.a.a.a("putIsBiometricEnabled");
+                Timber.d("putIsBiometricEnabled");
                 context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit()
                         .putBoolean("is_biometric_enabled", true).apply();
             }
 
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
-                n.a.a.a("Settings biometric error " + errorCode + " : " + errString);
+                Timber.d("Settings biometric error " + errorCode + " : " + errString);
                 if (errorCode == BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
                     showError(button, "fingerprint_permanent_lock");
                 } else if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON

@@ -10,6 +10,8 @@ import dk.dalveno.sundhed.ui.splash.SplashFragment;
 
 import g.p.s;
 
+import timber.log.Timber;
+
 /**
  * Leaves the splash for the welcome screen once the splash time is over. When MainActivity's
  * session rules have already moved on from the splash (a logged-in user), it does nothing.
@@ -30,7 +32,7 @@ public final class SplashObserver implements s<Boolean> {
         NavController navController = NavHostFragment.findNavController(fragment);
         NavDestination current = navController.getCurrentDestination();
         if (current == null || current.getId() != R.id.splashFragment) {
-            n.a.a.a("Splash already left");
+            Timber.d("Splash already left");
             return;
         }
         // The splash is taken off the back stack, so back never returns to it.

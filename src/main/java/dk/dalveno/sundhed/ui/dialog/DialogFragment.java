@@ -50,6 +50,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import timber.log.Timber;
+
 /**
  * One dialog serves all options. The dialogOptions argument picks which of the consent, error,
  * non-insurance and message sections is shown, with their texts and button listeners. An option
@@ -96,7 +98,7 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
         // static field.
         this.dialogOptions = dialogOptions2;
         currentOptions = dialogOptions2;
-        n.a.a.a(Intrinsics.stringPlus("DIALOG_OPTIONS :-> ", dialogOptions2));
+        Timber.d(Intrinsics.stringPlus("DIALOG_OPTIONS :-> ", dialogOptions2));
         String str = this.dialogOptions;
         // A switch on a null String throws NullPointerException, so the dialogOptions argument
         // must always be set. The invalidCpr argument is reused: as actionType for the listed
@@ -105,40 +107,40 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
             case "no_internet": {
                 String invalidCpr5 = fromBundle.getInvalidCpr();
                 this.actionType = invalidCpr5;
-                n.a.a.a(Intrinsics.stringPlus("DIALOG_NO_INTERNET actionType :-> ", invalidCpr5));
+                Timber.d(Intrinsics.stringPlus("DIALOG_NO_INTERNET actionType :-> ", invalidCpr5));
                 break;
             }
             case "fingerprint_permanent_lock": {
                 String invalidCpr2 = fromBundle.getInvalidCpr();
                 this.actionType = invalidCpr2;
-                n.a.a.a(Intrinsics.stringPlus("FINGERPRINT_PERMANANT_LOCKED actionType :-> ", invalidCpr2));
+                Timber.d(Intrinsics.stringPlus("FINGERPRINT_PERMANANT_LOCKED actionType :-> ", invalidCpr2));
                 break;
             }
             case "fingerprint_activation_failed": {
                 String invalidCpr3 = fromBundle.getInvalidCpr();
                 this.actionType = invalidCpr3;
-                n.a.a.a(Intrinsics.stringPlus("FINGERPRINT_ACTIVATION_FAILED actionType :-> ", invalidCpr3));
+                Timber.d(Intrinsics.stringPlus("FINGERPRINT_ACTIVATION_FAILED actionType :-> ", invalidCpr3));
                 break;
             }
             case "non_health_insurance_user": {
                 String invalidCpr = fromBundle.getInvalidCpr();
                 this.actionType = invalidCpr;
-                n.a.a.a(Intrinsics.stringPlus("NON_HEALTH_INSURANCE_USER actionType :-> ", invalidCpr));
+                Timber.d(Intrinsics.stringPlus("NON_HEALTH_INSURANCE_USER actionType :-> ", invalidCpr));
                 break;
             }
             case "consent": {
                 String invalidCpr6 = fromBundle.getInvalidCpr();
                 this.consentType = invalidCpr6;
-                n.a.a.a(Intrinsics.stringPlus("consentType :-> ", invalidCpr6));
+                Timber.d(Intrinsics.stringPlus("consentType :-> ", invalidCpr6));
                 String source2 = fromBundle.getSource();
                 this.source = source2;
-                n.a.a.a(Intrinsics.stringPlus("source :-> ", source2));
+                Timber.d(Intrinsics.stringPlus("source :-> ", source2));
                 break;
             }
             case "something_went_wrong": {
                 String invalidCpr4 = fromBundle.getInvalidCpr();
                 this.actionType = invalidCpr4;
-                n.a.a.a(Intrinsics.stringPlus("SOMETHING_WENT_WRONG actionType :-> ", invalidCpr4));
+                Timber.d(Intrinsics.stringPlus("SOMETHING_WENT_WRONG actionType :-> ", invalidCpr4));
                 break;
             }
             // Every option without its own case lands here, including not_same_user, whose message
@@ -147,7 +149,7 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                 String invalidCpr7 = fromBundle.getInvalidCpr();
                 this.cpr = invalidCpr7;
                 // The CPR number is personal data, so only its presence is logged
-                n.a.a.a(Intrinsics.stringPlus("invalidCPR :-> ", invalidCpr7 == null ? null : "***"));
+                Timber.d(Intrinsics.stringPlus("invalidCPR :-> ", invalidCpr7 == null ? null : "***"));
                 break;
             }
         }

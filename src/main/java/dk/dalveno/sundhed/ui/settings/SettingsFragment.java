@@ -22,10 +22,13 @@ import g.l.e_2;
 import g.p.a0;
 import g.p.b0;
 
-import i.n.c.g_2;
 import i.n.c.h_2;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 public final class SettingsFragment extends Fragment {
    public static final int UNSET = 0;
@@ -39,7 +42,7 @@ public final class SettingsFragment extends Fragment {
          @Override
          public Object invoke() {
             a0 viewModel = new b0(SettingsFragment.this).a(SettingsViewModel.class);
-            g_2.d(viewModel, "ViewModelProvider(this).get(SettingsViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(SettingsViewModel::class.java)");
             return (SettingsViewModel) viewModel;
          }
 
@@ -53,7 +56,7 @@ public final class SettingsFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      g_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       NotificationSettingBinding baseBinding = (NotificationSettingBinding)e_2.b(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_settings, container, false);
       baseBinding.setLifecycleOwner(this);
       baseBinding.setViewModel((SettingsViewModel)this.viewModel$delegate.getValue());
@@ -62,15 +65,15 @@ public final class SettingsFragment extends Fragment {
       TealiumTracker.INSTANCE.trackScreen("my profile screen", eventParams);
       baseBinding.imgBack.setOnClickListener(new OpenBiometricListener(this));
       Context context = this.sundhedApp;
-      g_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       boolean isEnabled = context.getSharedPreferences("db_tryg_sundhed", 0).getBoolean("show_biometric_enable_option", true);
-      n.a.a.a(g_2.j("isEnabled -> VisibleOrNot ", isEnabled));
+      Timber.d(Intrinsics.stringPlus("isEnabled -> VisibleOrNot ", isEnabled));
       context = this.sundhedApp;
-      g_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       SharedPreferences preferences = context.getSharedPreferences("db_tryg_sundhed", 0);
-      n.a.a.a("getIsBiometricEnabled");
+      Timber.d("getIsBiometricEnabled");
       boolean isActivated = preferences.getBoolean("is_biometric_enabled", false);
-      n.a.a.a(g_2.j("isActivated -> Enabled ", isActivated));
+      Timber.d(Intrinsics.stringPlus("isActivated -> Enabled ", isActivated));
       baseBinding.notificationSwitch.setOnCheckedChangeListener(null);
       if (isEnabled) {
          baseBinding.layoutNotifications.setVisibility(View.VISIBLE);

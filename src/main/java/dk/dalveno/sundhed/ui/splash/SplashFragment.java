@@ -19,8 +19,9 @@ import g.l.e_2;
 import g.p.a0;
 import g.p.b0;
 
-import i.n.c.g_2;
 import i.n.c.h_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashFragment extends Fragment {
    public static final int UNSET = 0;
@@ -32,7 +33,7 @@ public final class SplashFragment extends Fragment {
          @Override
          public Object invoke() {
             a0 viewModel = new b0(SplashFragment.this).a(SplashViewModel.class);
-            g_2.d(viewModel, "ViewModelProvider(this).get(SplashViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(SplashViewModel::class.java)");
             return (SplashViewModel) viewModel;
          }
 
@@ -49,7 +50,7 @@ public final class SplashFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      g_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding baseBinding = (WelcomeBaseBinding)e_2.b(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_splash, container, false);
       baseBinding.setLifecycleOwner(this);
       this.getViewModel().navigation.e(this.getViewLifecycleOwner(), new SplashObserver(this));
@@ -58,7 +59,7 @@ public final class SplashFragment extends Fragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      g_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       (new Handler()).postDelayed(new SplashRunnable(this), 1500L);
    }
 }

@@ -28,6 +28,8 @@ import dk.dalveno.sundhed.sund.R;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 public final class ConsentRevokeFragment extends DialogFragment {
 
     public final Lazy viewModel;
@@ -60,7 +62,7 @@ public final class ConsentRevokeFragment extends DialogFragment {
         // Mode 0 is MODE_PRIVATE. A missing key reads as false, so a user who never answered is
         // treated as not having granted hotline consent.
         boolean isHotlineConsentGranted = context.getSharedPreferences("db_tryg_sundhed", 0).getBoolean("hotline_consent_accepted", false);
-        n.a.a.a(Intrinsics.stringPlus("isHotlineConsentGranted : ", isHotlineConsentGranted));
+        Timber.d(Intrinsics.stringPlus("isHotlineConsentGranted : ", isHotlineConsentGranted));
         // Visibility 0 is VISIBLE and 4 is INVISIBLE, not GONE (8). The hidden section keeps its
         // space, so the dialog's size does not depend on the consent state.
         if (isHotlineConsentGranted) {

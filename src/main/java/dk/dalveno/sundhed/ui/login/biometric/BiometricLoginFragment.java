@@ -29,6 +29,8 @@ import g.p.b0;
 
 import java.util.concurrent.Executor;
 
+import timber.log.Timber;
+
 /**
  * Fingerprint screen, in two modes (biometricLoginOptions):
  * FIRST_TIME_LOGIN offers to switch fingerprint login on after a login: the button opens the
@@ -61,7 +63,7 @@ public final class BiometricLoginFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         biometricOptions = BiometricLoginArgs.fromBundle(requireArguments()).getBiometricLoginOptions();
-        n.a.a.a("biometricOptions : " + biometricOptions);
+        Timber.d("biometricOptions : " + biometricOptions);
         FingerprintBindingBase binding = e_2.b(inflater, R.layout.fragment_biometric_login, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         SessionViewModel model = getViewModel();
@@ -102,7 +104,7 @@ public final class BiometricLoginFragment extends Fragment {
      */
     public final void showBiometricDialog(Executor executor, BiometricManager biometricManager) {
         int canAuthenticate = biometricManager.canAuthenticate();
-        n.a.a.a("canAuthenticate : " + canAuthenticate);
+        Timber.d("canAuthenticate : " + canAuthenticate);
         if (canAuthenticate != BiometricManager.BIOMETRIC_SUCCESS) {
             if (!isFirstTimeLogin()) {
                 showError("fingerprint_something_went_wrong");
@@ -133,7 +135,7 @@ public final class BiometricLoginFragment extends Fragment {
     }
 
     private void onFingerprintAccepted() {
-        n.a.a.a("Fingerprint accepted");
+        Timber.d("Fingerprint accepted");
         SessionViewModel model = getViewModel();
         model.authenticated.i(Boolean.TRUE);
         if (isFirstTimeLogin()) {
@@ -144,7 +146,7 @@ public final class BiometricLoginFragment extends Fragment {
     }
 
     private void onFingerprintError(int errorCode, CharSequence errString) {
-        n.a.a.a("Fingerprint error " + errorCode + " : " + errString);
+        Timber.d("Fingerprint error " + errorCode + " : " + errString);
         if (errorCode == BiometricPrompt.ERROR_CANCELED) {
             // Cancelled by the system (e.g. the app left the screen): the next start asks again.
             return;
@@ -154,7 +156,7 @@ public final class BiometricLoginFragment extends Fragment {
             showError("fingerprint_permanent_lock");
         } else if (leftPrompt && isFirstTimeLogin()) {
             // The offer stays on screen: the user may try again or skip.
-            n.a.a.a("Biometric offer prompt closed");
+            Timber.d("Biometric offer prompt closed");
         } else if (leftPrompt) {
             getViewModel().authenticated.i(Boolean.FALSE);
         } else if (isFirstTimeLogin() && errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS) {
@@ -179,7 +181,7 @@ public final class BiometricLoginFragment extends Fragment {
         }
         model.stopped = true;
         model.loginFailed.i(Boolean.FALSE);
-        n.a.a.a("Biometric re-login refused: logging out");
+        Timber.d("Biometric re-login refused: logging out");
         model.application.forcedLogout = false;
         ((MainActivity) requireActivity()).forceLogout();
         model.application.logout();
