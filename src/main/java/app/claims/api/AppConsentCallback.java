@@ -11,13 +11,17 @@ import i.n.c.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
  * Compares the app consent date from the server with the stored one and requests logout when they
  * differ.
  */
-public final class AppConsentCallback implements m.f_2<ConsentInfo> {
+public final class AppConsentCallback implements Callback<ConsentInfo> {
     public final n_2<String> consentDateRef;
     public final LoginViewModel viewModel;
 
@@ -27,15 +31,15 @@ public final class AppConsentCallback implements m.f_2<ConsentInfo> {
     }
 
     @Override
-    public void a(m.d<ConsentInfo> call, Throwable t) {
+    public void onFailure(Call<ConsentInfo> call, Throwable t) {
         Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
-    public void b(m.d<ConsentInfo> call, m.a0<ConsentInfo> response) {
+    public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
-            ConsentInfo ConsentInfo = response.b;
-            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.a.h_4)));
+            ConsentInfo ConsentInfo = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(ConsentInfo));
             // A null or empty content list leaves everything as it is.
             if (!(ConsentInfo == null || ConsentInfo.getContent() == null || ConsentInfo.getContent().isEmpty())) {
@@ -58,7 +62,7 @@ public final class AppConsentCallback implements m.f_2<ConsentInfo> {
                 }
             }
         } else {
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
         }
     }
 }

@@ -8,13 +8,17 @@ import dk.dalveno.sundhed.model.TokenResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
  * Handles the token response to a login code: stores the three tokens and goes on to the policies.
  * A failed call, a refused code or an empty body ends the login with the error event.
  */
-public final class AuthCodeCallback implements m.f_2<TokenResponse> {
+public final class AuthCodeCallback implements Callback<TokenResponse> {
     public final LoginViewModel viewModel;
 
     public AuthCodeCallback(LoginViewModel loginViewModel) {
@@ -22,23 +26,23 @@ public final class AuthCodeCallback implements m.f_2<TokenResponse> {
     }
 
     @Override
-    public void a(m.d<TokenResponse> call, Throwable t) {
+    public void onFailure(Call<TokenResponse> call, Throwable t) {
         Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
         this.viewModel.notifyError();
     }
 
     @Override
-    public void b(m.d<TokenResponse> call, m.a0<TokenResponse> response) {
-        TokenResponse tokenResponse = response.b;
+    public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
+        TokenResponse tokenResponse = response.body();
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response") && tokenResponse != null) {
-            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(Intrinsics.stringPlus("tokenType :- ", tokenResponse.getTokenType()));
             new KeystorePrefs(this.viewModel.app).setAccessToken(tokenResponse.getAccessToken());
             new KeystorePrefs(this.viewModel.app).setRefreshToken(tokenResponse.getRefreshToken());
             new KeystorePrefs(this.viewModel.app).setIdToken(tokenResponse.getIdToken());
             this.viewModel.loadInsuranceInfo(tokenResponse.getAccessToken(), tokenResponse.getIdToken());
         } else {
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
             this.viewModel.notifyError();
         }
     }

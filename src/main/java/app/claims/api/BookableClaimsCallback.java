@@ -2,13 +2,16 @@ package app.claims.api;
 
 import dk.dalveno.sundhed.model.ClaimsInfo;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import timber.log.Timber;
 
 /**
  * Sets the app's refreshing flag: true when a non-null ClaimsInfo arrives, false only when the
  * logged code is 404.
  */
-public final class BookableClaimsCallback implements m.f_2<ClaimsInfo> {
+public final class BookableClaimsCallback implements Callback<ClaimsInfo> {
     public final LoginViewModel owner;
 
     public BookableClaimsCallback(LoginViewModel lvm) {
@@ -16,10 +19,10 @@ public final class BookableClaimsCallback implements m.f_2<ClaimsInfo> {
     }
 
     @Override
-    public void b(m.d<ClaimsInfo> call, m.a0<ClaimsInfo> response) {
+    public void onResponse(Call<ClaimsInfo> call, Response<ClaimsInfo> response) {
         if (h.a.a.a.a.B(call, "call", response, "response")) {
-            ClaimsInfo claimsInfo = response.b;
-            Timber.d(Intrinsics.stringPlus("getClaimsInfo Code : ", response.a.h_4));
+            ClaimsInfo claimsInfo = response.body();
+            Timber.d(Intrinsics.stringPlus("getClaimsInfo Code : ", response.code()));
             Timber.d(String.valueOf(claimsInfo));
             if (claimsInfo != null) {
                 Timber.d("We have received the bookable claims, setting the flag");
@@ -27,9 +30,9 @@ public final class BookableClaimsCallback implements m.f_2<ClaimsInfo> {
             }
             return;
         }
-        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
         // Any other failing code leaves the flag as it was.
-        if (response.a.h_4 == 404) {
+        if (response.code() == 404) {
             Timber.d("We don't have the bookable claim");
             this.owner.app.setRefreshing(false);
         }
@@ -39,7 +42,7 @@ public final class BookableClaimsCallback implements m.f_2<ClaimsInfo> {
      * Errors passed here are only logged; the flag is not touched.
      */
     @Override
-    public void a(m.d<ClaimsInfo> call, Throwable t) {
+    public void onFailure(Call<ClaimsInfo> call, Throwable t) {
         Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
     }
 }

@@ -10,20 +10,24 @@ import dk.dalveno.sundhed.model.ContactInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
  * Stores received ContactInfo in KeystorePrefs as a JSON string.
  */
-public final class ContactInfoCallback implements m.f_2<ContactInfo> {
+public final class ContactInfoCallback implements Callback<ContactInfo> {
     public ContactInfoCallback() {
     }
 
     @Override
-    public void b(m.d<ContactInfo> call, m.a0<ContactInfo> response) {
+    public void onResponse(Call<ContactInfo> call, Response<ContactInfo> response) {
         if (h.a.a.a.a.B(call, "call", response, "response")) {
-            ContactInfo contacts = response.b;
-            Timber.d(Intrinsics.stringPlus("getContactInfo Code : ", response.a.h_4));
+            ContactInfo contacts = response.body();
+            Timber.d(Intrinsics.stringPlus("getContactInfo Code : ", response.code()));
             Timber.d(String.valueOf(contacts));
             if (contacts != null) {
                 String jsonString = new GsonBuilder().create().toJson(contacts);
@@ -37,11 +41,11 @@ public final class ContactInfoCallback implements m.f_2<ContactInfo> {
             return;
         }
         // A failing response only logs the code; stored contacts stay unchanged.
-        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
     }
 
     @Override
-    public void a(m.d<ContactInfo> call, Throwable t) {
+    public void onFailure(Call<ContactInfo> call, Throwable t) {
         Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
     }
 }

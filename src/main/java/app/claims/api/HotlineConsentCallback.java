@@ -14,13 +14,17 @@ import i.n.c.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
  * Checks the hotline consent date from the server against the stored one. On a mismatch it clears
  * the stored hotline consent state.
  */
-public final class HotlineConsentCallback implements m.f_2<ConsentInfo> {
+public final class HotlineConsentCallback implements Callback<ConsentInfo> {
     public final LoginViewModel viewModel;
     public final n_2<String> consentDateRef;
 
@@ -30,17 +34,17 @@ public final class HotlineConsentCallback implements m.f_2<ConsentInfo> {
     }
 
     @Override
-    public void a(m.d<ConsentInfo> call, Throwable t) {
+    public void onFailure(Call<ConsentInfo> call, Throwable t) {
         Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
         // Both a failed call and an unsuccessful response notify the view model of an error.
         this.viewModel.notifyError();
     }
 
     @Override
-    public void b(m.d<ConsentInfo> call, m.a0<ConsentInfo> response) {
+    public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
-            ConsentInfo ConsentInfo = response.b;
-            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.a.h_4)));
+            ConsentInfo ConsentInfo = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(ConsentInfo));
             // A null or empty content list leaves everything as it is.
             if (!(ConsentInfo == null || ConsentInfo.getContent() == null || ConsentInfo.getContent().isEmpty())) {
@@ -70,7 +74,7 @@ public final class HotlineConsentCallback implements m.f_2<ConsentInfo> {
                 edit2.apply();
             }
         } else {
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
             this.viewModel.notifyError();
         }
     }

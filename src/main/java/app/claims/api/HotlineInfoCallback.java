@@ -10,23 +10,27 @@ import app.text.TextHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
  * Saves hotline info through the static TextHelper.app. The caller gets no result back, on success
  * or on failure.
  */
-public final class HotlineInfoCallback implements m.f_2<HotlineInfo> {
+public final class HotlineInfoCallback implements Callback<HotlineInfo> {
     @Override
-    public void a(m.d<HotlineInfo> call, Throwable t) {
+    public void onFailure(Call<HotlineInfo> call, Throwable t) {
         Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
-    public void b(m.d<HotlineInfo> call, m.a0<HotlineInfo> response) {
+    public void onResponse(Call<HotlineInfo> call, Response<HotlineInfo> response) {
         if (h.a.a.a.a.B(call, "call", response, "response")) {
-            HotlineInfo claimCategoriesDTO = response.b;
-            Timber.d(Intrinsics.stringPlus("getHotlineInfo Code : ", Integer.valueOf(response.a.h_4)));
+            HotlineInfo claimCategoriesDTO = response.body();
+            Timber.d(Intrinsics.stringPlus("getHotlineInfo Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(claimCategoriesDTO));
             // A null body is skipped, so the hotline stored earlier stays. CoverageInfoCallback
             // has no such check.
@@ -40,6 +44,6 @@ public final class HotlineInfoCallback implements m.f_2<HotlineInfo> {
             }
             return;
         }
-        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
     }
 }

@@ -8,13 +8,17 @@ import app.secure.prefs.KeystorePrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
  * Login-time variant of HealthInsuranceDetailsCallback. On a relogin, every outcome, including a
  * failed call, ends with refreshTokens.
  */
-public final class InsuranceDetailsCallback implements m.f_2<HealthInsuranceDetails> {
+public final class InsuranceDetailsCallback implements Callback<HealthInsuranceDetails> {
     public final LoginViewModel state;
 
     public InsuranceDetailsCallback(LoginViewModel state) {
@@ -22,7 +26,7 @@ public final class InsuranceDetailsCallback implements m.f_2<HealthInsuranceDeta
     }
 
     @Override
-    public void a(m.d<HealthInsuranceDetails> call, Throwable t) {
+    public void onFailure(Call<HealthInsuranceDetails> call, Throwable t) {
         Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
         LoginViewModel loginViewModel = this.state;
         if (loginViewModel.isRelogin) {
@@ -31,10 +35,10 @@ public final class InsuranceDetailsCallback implements m.f_2<HealthInsuranceDeta
     }
 
     @Override
-    public void b(m.d<HealthInsuranceDetails> call, m.a0<HealthInsuranceDetails> response) {
+    public void onResponse(Call<HealthInsuranceDetails> call, Response<HealthInsuranceDetails> response) {
         if (h.a.a.a.a.B(call, "call", response, "response")) {
-            HealthInsuranceDetails insuranceDetails = response.b;
-            Timber.d(Intrinsics.stringPlus("getInsuranceDetails Code : ", Integer.valueOf(response.a.h_4)));
+            HealthInsuranceDetails insuranceDetails = response.body();
+            Timber.d(Intrinsics.stringPlus("getInsuranceDetails Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(insuranceDetails));
             // A null body skips the write but still falls through to the token refresh.
             if (insuranceDetails != null) {
@@ -53,7 +57,7 @@ public final class InsuranceDetailsCallback implements m.f_2<HealthInsuranceDeta
         }
         // Nothing is stored on this path. Without isRelogin, no outcome in this class refreshes
         // tokens.
-        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
         LoginViewModel loginViewModel3 = this.state;
         if (loginViewModel3.isRelogin) {
             loginViewModel3.refreshTokens();

@@ -16,13 +16,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
  * Works out which insurances the user holds and drives the login flow on state. personId and
  * secondaryId are only passed on to loadUserData and processHealthInsurances.
  */
-public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
+public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo> {
     public final LoginViewModel state;
     public final String personId;
     public final String secondaryId;
@@ -34,20 +38,20 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
     }
 
     @Override
-    public void a(m.d<HealthInsuranceInfo> call, Throwable t) {
+    public void onFailure(Call<HealthInsuranceInfo> call, Throwable t) {
         Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
         // A failed call still ends the check, so the login flow goes on without insurance data.
         LoginViewModel.checkLoginResult(this.state);
     }
 
     @Override
-    public void b(m.d<HealthInsuranceInfo> call, m.a0<HealthInsuranceInfo> response) {
+    public void onResponse(Call<HealthInsuranceInfo> call, Response<HealthInsuranceInfo> response) {
         // Date parsing below can throw ParseException. It is rethrown unchanged, and
         // checkLoginResult is then never reached.
         try {
             if (h.a.a.a.a.B(call, "call", response, "response")) {
-                HealthInsuranceInfo insuranceInfo = response.b;
-                Timber.d(Intrinsics.stringPlus("getInsuranceInfo Code : ", Integer.valueOf(response.a.h_4)));
+                HealthInsuranceInfo insuranceInfo = response.body();
+                Timber.d(Intrinsics.stringPlus("getInsuranceInfo Code : ", Integer.valueOf(response.code())));
                 Timber.d(String.valueOf(insuranceInfo));
                 // This is set before the null check, so a successful response with a null body
                 // ends in checkLoginResult as a customer without policies.
@@ -205,7 +209,7 @@ public final class InsuranceInfoCallback implements m.f_2<HealthInsuranceInfo> {
                 return;
             }
             LoginViewModel.checkLoginResult(this.state);
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

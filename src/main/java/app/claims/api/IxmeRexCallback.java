@@ -13,23 +13,27 @@ import dk.dalveno.sundhed.model.IxmeRexInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
  * On success, saves the stress-stop info as a JSON string through KeystorePrefs. Failures are only
  * logged.
  */
-public final class IxmeRexCallback implements m.f_2<IxmeRexInfo> {
+public final class IxmeRexCallback implements Callback<IxmeRexInfo> {
     @Override
-    public void a(m.d<IxmeRexInfo> call, Throwable t) {
+    public void onFailure(Call<IxmeRexInfo> call, Throwable t) {
         Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
-    public void b(m.d<IxmeRexInfo> call, m.a0<IxmeRexInfo> response) {
+    public void onResponse(Call<IxmeRexInfo> call, Response<IxmeRexInfo> response) {
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
-            IxmeRexInfo IxmeRexInfo = response.b;
-            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.a.h_4)));
+            IxmeRexInfo IxmeRexInfo = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(IxmeRexInfo));
             // A null body writes nothing, so previously stored JSON is kept.
             if (IxmeRexInfo != null) {
@@ -39,7 +43,7 @@ public final class IxmeRexCallback implements m.f_2<IxmeRexInfo> {
                 new KeystorePrefs(sundhedApplication).setStressstopline(jsonString);
             }
         } else {
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
         }
     }
 }

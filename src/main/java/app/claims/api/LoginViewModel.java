@@ -116,7 +116,7 @@ public final class LoginViewModel extends a0 {
         this.tokensRefreshed = false;
         this.loading.i(Boolean.TRUE);
         Timber.d("********    exchangeAuthCode   **********");
-        OAuthServiceProvider.getOAuthService().exchangeAuthCode("authorization_code", CLIENT_ID, null, code, this.redirectUri, "openid businessdata").x(new AuthCodeCallback(this));
+        OAuthServiceProvider.getOAuthService().exchangeAuthCode("authorization_code", CLIENT_ID, null, code, this.redirectUri, "openid businessdata").enqueue(new AuthCodeCallback(this));
     }
 
     /**
@@ -125,19 +125,19 @@ public final class LoginViewModel extends a0 {
      */
     public final void loadInsuranceInfo(String accessToken, String idToken) {
         Timber.d("********    getInsuranceInfo   **********");
-        OAuthServiceProvider.getOAuthService().getInsuranceInfo(headers(accessToken, idToken)).x(new InsuranceInfoCallback(this, accessToken, idToken));
+        OAuthServiceProvider.getOAuthService().getInsuranceInfo(headers(accessToken, idToken)).enqueue(new InsuranceInfoCallback(this, accessToken, idToken));
         ApiService content = ContentServiceProvider.getContentService();
-        content.getContactInfo().x(new ContactInfoCallback());
-        content.getCoverageInfo().x(new CoverageInfoCallback());
-        content.getPersonalCoverageInfo().x(new PersonalCoverageInfoCallback());
-        content.getWebHotlineInfo().x(new HotlineInfoCallback());
-        content.getIxmeRexInfo().x(new IxmeRexCallback());
-        content.fetchConsent().x(new ParadataCallback());
-        content.getWebHotlineConsentInfo().x(new HotlineConsentCallback(this, new n_2<>()));
+        content.getContactInfo().enqueue(new ContactInfoCallback());
+        content.getCoverageInfo().enqueue(new CoverageInfoCallback());
+        content.getPersonalCoverageInfo().enqueue(new PersonalCoverageInfoCallback());
+        content.getWebHotlineInfo().enqueue(new HotlineInfoCallback());
+        content.getIxmeRexInfo().enqueue(new IxmeRexCallback());
+        content.fetchConsent().enqueue(new ParadataCallback());
+        content.getWebHotlineConsentInfo().enqueue(new HotlineConsentCallback(this, new n_2<>()));
         // A first login has just accepted the current app consent; a relogin checks it is still
         // the one accepted.
         if (this.isRelogin) {
-            content.getWebAppConsentInfo().x(new AppConsentCallback(new n_2<>(), this));
+            content.getWebAppConsentInfo().enqueue(new AppConsentCallback(new n_2<>(), this));
         }
     }
 
@@ -172,9 +172,9 @@ public final class LoginViewModel extends a0 {
         customEvent.put("custom_event", "login");
         TealiumTracker.trackScreen("login screen", customEvent);
         Timber.d("********    getClaimsInfo   **********");
-        OAuthServiceProvider.getOAuthService().getClaimsInfo(headers(accessToken, idToken)).x(new BookableClaimsCallback(this));
+        OAuthServiceProvider.getOAuthService().getClaimsInfo(headers(accessToken, idToken)).enqueue(new BookableClaimsCallback(this));
         Timber.d("********    getInsuranceDetails   **********");
-        OAuthServiceProvider.getOAuthService().getWebInsuranceDetails(headers(accessToken, idToken), this.session.searchKey).x(new InsuranceDetailsCallback(this));
+        OAuthServiceProvider.getOAuthService().getWebInsuranceDetails(headers(accessToken, idToken), this.session.searchKey).enqueue(new InsuranceDetailsCallback(this));
     }
 
     /**
@@ -202,7 +202,7 @@ public final class LoginViewModel extends a0 {
         loginViewModel.saveUserDetails();
         loginViewModel.session.saveInsuranceDetails(selected);
         Timber.d("********    getNorneRoDetails   **********");
-        OAuthServiceProvider.getOAuthService().getNorneRoDetails(loginViewModel.headers(accessToken, idToken)).x(new NorneRoDetailsRetryCallback(loginViewModel));
+        OAuthServiceProvider.getOAuthService().getNorneRoDetails(loginViewModel.headers(accessToken, idToken)).enqueue(new NorneRoDetailsRetryCallback(loginViewModel));
     }
 
     /**
@@ -265,7 +265,7 @@ public final class LoginViewModel extends a0 {
         this.tokensRefreshed = true;
         Timber.d("********    requestRefreshToken   **********");
         String refreshToken = new KeystorePrefs(this.app).getRefreshToken();
-        OAuthServiceProvider.getOAuthService().requestRefreshToken("refresh_token", CLIENT_ID, null, refreshToken, this.redirectUri).x(new TokenResponseCallback(this));
+        OAuthServiceProvider.getOAuthService().requestRefreshToken("refresh_token", CLIENT_ID, null, refreshToken, this.redirectUri).enqueue(new TokenResponseCallback(this));
     }
 
     public final void notifyError() {

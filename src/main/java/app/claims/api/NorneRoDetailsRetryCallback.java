@@ -8,13 +8,17 @@ import app.secure.prefs.KeystorePrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
  * Personal counterpart of InsuranceDetailsCallback. On a relogin it calls refreshTokens after a
  * failure, an unsuccessful response, or a success.
  */
-public final class NorneRoDetailsRetryCallback implements m.f_2<NorneRoDetails> {
+public final class NorneRoDetailsRetryCallback implements Callback<NorneRoDetails> {
     public final LoginViewModel state;
 
     public NorneRoDetailsRetryCallback(LoginViewModel state) {
@@ -22,7 +26,7 @@ public final class NorneRoDetailsRetryCallback implements m.f_2<NorneRoDetails> 
     }
 
     @Override
-    public void a(m.d<NorneRoDetails> call, Throwable t) {
+    public void onFailure(Call<NorneRoDetails> call, Throwable t) {
         Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
         LoginViewModel loginViewModel = this.state;
         if (loginViewModel.isRelogin) {
@@ -31,10 +35,10 @@ public final class NorneRoDetailsRetryCallback implements m.f_2<NorneRoDetails> 
     }
 
     @Override
-    public void b(m.d<NorneRoDetails> call, m.a0<NorneRoDetails> response) {
+    public void onResponse(Call<NorneRoDetails> call, Response<NorneRoDetails> response) {
         if (h.a.a.a.a.B(call, "call", response, "response")) {
-            NorneRoDetails norneRoDetails = response.b;
-            Timber.d(Intrinsics.stringPlus("personal insurance Code : ", Integer.valueOf(response.a.h_4)));
+            NorneRoDetails norneRoDetails = response.body();
+            Timber.d(Intrinsics.stringPlus("personal insurance Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(norneRoDetails));
             // A null body skips the write but still reaches the token refresh below.
             if (norneRoDetails != null) {
@@ -52,7 +56,7 @@ public final class NorneRoDetailsRetryCallback implements m.f_2<NorneRoDetails> 
             return;
         }
         // Nothing is stored on this path, so the personal details saved earlier remain.
-        Timber.d(Intrinsics.stringPlus("Personal insurance Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+        Timber.d(Intrinsics.stringPlus("Personal insurance Response is not successful , code : ", Integer.valueOf(response.code())));
         LoginViewModel loginViewModel3 = this.state;
         if (loginViewModel3.isRelogin) {
             loginViewModel3.refreshTokens();

@@ -13,23 +13,27 @@ import dk.dalveno.sundhed.model.ConsentInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
  * Stores the consent info as JSON under "paradata" in the "db_tryg_sundhed" preferences. Failures
  * are only logged.
  */
-public final class ParadataCallback implements m.f_2<ConsentInfo> {
+public final class ParadataCallback implements Callback<ConsentInfo> {
     @Override
-    public void a(m.d<ConsentInfo> call, Throwable t) {
+    public void onFailure(Call<ConsentInfo> call, Throwable t) {
         Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
-    public void b(m.d<ConsentInfo> call, m.a0<ConsentInfo> response) {
+    public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
-            ConsentInfo ConsentInfo = response.b;
-            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.a.h_4)));
+            ConsentInfo ConsentInfo = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(ConsentInfo));
             // There is no null check here, so a null body is still serialized and its result
             // stored.
@@ -44,7 +48,7 @@ public final class ParadataCallback implements m.f_2<ConsentInfo> {
             // background.
             edit.apply();
         } else {
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
         }
     }
 }

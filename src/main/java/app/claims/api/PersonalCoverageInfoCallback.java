@@ -10,23 +10,27 @@ import app.text.TextHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
  * Same as CoverageInfoCallback, but saved through setPersonalCoverages, so the two coverage values
  * stay separate.
  */
-public final class PersonalCoverageInfoCallback implements m.f_2<CoverageInfo> {
+public final class PersonalCoverageInfoCallback implements Callback<CoverageInfo> {
     @Override
-    public void a(m.d<CoverageInfo> call, Throwable t) {
+    public void onFailure(Call<CoverageInfo> call, Throwable t) {
         Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
-    public void b(m.d<CoverageInfo> call, m.a0<CoverageInfo> response) {
+    public void onResponse(Call<CoverageInfo> call, Response<CoverageInfo> response) {
         if (h.a.a.a.a.B(call, "call", response, "response")) {
-            CoverageInfo coverageInfo = response.b;
-            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.a.h_4)));
+            CoverageInfo coverageInfo = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(coverageInfo));
             // A null body is not skipped. Whatever g returns for it is stored.
             String jsonString = new GsonBuilder().create().toJson(coverageInfo);
@@ -37,6 +41,6 @@ public final class PersonalCoverageInfoCallback implements m.f_2<CoverageInfo> {
             prefs.setPersonalCoverages(jsonString);
             return;
         }
-        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.a.h_4)));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
     }
 }

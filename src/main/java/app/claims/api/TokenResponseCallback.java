@@ -8,13 +8,17 @@ import dk.dalveno.sundhed.model.TokenResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
  * Handles the token response for a login. On success it stores the three tokens. On a 401 it
  * raises the login error flag on the view model.
  */
-public final class TokenResponseCallback implements m.f_2<TokenResponse> {
+public final class TokenResponseCallback implements Callback<TokenResponse> {
 
     public final LoginViewModel viewModel;
 
@@ -23,19 +27,19 @@ public final class TokenResponseCallback implements m.f_2<TokenResponse> {
     }
 
     @Override
-    public void a(m.d<TokenResponse> call, Throwable t) {
+    public void onFailure(Call<TokenResponse> call, Throwable t) {
         Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
-    public void b(m.d<TokenResponse> call, m.a0<TokenResponse> response) {
+    public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
-            TokenResponse TokenResponse = response.b;
+            TokenResponse TokenResponse = response.body();
             // A successful response with no body stores nothing, so any tokens already saved stay
             // in place.
             if (TokenResponse != null) {
                 LoginViewModel loginViewModel = viewModel;
-                Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+                Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
                 String tokenType = TokenResponse.getTokenType();
                 Timber.d(Intrinsics.stringPlus("tokenType :- ", tokenType));
                 Integer expiresIn = TokenResponse.getExpiresIn();
@@ -47,10 +51,10 @@ public final class TokenResponseCallback implements m.f_2<TokenResponse> {
                 new KeystorePrefs(loginViewModel.app).setIdToken(TokenResponse.getIdToken());
             }
         } else {
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
             Timber.d(Intrinsics.stringPlus("Response is not successful , response : ", response));
             // Only 401 sets the flag. Any other failure code is just logged.
-            if (response.a.h_4 == 401) {
+            if (response.code() == 401) {
                 viewModel.loginError.i(Boolean.TRUE);
             }
         }

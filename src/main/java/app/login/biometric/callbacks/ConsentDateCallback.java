@@ -11,9 +11,9 @@ import i.n.c.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a0;
-import m.d;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -21,7 +21,7 @@ import timber.log.Timber;
  * Compares the consent change date from the server with the one stored on the device, and raises
  * consentMismatch when they differ.
  */
-public final class ConsentDateCallback implements f_2<ConsentInfo> {
+public final class ConsentDateCallback implements Callback<ConsentInfo> {
     public final n_2<String> webConsentDate;
     public final SessionViewModel session;
 
@@ -34,15 +34,15 @@ public final class ConsentDateCallback implements f_2<ConsentInfo> {
      * Failures are only logged, and consentMismatch is left unchanged.
      */
     @Override
-    public void a(d<ConsentInfo> call, Throwable t) {
+    public void onFailure(Call<ConsentInfo> call, Throwable t) {
         Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
-    public void b(d<ConsentInfo> call, a0<ConsentInfo> response) {
+    public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
         if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
-            ConsentInfo body = response.b;
-            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+            ConsentInfo body = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(String.valueOf(body));
             if (body != null && body.getContent() != null && !body.getContent().isEmpty()) {
 
@@ -65,7 +65,7 @@ public final class ConsentDateCallback implements f_2<ConsentInfo> {
                 }
             }
         } else {
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
         }
     }
 }

@@ -11,7 +11,9 @@ import app.util.Helpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -19,17 +21,17 @@ import timber.log.Timber;
  * Stores the ContactInfo from a successful response in KeystorePrefs. Errors and unsuccessful
  * responses are only logged.
  */
-public final class ContactInfoCallback implements m.f_2<ContactInfo> {
-    @Override // m.f_2
-    public void a(m.d<ContactInfo> call, Throwable t) {
+public final class ContactInfoCallback implements Callback<ContactInfo> {
+    @Override // retrofit2.Callback
+    public void onFailure(Call<ContactInfo> call, Throwable t) {
         Timber.d(Helpers.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
-    @Override // m.f_2
-    public void b(m.d<ContactInfo> call, a0<ContactInfo> response) {
+    @Override // retrofit2.Callback
+    public void onResponse(Call<ContactInfo> call, Response<ContactInfo> response) {
         if (Helpers.isSuccessful(call, "call", response, "response")) {
-            ContactInfo contactInfo = response.b;
-            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+            ContactInfo contactInfo = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(String.valueOf(contactInfo));
             // A null ContactInfo skips storage, though the logging above has already run.
             if (contactInfo != null) {
@@ -42,6 +44,6 @@ public final class ContactInfoCallback implements m.f_2<ContactInfo> {
             }
             return;
         }
-        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
     }
 }

@@ -11,7 +11,9 @@ import app.util.Helpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -19,17 +21,17 @@ import timber.log.Timber;
  * Stores the CoverageInfo from a successful response in KeystorePrefs. Errors and unsuccessful
  * responses are only logged.
  */
-public final class CoverageInfoCallback implements m.f_2<CoverageInfo> {
-    @Override // m.f_2
-    public void a(m.d<CoverageInfo> call, Throwable t) {
+public final class CoverageInfoCallback implements Callback<CoverageInfo> {
+    @Override // retrofit2.Callback
+    public void onFailure(Call<CoverageInfo> call, Throwable t) {
         Timber.d(Helpers.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
-    @Override // m.f_2
-    public void b(m.d<CoverageInfo> call, a0<CoverageInfo> response) {
+    @Override // retrofit2.Callback
+    public void onResponse(Call<CoverageInfo> call, Response<CoverageInfo> response) {
         if (Helpers.isSuccessful(call, "call", response, "response")) {
-            CoverageInfo info = response.b;
-            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+            CoverageInfo info = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(String.valueOf(info));
             // A null body keeps the coverages stored earlier.
             if (info == null) {
@@ -44,6 +46,6 @@ public final class CoverageInfoCallback implements m.f_2<CoverageInfo> {
         }
         // Reached only when Helpers.isSuccessful returns false, and the code from response.a is
         // logged.
-        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
     }
 }

@@ -14,9 +14,9 @@ import i.n.c.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a0;
-import m.d;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Runs the same date check as ConsentDateCallback for the hotline consent. Here a mismatch clears
  * the stored hotline consent, and failures expire the session.
  */
-public final class HotlineConsentCallback implements f_2<ConsentInfo> {
+public final class HotlineConsentCallback implements Callback<ConsentInfo> {
 
     public final SessionViewModel session;
     public final n_2<String> hotlineConsentDate;
@@ -38,16 +38,16 @@ public final class HotlineConsentCallback implements f_2<ConsentInfo> {
      * Any failed call ends the session.
      */
     @Override
-    public void a(d<ConsentInfo> call, Throwable t) {
+    public void onFailure(Call<ConsentInfo> call, Throwable t) {
         Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
         session.expireSession();
     }
 
     @Override
-    public void b(d<ConsentInfo> call, a0<ConsentInfo> response) {
+    public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
         if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
-            ConsentInfo body = response.b;
-            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+            ConsentInfo body = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(String.valueOf(body));
             if (body != null && body.getContent() != null && !body.getContent().isEmpty()) {
                 ConsentContent content = (ConsentContent) body.getContent().get(0);
@@ -76,7 +76,7 @@ public final class HotlineConsentCallback implements f_2<ConsentInfo> {
                 }
             }
         } else {
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
             session.expireSession();
         }
     }

@@ -11,7 +11,9 @@ import app.util.Helpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -19,17 +21,17 @@ import timber.log.Timber;
  * Stores the HotlineInfo from a successful response in KeystorePrefs. Errors and unsuccessful
  * responses are only logged, and storage is not touched.
  */
-public final class HotlineInfoCallback implements m.f_2<HotlineInfo> {
-    @Override // m.f_2
-    public void a(m.d<HotlineInfo> call, Throwable t) {
+public final class HotlineInfoCallback implements Callback<HotlineInfo> {
+    @Override // retrofit2.Callback
+    public void onFailure(Call<HotlineInfo> call, Throwable t) {
         Timber.d(Helpers.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
-    @Override // m.f_2
-    public void b(m.d<HotlineInfo> call, a0<HotlineInfo> response) {
+    @Override // retrofit2.Callback
+    public void onResponse(Call<HotlineInfo> call, Response<HotlineInfo> response) {
         if (Helpers.isSuccessful(call, "call", response, "response")) {
-            HotlineInfo hotlineInfo = response.b;
-            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+            HotlineInfo hotlineInfo = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(String.valueOf(hotlineInfo));
             // A null HotlineInfo skips setHotline, though the logging above still runs.
             if (hotlineInfo != null) {
@@ -42,6 +44,6 @@ public final class HotlineInfoCallback implements m.f_2<HotlineInfo> {
             return;
         }
         // Reached only when Helpers.isSuccessful returns false.
-        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+        Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
     }
 }

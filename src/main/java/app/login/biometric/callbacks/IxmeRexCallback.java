@@ -12,9 +12,9 @@ import helpers.AesDecryptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a0;
-import m.d;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -22,17 +22,17 @@ import timber.log.Timber;
  * Stores the stress-stop info as a JSON string in KeystorePrefs. Failed calls and unsuccessful
  * responses are only logged, and the stored value stays as it was.
  */
-public final class IxmeRexCallback implements f_2<IxmeRexInfo> {
+public final class IxmeRexCallback implements Callback<IxmeRexInfo> {
     @Override
-    public void a(d<IxmeRexInfo> call, Throwable t) {
+    public void onFailure(Call<IxmeRexInfo> call, Throwable t) {
         Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
-    public void b(d<IxmeRexInfo> call, a0<IxmeRexInfo> response) {
+    public void onResponse(Call<IxmeRexInfo> call, Response<IxmeRexInfo> response) {
         if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
-            IxmeRexInfo body = response.b;
-            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+            IxmeRexInfo body = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(String.valueOf(body));
             if (body != null) {
 
@@ -46,7 +46,7 @@ public final class IxmeRexCallback implements f_2<IxmeRexInfo> {
                 prefs.setStressstopline(jsonString);
             }
         } else {
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
         }
     }
 }

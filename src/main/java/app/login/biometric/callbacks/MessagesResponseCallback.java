@@ -14,9 +14,9 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a0;
-import m.d;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Caches the messages fetched at a biometric re-login, keeping the read flag of every message the
  * cache already marked read. Whatever the outcome, the messages step of the re-login is done.
  */
-public final class MessagesResponseCallback implements f_2<MessagesInfo> {
+public final class MessagesResponseCallback implements Callback<MessagesInfo> {
     public final SessionViewModel session;
 
     public MessagesResponseCallback(SessionViewModel session) {
@@ -32,16 +32,16 @@ public final class MessagesResponseCallback implements f_2<MessagesInfo> {
     }
 
     @Override
-    public void a(d<MessagesInfo> call, Throwable t) {
+    public void onFailure(Call<MessagesInfo> call, Throwable t) {
         Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
         session.checkDone();
     }
 
     @Override
-    public void b(d<MessagesInfo> call, a0<MessagesInfo> response) {
+    public void onResponse(Call<MessagesInfo> call, Response<MessagesInfo> response) {
         if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
-            MessagesInfo body = response.b;
-            Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+            MessagesInfo body = response.body();
+            Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             if (body != null && body.getMsgContent() != null) {
                 KeystorePrefs prefs = new KeystorePrefs(session.application);
                 Set<Integer> readIds = new HashSet<>();
@@ -64,7 +64,7 @@ public final class MessagesResponseCallback implements f_2<MessagesInfo> {
                 prefs.setMessages(new GsonBuilder().create().toJson(body));
             }
         } else {
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
         }
         session.checkDone();
     }

@@ -22,6 +22,10 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 /**
@@ -105,12 +109,12 @@ public final class SessionViewModel extends a0 {
         isLoading.i(Boolean.TRUE);
         pendingChecks = 2;
         ApiService content = ContentServiceProvider.getContentService();
-        content.getWebAppConsentInfo().x(new Step<>(new ConsentDateCallback(new n_2<>(), this), () -> requestTokens(refreshToken)));
-        content.getWebHotlineConsentInfo().x(new Step<>(new HotlineConsentCallback(this, new n_2<>()), this::checkDone));
-        content.getContactInfo().x(new ContactInfoCallback());
-        content.getCoverageInfo().x(new CoverageInfoCallback());
-        content.getWebHotlineInfo().x(new HotlineInfoCallback());
-        content.getIxmeRexInfo().x(new IxmeRexCallback());
+        content.getWebAppConsentInfo().enqueue(new Step<>(new ConsentDateCallback(new n_2<>(), this), () -> requestTokens(refreshToken)));
+        content.getWebHotlineConsentInfo().enqueue(new Step<>(new HotlineConsentCallback(this, new n_2<>()), this::checkDone));
+        content.getContactInfo().enqueue(new ContactInfoCallback());
+        content.getCoverageInfo().enqueue(new CoverageInfoCallback());
+        content.getWebHotlineInfo().enqueue(new HotlineInfoCallback());
+        content.getIxmeRexInfo().enqueue(new IxmeRexCallback());
     }
 
     /**
@@ -122,7 +126,7 @@ public final class SessionViewModel extends a0 {
             return;
         }
         Timber.d("********    requestRefreshToken   **********");
-        OAuthServiceProvider.getOAuthService().requestRefreshToken("refresh_token", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", refreshToken, "app.example.health://callback").x(new TokenCallback(this));
+        OAuthServiceProvider.getOAuthService().requestRefreshToken("refresh_token", "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", refreshToken, "app.example.health://callback").enqueue(new TokenCallback(this));
     }
 
     /**
@@ -141,24 +145,24 @@ public final class SessionViewModel extends a0 {
     /**
      * Hands a response on to the wrapped callback, then runs the next step, whatever the outcome.
      */
-    private static final class Step<T> implements m.f_2<T> {
-        private final m.f_2<T> callback;
+    private static final class Step<T> implements Callback<T> {
+        private final Callback<T> callback;
         private final Runnable next;
 
-        Step(m.f_2<T> callback, Runnable next) {
+        Step(Callback<T> callback, Runnable next) {
             this.callback = callback;
             this.next = next;
         }
 
         @Override
-        public void a(m.d<T> call, Throwable t) {
-            callback.a(call, t);
+        public void onFailure(Call<T> call, Throwable t) {
+            callback.onFailure(call, t);
             next.run();
         }
 
         @Override
-        public void b(m.d<T> call, m.a0<T> response) {
-            callback.b(call, response);
+        public void onResponse(Call<T> call, Response<T> response) {
+            callback.onResponse(call, response);
             next.run();
         }
     }

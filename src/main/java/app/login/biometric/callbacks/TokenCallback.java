@@ -13,9 +13,9 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a0;
-import m.d;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -23,7 +23,7 @@ import timber.log.Timber;
  * Handles the token response: stores the three tokens, then starts the insurance and messages
  * requests that use them.
  */
-public final class TokenCallback implements f_2<TokenResponse> {
+public final class TokenCallback implements Callback<TokenResponse> {
     public final SessionViewModel session;
 
     public TokenCallback(SessionViewModel session) {
@@ -34,7 +34,7 @@ public final class TokenCallback implements f_2<TokenResponse> {
      * A failed call counts as a failed login, and the app is forced to log out.
      */
     @Override
-    public void a(d<TokenResponse> call, Throwable t) {
+    public void onFailure(Call<TokenResponse> call, Throwable t) {
         Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
         session.loginFailed.i(Boolean.TRUE);
         session.application.setAppForcedLogout();
@@ -45,11 +45,11 @@ public final class TokenCallback implements f_2<TokenResponse> {
      * changes nothing.
      */
     @Override
-    public void b(d<TokenResponse> call, a0<TokenResponse> response) {
+    public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
         if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
-            TokenResponse body = response.b;
+            TokenResponse body = response.body();
             if (body != null) {
-                Timber.d(Intrinsics.stringPlus("Code : ", response.a.h_4));
+                Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
                 Timber.d(Intrinsics.stringPlus("tokenType :- ", body.getTokenType()));
                 Timber.d(Intrinsics.stringPlus("accessToken Expiry :- ", body.getExpiresIn()));
                 Timber.d(Intrinsics.stringPlus("refreshToken Expiry :- ", body.getRefreshTokenExpiresIn()));
@@ -84,10 +84,10 @@ public final class TokenCallback implements f_2<TokenResponse> {
                 // The messages request gets a new map with only the two token headers, not the
                 // insurance headers.
                 HashMap<String, String> messagesHeaders = AesDecryptor.mapOf("Authorization", Intrinsics.stringPlus("Bearer ", accessToken), "idtoken", idToken);
-                OAuthServiceProvider.getOAuthService().getMessages(messagesHeaders).x(new MessagesResponseCallback(session));
+                OAuthServiceProvider.getOAuthService().getMessages(messagesHeaders).enqueue(new MessagesResponseCallback(session));
             }
         } else {
-            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.a.h_4));
+            Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
             Timber.d(Intrinsics.stringPlus("Response is not successful , response : ", response));
             session.loginFailed.i(Boolean.TRUE);
             session.application.setAppForcedLogout();
