@@ -58,7 +58,7 @@ public final class AppConsentCallback implements Callback<ConsentInfo> {
                 } else {
                     Timber.d("App Consent Date Mismatched");
                     // Any mismatch leads to a logout request. No stored value is changed here.
-                    this.viewModel.logoutRequested.i(Boolean.TRUE);
+                    this.viewModel.logoutRequested.setValue(Boolean.TRUE);
                 }
             }
         } else {

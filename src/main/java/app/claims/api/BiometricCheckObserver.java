@@ -4,6 +4,8 @@ import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Build;
 
+import androidx.lifecycle.Observer;
+
 import dk.dalveno.sundhed.ui.webview.WebFragment;
 
 import java.util.concurrent.Executor;
@@ -16,7 +18,7 @@ import timber.log.Timber;
  * Decides whether login continues with or without biometrics once the value passes the check at
  * 456. Every handled branch ends with exactly one continue call on the view model.
  */
-public final class BiometricCheckObserver implements g.p.s {
+public final class BiometricCheckObserver implements Observer {
     public final WebFragment fragment;
 
     public BiometricCheckObserver(WebFragment fragment) {
@@ -24,7 +26,7 @@ public final class BiometricCheckObserver implements g.p.s {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         int canAuthenticate;
         WebFragment fragment = this.fragment;
         Boolean allGood = (Boolean) obj;

@@ -1,5 +1,7 @@
 package app.claims.api;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.binding.LoginOptionsBaseBinding2;
 
 import dk.dalveno.sundhed.ui.webview.WebFragment;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Acts only on false: it hides the web view and passes TRUE to showLoginFailure. A true value
  * changes nothing, so the view is never shown again here.
  */
-public final class FragmentVisibilityObserver implements g.p.s {
+public final class FragmentVisibilityObserver implements Observer {
     public final LoginOptionsBaseBinding2 binding;
     public final WebFragment fragment;
 
@@ -20,7 +22,7 @@ public final class FragmentVisibilityObserver implements g.p.s {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         LoginOptionsBaseBinding2 binding = this.binding;
         WebFragment fragment = this.fragment;
         Boolean it = (Boolean) obj;
@@ -30,7 +32,7 @@ public final class FragmentVisibilityObserver implements g.p.s {
         if (!it) {
             // 4 is View.INVISIBLE, so the layout keeps its space.
             binding.layoutWebView.setVisibility(4);
-            fragment.getViewModel().showLoginFailure.i(Boolean.TRUE);
+            fragment.getViewModel().showLoginFailure.setValue(Boolean.TRUE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.claims.api;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.main.AppUtils;
@@ -14,7 +15,7 @@ import dk.dalveno.sundhed.ui.webview.WebFragment;
  * When the flag is true, hides the web view, switches the root background to the no-user colour
  * and opens the "non_health_insurance_user" dialog.
  */
-public final class InsuredUserObserver implements g.p.s {
+public final class InsuredUserObserver implements Observer {
     public final LoginOptionsBaseBinding2 binding;
     public final WebFragment fragment;
 
@@ -24,7 +25,7 @@ public final class InsuredUserObserver implements g.p.s {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         WebFragment webFragment = this.fragment;
         LoginOptionsBaseBinding2 it = this.binding;
         String str = WebFragment.currentWebPage;

@@ -1,5 +1,6 @@
 package app.claims.api;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.main.AppUtils;
@@ -13,7 +14,7 @@ import java.util.Objects;
 /**
  * Reacts to the invalid CPR flag. A false value returns before any navigation.
  */
-public final class InvalidCprDialogObserver implements g.p.s {
+public final class InvalidCprDialogObserver implements Observer {
     public final WebFragment fragment;
 
     public InvalidCprDialogObserver(WebFragment fragment) {
@@ -21,7 +22,7 @@ public final class InvalidCprDialogObserver implements g.p.s {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         WebFragment webFragment = this.fragment;
         Boolean gotoDialog = (Boolean) obj;
         String str = WebFragment.currentWebPage;
@@ -30,6 +31,6 @@ public final class InvalidCprDialogObserver implements g.p.s {
         }
         // The dialog's text shows the CPR number of the person who logged in instead.
         NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("not_same_user", webFragment.getViewModel().invalidCPR, null));
-        webFragment.getViewModel().invalidCprEvent.i(Boolean.FALSE);
+        webFragment.getViewModel().invalidCprEvent.setValue(Boolean.FALSE);
     }
 }

@@ -114,7 +114,7 @@ public final class LoginViewModel extends a0 {
         this.healthInsurances = Collections.emptyList();
         this.pendingInsurances = Collections.emptyList();
         this.tokensRefreshed = false;
-        this.loading.i(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
         Timber.d("********    exchangeAuthCode   **********");
         OAuthServiceProvider.getOAuthService().exchangeAuthCode("authorization_code", CLIENT_ID, null, code, this.redirectUri, "openid businessdata").enqueue(new AuthCodeCallback(this));
     }
@@ -216,16 +216,16 @@ public final class LoginViewModel extends a0 {
             loginViewModel.notifyError();
             return;
         }
-        loginViewModel.loading.i(Boolean.FALSE);
+        loginViewModel.loading.setValue(Boolean.FALSE);
         if (!loginViewModel.isHealthInsuranceUser && !loginViewModel.hasHealthInsurance) {
-            loginViewModel.nonInsuredUser.i(Boolean.TRUE);
+            loginViewModel.nonInsuredUser.setValue(Boolean.TRUE);
             return;
         }
         InsuredOrPolicyHolder holder = loginViewModel.insuredOrPolicyHolder;
         String cpr = holder == null ? null : holder.getCivilRegistrationNumber();
         if (loginViewModel.storedCpr != null && !Intrinsics.areEqual(loginViewModel.storedCpr, cpr)) {
             loginViewModel.invalidCPR = cpr;
-            loginViewModel.invalidCprEvent.i(Boolean.TRUE);
+            loginViewModel.invalidCprEvent.setValue(Boolean.TRUE);
             return;
         }
         SharedPreferences.Editor editor = loginViewModel.app.getSharedPreferences("db_tryg_sundhed", 0).edit();
@@ -233,7 +233,7 @@ public final class LoginViewModel extends a0 {
         editor.putLong("user_logged_in_time", Calendar.getInstance().getTimeInMillis());
         editor.apply();
         loginViewModel.registerDevice();
-        loginViewModel.biometricLoginEvent.i(Boolean.TRUE);
+        loginViewModel.biometricLoginEvent.setValue(Boolean.TRUE);
     }
 
     /**
@@ -269,18 +269,18 @@ public final class LoginViewModel extends a0 {
     }
 
     public final void notifyError() {
-        this.loading.i(Boolean.FALSE);
-        this.errorEvent.i(Boolean.TRUE);
+        this.loading.setValue(Boolean.FALSE);
+        this.errorEvent.setValue(Boolean.TRUE);
     }
 
     public final void continueWithBiometric() {
-        this.biometricLoginEvent.i(Boolean.FALSE);
-        this.gotToBiometric.i(Boolean.TRUE);
+        this.biometricLoginEvent.setValue(Boolean.FALSE);
+        this.gotToBiometric.setValue(Boolean.TRUE);
     }
 
     public final void continueWithoutBiometric() {
-        this.biometricLoginEvent.i(Boolean.FALSE);
-        this.gotToHome.i(Boolean.TRUE);
+        this.biometricLoginEvent.setValue(Boolean.FALSE);
+        this.gotToHome.setValue(Boolean.TRUE);
     }
 
     public final void disableFingerprintLogin() {

@@ -1,5 +1,6 @@
 package app.claims.api;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.main.AppUtils;
@@ -13,7 +14,7 @@ import dk.dalveno.sundhed.ui.webview.WebFragment;
  * When the flag is true, hides the web view, opens the "mitid_login_error" dialog, then sets
  * fallbackEvent back to false.
  */
-public final class MitIdErrorDialogObserver implements g.p.s {
+public final class MitIdErrorDialogObserver implements Observer {
     public final LoginOptionsBaseBinding2 binding;
     public final WebFragment fragment;
 
@@ -23,7 +24,7 @@ public final class MitIdErrorDialogObserver implements g.p.s {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         WebFragment webFragment = this.fragment;
         LoginOptionsBaseBinding2 it = this.binding;
         String str = WebFragment.currentWebPage;
@@ -32,7 +33,7 @@ public final class MitIdErrorDialogObserver implements g.p.s {
             it.layoutWebView.setVisibility(8);
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("mitid_login_error", null, null));
             // Cleared after navigating, so the dialog needs a fresh true value to open again.
-            webFragment.getViewModel().fallbackEvent.i(Boolean.FALSE);
+            webFragment.getViewModel().fallbackEvent.setValue(Boolean.FALSE);
         }
     }
 }

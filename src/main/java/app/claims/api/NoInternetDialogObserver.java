@@ -2,6 +2,7 @@ package app.claims.api;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.LoginOptionsBaseBinding2;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * When the flag is true, hides the web view and opens the dialog fragment with the "no_internet"
  * option.
  */
-public final class NoInternetDialogObserver implements g.p.s {
+public final class NoInternetDialogObserver implements Observer {
     public final LoginOptionsBaseBinding2 binding;
     public final String currentInputUrl;
     public final WebFragment fragment;
@@ -30,7 +31,7 @@ public final class NoInternetDialogObserver implements g.p.s {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         WebFragment webFragment = this.fragment;
         String str = this.currentInputUrl;
         LoginOptionsBaseBinding2 it = this.binding;
@@ -52,7 +53,7 @@ public final class NoInternetDialogObserver implements g.p.s {
             Intrinsics.checkNotNullExpressionValue(bundle, "Builder(\n                    DialogFragment.DIALOG_NO_INTERNET,\n                    currentInputUrl,\n                    null\n                ).build().toBundle()");
             NavHostFragment.findNavController(webFragment).navigate(R.id.dialogFragment, bundle, null);
             // biometricPrompt is set back to false only after the navigation call.
-            webFragment.getViewModel().biometricPrompt.i(Boolean.FALSE);
+            webFragment.getViewModel().biometricPrompt.setValue(Boolean.FALSE);
         }
     }
 }

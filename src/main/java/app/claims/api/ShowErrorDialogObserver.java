@@ -1,5 +1,6 @@
 package app.claims.api;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.main.AppUtils;
@@ -14,7 +15,7 @@ import timber.log.Timber;
  * When the flag is true, opens the "something_went_wrong" dialog with "NEM_ID_LOGIN" as its second
  * argument, then resets errorEvent to false.
  */
-public final class ShowErrorDialogObserver implements g.p.s {
+public final class ShowErrorDialogObserver implements Observer {
     public final WebFragment fragment;
 
     public ShowErrorDialogObserver(WebFragment fragment) {
@@ -22,14 +23,14 @@ public final class ShowErrorDialogObserver implements g.p.s {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         WebFragment webFragment = this.fragment;
         Boolean showError = (Boolean) obj;
         String str = WebFragment.currentWebPage;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", showError, "showError")) {
             Timber.d("Showing something went wrong dialog");
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("something_went_wrong", "NEM_ID_LOGIN", null));
-            webFragment.getViewModel().errorEvent.i(Boolean.FALSE);
+            webFragment.getViewModel().errorEvent.setValue(Boolean.FALSE);
         }
     }
 }

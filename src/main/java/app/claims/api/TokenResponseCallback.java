@@ -55,7 +55,7 @@ public final class TokenResponseCallback implements Callback<TokenResponse> {
             Timber.d(Intrinsics.stringPlus("Response is not successful , response : ", response));
             // Only 401 sets the flag. Any other failure code is just logged.
             if (response.code() == 401) {
-                viewModel.loginError.i(Boolean.TRUE);
+                viewModel.loginError.setValue(Boolean.TRUE);
             }
         }
     }

@@ -1,26 +1,25 @@
 package app.ui.login;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.ui.login.LoginFragment;
-
-import g.p.s;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the gotoConsent value from LoginFragment by opening the consent screen.
  */
-public final class GotoConsentObserver implements s {
+public final class GotoConsentObserver implements Observer {
     public final LoginFragment fragment;
 
     public GotoConsentObserver(LoginFragment loginFragment) {
         this.fragment = loginFragment;
     }
 
-    @Override // g.p.s
-    public final void c(Object o) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object o) {
         LoginFragment loginFragment = this.fragment;
         Boolean bool = (Boolean) o;
         int ignored = LoginFragment.Z;
@@ -33,7 +32,7 @@ public final class GotoConsentObserver implements s {
             navController.navigate(new ActionLoginFragmentToConsentFragment("GRANT", "APP_CONSENT", null, null, null));
             // Runs after navigate, so consentResult is only given FALSE once the consent screen
             // has been requested.
-            loginFragment.getViewModel().consentResult.i(Boolean.FALSE);
+            loginFragment.getViewModel().consentResult.setValue(Boolean.FALSE);
         }
     }
 }

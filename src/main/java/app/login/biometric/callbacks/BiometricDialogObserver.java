@@ -1,10 +1,10 @@
 package app.login.biometric.callbacks;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.binding.FingerprintBindingBase;
 
 import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
-
-import g.p.s;
 
 import java.util.concurrent.Executor;
 
@@ -16,7 +16,7 @@ import timber.log.Timber;
  * Opens the biometric prompt when asked. On every value it also hides the fingerprint and
  * registration layouts if the fragment requests that.
  */
-public final class BiometricDialogObserver implements s {
+public final class BiometricDialogObserver implements Observer {
     public final BiometricLoginFragment fragment;
     public final Executor executor;
     public final androidx.biometric.BiometricManager biometricManager;
@@ -29,8 +29,8 @@ public final class BiometricDialogObserver implements s {
         this.binding = fingerprintBindingBase;
     }
 
-    @Override // g.p.s
-    public final void c(Object o) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object o) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Executor executor = this.executor;
         androidx.biometric.BiometricManager biometricManager = this.biometricManager;
@@ -52,7 +52,7 @@ public final class BiometricDialogObserver implements s {
                     Intrinsics.checkNotNullExpressionValue(executor, "executor");
                     biometricLoginFragment.showBiometricDialog(executor, biometricManager);
                 }
-                biometricLoginFragment.getViewModel().navigateEvent.i(Boolean.FALSE);
+                biometricLoginFragment.getViewModel().navigateEvent.setValue(Boolean.FALSE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("biometricOptions");
                 throw null;

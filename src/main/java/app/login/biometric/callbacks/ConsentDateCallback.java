@@ -61,7 +61,7 @@ public final class ConsentDateCallback implements Callback<ConsentInfo> {
                     Timber.d("App Consent Date matched");
                 } else {
                     Timber.d("App Consent Date Mismatched");
-                    session.consentMismatch.i(Boolean.TRUE);
+                    session.consentMismatch.setValue(Boolean.TRUE);
                 }
             }
         } else {

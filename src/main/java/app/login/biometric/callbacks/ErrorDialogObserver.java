@@ -2,6 +2,7 @@ package app.login.biometric.callbacks;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -9,8 +10,6 @@ import app.util.Helpers;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
-
-import g.p.s;
 
 import java.util.HashMap;
 
@@ -20,15 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the dialog screen for a biometric login error. Both branches build the same arguments and
  * differ only in the invalidCpr value.
  */
-public final class ErrorDialogObserver implements s {
+public final class ErrorDialogObserver implements Observer {
     public final BiometricLoginFragment fragment;
 
     public ErrorDialogObserver(BiometricLoginFragment biometricLoginFragment) {
         this.fragment = biometricLoginFragment;
     }
 
-    @Override // g.p.s
-    public final void c(Object o) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object o) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Boolean bool = (Boolean) o;
         int ignored = BiometricLoginFragment.Z;
@@ -62,7 +61,7 @@ public final class ErrorDialogObserver implements s {
                     bundle.putString("source", (String) hashMap.get("source"));
                 }
                 navController.navigate(R.id.action_biometricLoginFragment_to_dialogFragment, bundle, null);
-                biometricLoginFragment.getViewModel().sessionExpired.i(Boolean.FALSE);
+                biometricLoginFragment.getViewModel().sessionExpired.setValue(Boolean.FALSE);
             } else {
                 NavController navController = NavHostFragment.findNavController(biometricLoginFragment);
                 String typeError = biometricLoginFragment.typeError;
@@ -87,7 +86,7 @@ public final class ErrorDialogObserver implements s {
                 navController.navigate(R.id.action_biometricLoginFragment_to_dialogFragment, bundle, null);
                 // As in the other branch, sessionExpired is given FALSE only after the dialog
                 // navigation has been requested.
-                biometricLoginFragment.getViewModel().sessionExpired.i(Boolean.FALSE);
+                biometricLoginFragment.getViewModel().sessionExpired.setValue(Boolean.FALSE);
             }
         }
     }

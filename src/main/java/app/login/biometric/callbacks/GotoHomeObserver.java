@@ -2,24 +2,23 @@ package app.login.biometric.callbacks;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
 
-import g.p.s;
-
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GotoHomeObserver implements s {
+public final class GotoHomeObserver implements Observer {
     public final BiometricLoginFragment fragment;
 
     public GotoHomeObserver(BiometricLoginFragment biometricLoginFragment) {
         this.fragment = biometricLoginFragment;
     }
 
-    @Override // g.p.s
-    public final void c(Object o) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object o) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Boolean bool = (Boolean) o;
         int ignored = BiometricLoginFragment.Z;
@@ -30,7 +29,7 @@ public final class GotoHomeObserver implements s {
             // screen.
             NavHostFragment.findNavController(biometricLoginFragment).navigate(R.id.action_biometricLoginFragment_to_navigation_home, new Bundle(), null);
             // biometricChanged is the value given FALSE once navigation has been requested.
-            biometricLoginFragment.getViewModel().biometricChanged.i(Boolean.FALSE);
+            biometricLoginFragment.getViewModel().biometricChanged.setValue(Boolean.FALSE);
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.login.biometric.callbacks;
 
-import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
+import androidx.lifecycle.Observer;
 
-import g.p.s;
+import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NemIdFallbackObserver implements s {
+public final class NemIdFallbackObserver implements Observer {
     public final BiometricLoginFragment fragment;
 
     public NemIdFallbackObserver(BiometricLoginFragment biometricLoginFragment) {
         this.fragment = biometricLoginFragment;
     }
 
-    @Override // g.p.s
-    public final void c(Object o) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object o) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Boolean bool = (Boolean) o;
         int ignored = BiometricLoginFragment.Z;
@@ -22,7 +22,7 @@ public final class NemIdFallbackObserver implements s {
         // Unlike the other observers, this acts on false. A null value throws NullPointerException
         // when unboxed here.
         if (!bool.booleanValue()) {
-            biometricLoginFragment.getViewModel().messages.i(Boolean.TRUE);
+            biometricLoginFragment.getViewModel().messages.setValue(Boolean.TRUE);
         }
     }
 }

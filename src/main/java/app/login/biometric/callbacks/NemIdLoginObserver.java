@@ -2,14 +2,13 @@ package app.login.biometric.callbacks;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.claims.api.WebFragmentArgs;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
-
-import g.p.s;
 
 import java.util.HashMap;
 
@@ -18,15 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the web screen with Web_Url set to NEM_ID_LOGIN when gotoNemId is true.
  */
-public final class NemIdLoginObserver implements s {
+public final class NemIdLoginObserver implements Observer {
     public final BiometricLoginFragment fragment;
 
     public NemIdLoginObserver(BiometricLoginFragment biometricLoginFragment) {
         this.fragment = biometricLoginFragment;
     }
 
-    @Override // g.p.s
-    public final void c(Object o) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object o) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Boolean bool = (Boolean) o;
         int ignored = BiometricLoginFragment.Z;
@@ -42,7 +41,7 @@ public final class NemIdLoginObserver implements s {
             Intrinsics.checkNotNullExpressionValue(bundle, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
             NavHostFragment.findNavController(biometricLoginFragment).navigate(R.id.webFragment, bundle, null);
             // messages is given FALSE only after navigation has been requested.
-            biometricLoginFragment.getViewModel().messages.i(Boolean.FALSE);
+            biometricLoginFragment.getViewModel().messages.setValue(Boolean.FALSE);
         }
     }
 }

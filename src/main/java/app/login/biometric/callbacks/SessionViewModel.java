@@ -77,7 +77,7 @@ public final class SessionViewModel extends a0 {
             return;
         }
         stopped = true;
-        this.sessionExpired.i(true);
+        this.sessionExpired.setValue(true);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class SessionViewModel extends a0 {
         Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", 0);
         AesDecryptor.logAndPutBoolean("putIsBiometricEnabled", new Object[0], sharedPreferences, "is_biometric_enabled", isEnabled);
-        this.biometricChanged.i(true);
+        this.biometricChanged.setValue(true);
     }
 
     /**
@@ -102,11 +102,11 @@ public final class SessionViewModel extends a0 {
         String refreshToken = new KeystorePrefs(application).getRefreshToken();
         if (refreshToken == null) {
             Timber.d("No refresh token stored");
-            loginFailed.i(Boolean.TRUE);
+            loginFailed.setValue(Boolean.TRUE);
             application.setAppForcedLogout();
             return;
         }
-        isLoading.i(Boolean.TRUE);
+        isLoading.setValue(Boolean.TRUE);
         pendingChecks = 2;
         ApiService content = ContentServiceProvider.getContentService();
         content.getWebAppConsentInfo().enqueue(new Step<>(new ConsentDateCallback(new n_2<>(), this), () -> requestTokens(refreshToken)));
@@ -122,7 +122,7 @@ public final class SessionViewModel extends a0 {
      * out), so no fresh tokens are fetched for it.
      */
     public final void requestTokens(String refreshToken) {
-        if (stopped || Boolean.TRUE.equals(consentMismatch.d())) {
+        if (stopped || Boolean.TRUE.equals(consentMismatch.getValue())) {
             return;
         }
         Timber.d("********    requestRefreshToken   **********");
@@ -138,8 +138,8 @@ public final class SessionViewModel extends a0 {
         if (pendingChecks > 0 || stopped) {
             return;
         }
-        isLoading.i(Boolean.FALSE);
-        biometricChanged.i(Boolean.TRUE);
+        isLoading.setValue(Boolean.FALSE);
+        biometricChanged.setValue(Boolean.TRUE);
     }
 
     /**

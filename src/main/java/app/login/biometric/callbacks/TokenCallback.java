@@ -36,7 +36,7 @@ public final class TokenCallback implements Callback<TokenResponse> {
     @Override
     public void onFailure(Call<TokenResponse> call, Throwable t) {
         Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
-        session.loginFailed.i(Boolean.TRUE);
+        session.loginFailed.setValue(Boolean.TRUE);
         session.application.setAppForcedLogout();
     }
 
@@ -89,7 +89,7 @@ public final class TokenCallback implements Callback<TokenResponse> {
         } else {
             Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
             Timber.d(Intrinsics.stringPlus("Response is not successful , response : ", response));
-            session.loginFailed.i(Boolean.TRUE);
+            session.loginFailed.setValue(Boolean.TRUE);
             session.application.setAppForcedLogout();
         }
     }

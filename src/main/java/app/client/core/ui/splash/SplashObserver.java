@@ -1,5 +1,6 @@
 package app.client.core.ui.splash;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
@@ -8,15 +9,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.splash.SplashFragment;
 
-import g.p.s;
-
 import timber.log.Timber;
 
 /**
  * Leaves the splash for the welcome screen once the splash time is over. When MainActivity's
  * session rules have already moved on from the splash (a logged-in user), it does nothing.
  */
-public final class SplashObserver implements s<Boolean> {
+public final class SplashObserver implements Observer<Boolean> {
     public final SplashFragment fragment;
 
     public SplashObserver(SplashFragment fragment) {
@@ -24,11 +23,11 @@ public final class SplashObserver implements s<Boolean> {
     }
 
     @Override
-    public void c(Boolean navigate) {
+    public void onChanged(Boolean navigate) {
         if (!Boolean.TRUE.equals(navigate)) {
             return;
         }
-        fragment.getViewModel().navigation.i(Boolean.FALSE);
+        fragment.getViewModel().navigation.setValue(Boolean.FALSE);
         NavController navController = NavHostFragment.findNavController(fragment);
         NavDestination current = navController.getCurrentDestination();
         if (current == null || current.getId() != R.id.splashFragment) {

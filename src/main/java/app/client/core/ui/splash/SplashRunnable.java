@@ -14,6 +14,6 @@ public final class SplashRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.getViewModel().navigation.i(Boolean.TRUE);
+        fragment.getViewModel().navigation.setValue(Boolean.TRUE);
     }
 }

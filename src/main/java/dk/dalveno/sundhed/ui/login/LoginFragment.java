@@ -36,7 +36,7 @@ public final class LoginFragment extends Fragment {
         StartBaseBinding binding = e_2.b(inflater, R.layout.fragment_login, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
-        getViewModel().consentResult.e(getViewLifecycleOwner(), new GotoConsentObserver(this));
+        getViewModel().consentResult.observe(getViewLifecycleOwner(), new GotoConsentObserver(this));
         return binding.getRoot();
     }
 }

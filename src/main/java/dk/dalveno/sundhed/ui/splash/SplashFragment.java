@@ -53,7 +53,7 @@ public final class SplashFragment extends Fragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding baseBinding = (WelcomeBaseBinding)e_2.b(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_splash, container, false);
       baseBinding.setLifecycleOwner(this);
-      this.getViewModel().navigation.e(this.getViewLifecycleOwner(), new SplashObserver(this));
+      this.getViewModel().navigation.observe(this.getViewLifecycleOwner(), new SplashObserver(this));
       return baseBinding.getRoot();
    }
 

@@ -70,14 +70,14 @@ public final class BiometricLoginFragment extends Fragment {
         binding.setViewModel(model);
         Executor executor = ContextCompat.getMainExecutor(requireContext());
         BiometricManager biometricManager = BiometricManager.from(requireContext());
-        model.navigateEvent.e(getViewLifecycleOwner(), new BiometricDialogObserver(this, executor, biometricManager, binding));
-        model.sessionExpired.e(getViewLifecycleOwner(), new ErrorDialogObserver(this));
-        model.biometricChanged.e(getViewLifecycleOwner(), new GotoHomeObserver(this));
-        model.messages.e(getViewLifecycleOwner(), new NemIdLoginObserver(this));
-        model.authenticated.e(getViewLifecycleOwner(), new NemIdFallbackObserver(this));
-        model.loginFailed.e(getViewLifecycleOwner(), this::onLoginFailed);
-        model.consentMismatch.e(getViewLifecycleOwner(), this::onConsentMismatch);
-        model.isLoading.e(getViewLifecycleOwner(), this::onLoading);
+        model.navigateEvent.observe(getViewLifecycleOwner(), new BiometricDialogObserver(this, executor, biometricManager, binding));
+        model.sessionExpired.observe(getViewLifecycleOwner(), new ErrorDialogObserver(this));
+        model.biometricChanged.observe(getViewLifecycleOwner(), new GotoHomeObserver(this));
+        model.messages.observe(getViewLifecycleOwner(), new NemIdLoginObserver(this));
+        model.authenticated.observe(getViewLifecycleOwner(), new NemIdFallbackObserver(this));
+        model.loginFailed.observe(getViewLifecycleOwner(), this::onLoginFailed);
+        model.consentMismatch.observe(getViewLifecycleOwner(), this::onConsentMismatch);
+        model.isLoading.observe(getViewLifecycleOwner(), this::onLoading);
         binding.titleText.setOnClickListener(new DisableBiometricClickListener(this));
         if (!isFirstTimeLogin()) {
             // A re-login shows only the fingerprint; the offer texts and "skip" do not apply.
@@ -137,7 +137,7 @@ public final class BiometricLoginFragment extends Fragment {
     private void onFingerprintAccepted() {
         Timber.d("Fingerprint accepted");
         SessionViewModel model = getViewModel();
-        model.authenticated.i(Boolean.TRUE);
+        model.authenticated.setValue(Boolean.TRUE);
         if (isFirstTimeLogin()) {
             model.setBiometricEnabled(true);
         } else {
@@ -158,7 +158,7 @@ public final class BiometricLoginFragment extends Fragment {
             // The offer stays on screen: the user may try again or skip.
             Timber.d("Biometric offer prompt closed");
         } else if (leftPrompt) {
-            getViewModel().authenticated.i(Boolean.FALSE);
+            getViewModel().authenticated.setValue(Boolean.FALSE);
         } else if (isFirstTimeLogin() && errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS) {
             showError("fingerprint_not_enrolled");
         } else if (isFirstTimeLogin()) {
@@ -170,7 +170,7 @@ public final class BiometricLoginFragment extends Fragment {
 
     private void showError(String dialogOptions) {
         typeError = dialogOptions;
-        getViewModel().sessionExpired.i(Boolean.TRUE);
+        getViewModel().sessionExpired.setValue(Boolean.TRUE);
     }
 
     /** The refresh token was refused: the session is over. */
@@ -180,7 +180,7 @@ public final class BiometricLoginFragment extends Fragment {
             return;
         }
         model.stopped = true;
-        model.loginFailed.i(Boolean.FALSE);
+        model.loginFailed.setValue(Boolean.FALSE);
         Timber.d("Biometric re-login refused: logging out");
         model.application.forcedLogout = false;
         ((MainActivity) requireActivity()).forceLogout();
@@ -194,7 +194,7 @@ public final class BiometricLoginFragment extends Fragment {
             return;
         }
         model.stopped = true;
-        model.consentMismatch.i(Boolean.FALSE);
+        model.consentMismatch.setValue(Boolean.FALSE);
         ((MainActivity) requireActivity()).consentChangeYes();
         Bundle bundle = new Bundle();
         bundle.putString("dialogOptions", "consent_change_logout");

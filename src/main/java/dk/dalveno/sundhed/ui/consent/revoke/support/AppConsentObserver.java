@@ -1,20 +1,19 @@
 package dk.dalveno.sundhed.ui.consent.revoke.support;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.ui.consent.revoke.ConsentRevokeFragment;
 
-import g.p.s;
-
 /**
  * Navigates to the consent screen for app consent in revoke mode, only on true.
  */
-public final class AppConsentObserver implements s {
+public final class AppConsentObserver implements Observer {
     public final ConsentRevokeFragment fragment;
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
         Boolean bool = (Boolean) value;
         int defaultValue = ConsentRevokeFragment.DEFAULT_VALUE;
@@ -24,7 +23,7 @@ public final class AppConsentObserver implements s {
             navController.navigate(new ActionConsentRevokeFragmentToConsentFragment("REVOKE", "APP_CONSENT", null, null, null));
             // After this reset, false is ignored, so the screen is not opened again until true is
             // set.
-            consentRevokeFragment.getViewModel().appConsentEvent.i(false);
+            consentRevokeFragment.getViewModel().appConsentEvent.setValue(false);
         }
     }
 

@@ -14,13 +14,13 @@ public final class ConsentRevokeViewModel extends a0 {
      * AppConsentObserver navigates to the consent screen when this passes true.
      */
     public final void triggerAppConsent() {
-        this.appConsentEvent.i(true);
+        this.appConsentEvent.setValue(true);
     }
 
     /**
      * Hotline counterpart, handled by HotlineConsentObserver, which also acts only on true.
      */
     public final void triggerHotlineConsent() {
-        this.hotlineConsentEvent.i(true);
+        this.hotlineConsentEvent.setValue(true);
     }
 }

@@ -1,21 +1,20 @@
 package dk.dalveno.sundhed.ui.consent.revoke.support;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.ui.consent.revoke.ConsentRevokeFragment;
 
-import g.p.s;
-
 /**
  * Hotline counterpart of AppConsentObserver. It acts only on true and fails on a null value when
  * unboxing.
  */
-public final class HotlineConsentObserver implements s {
+public final class HotlineConsentObserver implements Observer {
     public final ConsentRevokeFragment fragment;
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
         Boolean bool = (Boolean) value;
         int defaultValue = ConsentRevokeFragment.DEFAULT_VALUE;
@@ -24,7 +23,7 @@ public final class HotlineConsentObserver implements s {
             // consentType "HOTLINE_CONSENT" must be non-null, or the constructor throws before any
             // navigation.
             navController.navigate(new ActionConsentRevokeFragmentToConsentFragment("REVOKE", "HOTLINE_CONSENT", null, null, null));
-            consentRevokeFragment.getViewModel().hotlineConsentEvent.i(false);
+            consentRevokeFragment.getViewModel().hotlineConsentEvent.setValue(false);
         }
     }
 

@@ -2,13 +2,12 @@ package dk.dalveno.sundhed.ui.consent.revoke.support;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.consent.revoke.ConsentRevokeFragment;
-
-import g.p.s;
 
 import java.util.HashMap;
 
@@ -16,11 +15,11 @@ import java.util.HashMap;
  * Opens the revoke dialog for hotline consent when hotlineRevokeDialogEvent delivers true. False
  * is ignored.
  */
-public final class HotlineRevokeDialogObserver implements s {
+public final class HotlineRevokeDialogObserver implements Observer {
     public final ConsentRevokeFragment fragment;
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
         // A null value would fail on unboxing, so the event must carry only true or false.
         Boolean bool = (Boolean) value;
@@ -46,7 +45,7 @@ public final class HotlineRevokeDialogObserver implements s {
             navController.navigate(R.id.action_consentRevokeFragment_to_dialogFragment, bundle, null);
             // The event is reset only after navigating, so it stays true if navigation throws.
             // After the reset this observer does nothing until true is set again.
-            consentRevokeFragment.getViewModel().hotlineRevokeDialogEvent.i(false);
+            consentRevokeFragment.getViewModel().hotlineRevokeDialogEvent.setValue(false);
         }
     }
 
