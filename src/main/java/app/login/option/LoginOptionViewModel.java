@@ -1,9 +1,9 @@
 package app.login.option;
 
-import g.p.a0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Has no state or behaviour beyond its base class.
  */
-public final class LoginOptionViewModel extends a0 {
+public final class LoginOptionViewModel extends ViewModel {
 }

@@ -2,14 +2,15 @@ package app.ui.login;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+
 import dk.dalveno.sundhed.SundhedApplication;
 
-import g.p.a0;
 import g.p.r;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StartViewModel extends a0 {
+public final class StartViewModel extends ViewModel {
 
     public final SundhedApplication context = SundhedApplication.Companion.getInstance();
     public final r<Boolean> consentResult = new r<>();

@@ -5,13 +5,14 @@ import app.text.TextHelper;
 
 import dk.dalveno.sundhed.SundhedApplication;
 
-import i.n.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The one shared instance returns the consent date stored in KeystorePrefs each time it is
  * invoked.
  */
-public final class ConsentDateInitializer extends h_2 implements i.n.b.a {
+public final class ConsentDateInitializer extends Lambda implements Function0 {
     public static final ConsentDateInitializer INSTANCE = new ConsentDateInitializer();
 
     public ConsentDateInitializer() {

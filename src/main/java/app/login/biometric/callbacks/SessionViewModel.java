@@ -3,6 +3,9 @@ package app.login.biometric.callbacks;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import app.main.AppUtils;
 import app.network.ApiService;
 import app.network.ContentServiceProvider;
@@ -11,7 +14,6 @@ import app.secure.prefs.KeystorePrefs;
 
 import dk.dalveno.sundhed.SundhedApplication;
 
-import g.p.a0;
 import g.p.r;
 
 import helpers.AesDecryptor;
@@ -20,6 +22,7 @@ import i.n.c.n_2;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
@@ -31,18 +34,18 @@ import timber.log.Timber;
 /**
  * Holds the login state that the biometric-login callbacks share and update.
  */
-public final class SessionViewModel extends a0 {
+public final class SessionViewModel extends ViewModel {
     public final SundhedApplication application;
-    public final r<Boolean> isLoading;
-    public final i.b_2 consentDate$delegate;
-    public final r<Boolean> loginFailed;
-    public final r<Boolean> consentMismatch;
-    public final r<Boolean> biometricChanged;
+    public final MutableLiveData<Boolean> isLoading;
+    public final Lazy consentDateLazy;
+    public final MutableLiveData<Boolean> loginFailed;
+    public final MutableLiveData<Boolean> consentMismatch;
+    public final MutableLiveData<Boolean> biometricChanged;
     public final r<Boolean> navigateEvent;
-    public final r<Boolean> sessionExpired;
-    public final r<Boolean> messages;
+    public final MutableLiveData<Boolean> sessionExpired;
+    public final MutableLiveData<Boolean> messages;
     /** TRUE once the fingerprint is accepted; FALSE when the user turns to the web login. */
-    public final r<Boolean> authenticated;
+    public final MutableLiveData<Boolean> authenticated;
     /** Set once the session ended (error dialog, forced or consent logout): nothing more follows. */
     public boolean stopped;
     /** Steps of refreshSession still running before home: the hotline consent check and the messages. */
@@ -54,22 +57,22 @@ public final class SessionViewModel extends a0 {
         new HashMap<>();
         new HashMap<>();
         new HashMap<>();
-        this.authenticated = new r<>();
-        new r<>("");
-        new r<>("");
-        new r<>("");
-        this.loginFailed = new r();
-        this.consentMismatch = new r();
-        this.biometricChanged = new r();
+        this.authenticated = new MutableLiveData<>();
+        new MutableLiveData<>("");
+        new MutableLiveData<>("");
+        new MutableLiveData<>("");
+        this.loginFailed = new MutableLiveData();
+        this.consentMismatch = new MutableLiveData();
+        this.biometricChanged = new MutableLiveData();
         this.navigateEvent = new r();
         // Only sessionExpired (false) and isLoading (true) get starting values. The other flags
         // are built without one.
-        this.sessionExpired = new r<>(false);
-        this.messages = new r();
-        this.isLoading = new r(true);
+        this.sessionExpired = new MutableLiveData<>(false);
+        this.messages = new MutableLiveData();
+        this.isLoading = new MutableLiveData(true);
         // The consent date delegate is built from ConsentDateInitializer, which reads the date
         // from KeystorePrefs.
-        this.consentDate$delegate = AppUtils.lazy(ConsentDateInitializer.INSTANCE);
+        this.consentDateLazy = AppUtils.lazy(ConsentDateInitializer.INSTANCE);
     }
 
     public final void expireSession() {

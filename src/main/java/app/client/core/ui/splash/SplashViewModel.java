@@ -1,11 +1,11 @@
 package app.client.core.ui.splash;
 
-import g.p.a0;
-import g.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the splash screen's one event: navigation becomes true when the splash time is over.
  */
-public final class SplashViewModel extends a0 {
-    public final r<Boolean> navigation = new r<>();
+public final class SplashViewModel extends ViewModel {
+    public final MutableLiveData<Boolean> navigation = new MutableLiveData<>();
 }

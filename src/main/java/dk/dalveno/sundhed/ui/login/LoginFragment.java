@@ -5,16 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.StartBaseBinding;
 import app.ui.login.GotoConsentObserver;
 import app.ui.login.StartViewModel;
 
 import dk.dalveno.sundhed.sund.R;
-
-import g.l.e_2;
-import g.p.b0;
 
 /**
  * Welcome screen. Its start button (or a tap anywhere) sets consentResult, which opens the app
@@ -26,14 +25,14 @@ public final class LoginFragment extends Fragment {
 
     public final StartViewModel getViewModel() {
         if (viewModel == null) {
-            viewModel = new b0(this).a(StartViewModel.class);
+            viewModel = new ViewModelProvider(this).get(StartViewModel.class);
         }
         return viewModel;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        StartBaseBinding binding = e_2.b(inflater, R.layout.fragment_login, container, false);
+        StartBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
         getViewModel().consentResult.observe(getViewLifecycleOwner(), new GotoConsentObserver(this));

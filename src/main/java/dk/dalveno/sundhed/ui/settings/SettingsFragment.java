@@ -7,7 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.main.AppUtils;
 import app.ui.binding.NotificationSettingBinding;
@@ -18,48 +20,45 @@ import app.client.core.ui.settings.SettingsViewModel;
 
 import dk.dalveno.sundhed.SundhedApplication;
 
-import g.l.e_2;
-import g.p.a0;
-import g.p.b0;
-
-import i.n.c.h_2;
-
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 
 public final class SettingsFragment extends Fragment {
    public static final int UNSET = 0;
-   public final i.b_2 viewModel$delegate;
+   public final Lazy viewModelLazy;
    public String pendingValue;
    public final SundhedApplication sundhedApp;
 
    public SettingsFragment() {
       // Creates the view model on first access
-      final class ViewModelInitializer extends h_2 implements i.n.b.a {
+      final class ViewModelInitializer extends Lambda implements Function0 {
          @Override
          public Object invoke() {
-            a0 viewModel = new b0(SettingsFragment.this).a(SettingsViewModel.class);
+            SettingsViewModel viewModel = new ViewModelProvider(SettingsFragment.this).get(SettingsViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(SettingsViewModel::class.java)");
-            return (SettingsViewModel) viewModel;
+            return viewModel;
          }
 
          public ViewModelInitializer() {
             super(0);
          }
       }
-      this.viewModel$delegate = AppUtils.lazy(new ViewModelInitializer());
+      this.viewModelLazy = AppUtils.lazy(new ViewModelInitializer());
       this.sundhedApp = SundhedApplication.Companion.getInstance();
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      NotificationSettingBinding baseBinding = (NotificationSettingBinding)e_2.b(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_settings, container, false);
+      NotificationSettingBinding baseBinding = DataBindingUtil.inflate(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_settings, container, false);
       baseBinding.setLifecycleOwner(this);
-      baseBinding.setViewModel((SettingsViewModel)this.viewModel$delegate.getValue());
+      baseBinding.setViewModel((SettingsViewModel)this.viewModelLazy.getValue());
       HashMap<String, String> eventParams = new HashMap<>();
       eventParams.put("link_anchor_or_label", "setting open");
       TealiumTracker.INSTANCE.trackScreen("my profile screen", eventParams);

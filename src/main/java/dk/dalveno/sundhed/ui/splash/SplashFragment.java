@@ -6,8 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.main.AppUtils;
 import app.ui.binding.WelcomeBaseBinding;
@@ -15,43 +16,40 @@ import app.client.core.ui.splash.SplashObserver;
 import app.client.core.ui.splash.SplashRunnable;
 import app.client.core.ui.splash.SplashViewModel;
 
-import g.l.e_2;
-import g.p.a0;
-import g.p.b0;
-
-import i.n.c.h_2;
-
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SplashFragment extends Fragment {
    public static final int UNSET = 0;
-   public final i.b_2 viewModel$delegate;
+   public final Lazy viewModelLazy;
 
    public SplashFragment() {
       // Creates the view model on first access
-      final class ViewModelInitializer extends h_2 implements i.n.b.a {
+      final class ViewModelInitializer extends Lambda implements Function0 {
          @Override
          public Object invoke() {
-            a0 viewModel = new b0(SplashFragment.this).a(SplashViewModel.class);
+            SplashViewModel viewModel = new ViewModelProvider(SplashFragment.this).get(SplashViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(SplashViewModel::class.java)");
-            return (SplashViewModel) viewModel;
+            return viewModel;
          }
 
          public ViewModelInitializer() {
             super(0);
          }
       }
-      this.viewModel$delegate = AppUtils.lazy(new ViewModelInitializer());
+      this.viewModelLazy = AppUtils.lazy(new ViewModelInitializer());
    }
 
    public final SplashViewModel getViewModel() {
-      return (SplashViewModel)this.viewModel$delegate.getValue();
+      return (SplashViewModel)this.viewModelLazy.getValue();
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      ViewDataBinding baseBinding = (WelcomeBaseBinding)e_2.b(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_splash, container, false);
+      WelcomeBaseBinding baseBinding = DataBindingUtil.inflate(inflater, dk.dalveno.sundhed.sund.R.layout.fragment_splash, container, false);
       baseBinding.setLifecycleOwner(this);
       this.getViewModel().navigation.observe(this.getViewLifecycleOwner(), new SplashObserver(this));
       return baseBinding.getRoot();

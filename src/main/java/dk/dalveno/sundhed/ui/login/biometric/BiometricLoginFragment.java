@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.login.biometric.callbacks.BiometricDialogObserver;
@@ -23,9 +25,6 @@ import app.ui.binding.FingerprintBindingBase;
 
 import dk.dalveno.sundhed.MainActivity;
 import dk.dalveno.sundhed.sund.R;
-
-import g.l.e_2;
-import g.p.b0;
 
 import java.util.concurrent.Executor;
 
@@ -51,7 +50,7 @@ public final class BiometricLoginFragment extends Fragment {
 
     public final SessionViewModel getViewModel() {
         if (viewModel == null) {
-            viewModel = new b0(this).a(SessionViewModel.class);
+            viewModel = new ViewModelProvider(this).get(SessionViewModel.class);
         }
         return viewModel;
     }
@@ -64,7 +63,7 @@ public final class BiometricLoginFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         biometricOptions = BiometricLoginArgs.fromBundle(requireArguments()).getBiometricLoginOptions();
         Timber.d("biometricOptions : " + biometricOptions);
-        FingerprintBindingBase binding = e_2.b(inflater, R.layout.fragment_biometric_login, container, false);
+        FingerprintBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_biometric_login, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         SessionViewModel model = getViewModel();
         binding.setViewModel(model);

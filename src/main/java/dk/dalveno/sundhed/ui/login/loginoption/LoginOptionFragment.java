@@ -5,7 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.login.option.LoginOptionViewModel;
 import app.login.option.MainActivityClickListener;
@@ -15,9 +17,6 @@ import app.ui.binding.LoginOptionsBaseBinding;
 
 import dk.dalveno.sundhed.sund.R;
 
-import g.l.e_2;
-import g.p.b0;
-
 /**
  * Login option screen: NemID login in the web screen, MitID login in the browser, and login help.
  */
@@ -26,9 +25,9 @@ public final class LoginOptionFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LoginOptionsBaseBinding binding = e_2.b(inflater, R.layout.fragment_login_option, container, false);
+        LoginOptionsBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login_option, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setViewModel(new b0(this).a(LoginOptionViewModel.class));
+        binding.setViewModel(new ViewModelProvider(this).get(LoginOptionViewModel.class));
         binding.imageSecond.setOnClickListener(new WebLoginClickListener(this));
         binding.imageFirst.setOnClickListener(new MitIdLoginClickListener(this));
         binding.textTitle.setOnClickListener(new MainActivityClickListener(this));

@@ -1,13 +1,14 @@
 package dk.dalveno.sundhed.ui.consent.revoke.support;
 
-import g.p.a0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import g.p.r;
 
-public final class ConsentRevokeViewModel extends a0 {
+public final class ConsentRevokeViewModel extends ViewModel {
     // Navigation events; the fragment's observers set them back to false once handled
-    public final r<Boolean> appConsentEvent = new r<>();
+    public final MutableLiveData<Boolean> appConsentEvent = new MutableLiveData<>();
     public final r<Boolean> appRevokeDialogEvent = new r<>();
-    public final r<Boolean> hotlineConsentEvent = new r<>();
+    public final MutableLiveData<Boolean> hotlineConsentEvent = new MutableLiveData<>();
     public final r<Boolean> hotlineRevokeDialogEvent = new r<>();
 
     /**
