@@ -2,6 +2,8 @@ package app.claims.api;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import common.util.AesDecryptor;
 
 import dk.dalveno.sundhed.sund.R;
@@ -12,7 +14,7 @@ import java.util.HashMap;
  * Navigation action from the web fragment to the dialog fragment, carrying "dialogOptions",
  * "invalidCpr" and "source".
  */
-public class ActionWebFragmentToDialogFragment implements g.s.j_2 {
+public class ActionWebFragmentToDialogFragment implements NavDirections {
     public final HashMap arguments;
 
     public ActionWebFragmentToDialogFragment(String str, String str2, String str3, DefaultConstructorMarker defaultConstructorMarker) {
@@ -29,7 +31,7 @@ public class ActionWebFragmentToDialogFragment implements g.s.j_2 {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // Keys are copied only when present. Since the constructor puts all three, null values go
         // into the bundle as null entries.
         Bundle bundle = new Bundle();
@@ -108,7 +110,7 @@ public class ActionWebFragmentToDialogFragment implements g.s.j_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_webFragment_to_dialogFragment;
     }
 }

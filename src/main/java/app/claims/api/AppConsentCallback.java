@@ -7,9 +7,8 @@ import common.util.AesDecryptor;
 import dk.dalveno.sundhed.model.ConsentContent;
 import dk.dalveno.sundhed.model.ConsentInfo;
 
-import i.n.c.n_2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,10 +21,10 @@ import timber.log.Timber;
  * differ.
  */
 public final class AppConsentCallback implements Callback<ConsentInfo> {
-    public final n_2<String> consentDateRef;
+    public final Ref.ObjectRef<String> consentDateRef;
     public final LoginViewModel viewModel;
 
-    public AppConsentCallback(n_2<String> dateRef, LoginViewModel loginViewModel) {
+    public AppConsentCallback(Ref.ObjectRef<String> dateRef, LoginViewModel loginViewModel) {
         this.consentDateRef = dateRef;
         this.viewModel = loginViewModel;
     }
@@ -43,17 +42,17 @@ public final class AppConsentCallback implements Callback<ConsentInfo> {
             Timber.d(String.valueOf(ConsentInfo));
             // A null or empty content list leaves everything as it is.
             if (!(ConsentInfo == null || ConsentInfo.getContent() == null || ConsentInfo.getContent().isEmpty())) {
-                n_2<String> dateRef = this.consentDateRef;
+                Ref.ObjectRef<String> dateRef = this.consentDateRef;
                 LoginViewModel loginViewModel = this.viewModel;
                 ConsentContent consentContent = (ConsentContent) ConsentInfo.getContent().get(0);
                 Timber.d(Intrinsics.stringPlus("Raw Consent text :- ", consentContent.getField_content()));
                 // The server date goes into the shared holder before the comparison, so the caller
                 // sees it on match and mismatch alike.
-                dateRef.e = consentContent.getChanged();
-                Timber.d(Intrinsics.stringPlus("webAppConsentDate ", dateRef.e));
+                dateRef.element = consentContent.getChanged();
+                Timber.d(Intrinsics.stringPlus("webAppConsentDate ", dateRef.element));
                 String appConsentDate = new KeystorePrefs(loginViewModel.app).getAppConsentDate();
                 Timber.d(Intrinsics.stringPlus("dbAppConsentDate ", appConsentDate));
-                if (Intrinsics.areEqual(appConsentDate, this.consentDateRef.e)) {
+                if (Intrinsics.areEqual(appConsentDate, this.consentDateRef.element)) {
                     Timber.d("App Consent Date matched");
                 } else {
                     Timber.d("App Consent Date Mismatched");

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.lifecycle.Observer;
 
 import dk.dalveno.sundhed.ui.webview.WebFragment;
@@ -15,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 /**
- * Decides whether login continues with or without biometrics once the value passes the check at
- * 456. Every handled branch ends with exactly one continue call on the view model.
+ * Decides whether login continues with or without biometrics once the value passes the check.
+ * Every handled branch ends with exactly one continue call on the view model.
  */
 public final class BiometricCheckObserver implements Observer {
     public final WebFragment fragment;
@@ -30,40 +32,37 @@ public final class BiometricCheckObserver implements Observer {
         int canAuthenticate;
         WebFragment fragment = this.fragment;
         Boolean allGood = (Boolean) obj;
-        String str = WebFragment.currentWebPage;
         if (h.a.a.a.a.A(fragment, "this$0", allGood, "allGood")) {
             Timber.d("Checking Fingerprint Availability");
-            Executor executor = g.i.c.a.a(fragment.getActivity());
+            Executor executor = ContextCompat.getMainExecutor(fragment.getActivity());
             Context context = fragment.getActivity();
             Intrinsics.checkNotNull(context);
             BiometricManager biometricManager = null;
-            g.i.e.a.b_2 biometricManagerCompat = null;
-            // BiometricManager exists only from API 29. Older devices go through g.i.e.a.b_2,
-            // whose results are mapped onto the same codes at 472 and 475.
-            if (Build.VERSION.SDK_INT >= 29) {
+            FingerprintManagerCompat biometricManagerCompat = null;
+            // BiometricManager exists only from API 29. Older devices go through
+            // FingerprintManagerCompat, whose results are mapped onto the same codes.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 biometricManager = (BiometricManager) context.getSystemService(BiometricManager.class);
             } else {
-                biometricManagerCompat = new g.i.e.a.b_2(context);
+                biometricManagerCompat = FingerprintManagerCompat.from(context);
             }
             Intrinsics.checkNotNullExpressionValue(executor, "executor");
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 canAuthenticate = biometricManager.canAuthenticate();
-            } else if (!biometricManagerCompat.c()) {
-                canAuthenticate = 12;
+            } else if (!biometricManagerCompat.isHardwareDetected()) {
+                canAuthenticate = BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE;
             } else {
-                if (!biometricManagerCompat.b()) {
-                    canAuthenticate = 11;
+                if (!biometricManagerCompat.hasEnrolledFingerprints()) {
+                    canAuthenticate = BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED;
                 } else {
-                    canAuthenticate = 0;
+                    canAuthenticate = BiometricManager.BIOMETRIC_SUCCESS;
                 }
             }
-            // The codes match the platform's BIOMETRIC_SUCCESS (0), BIOMETRIC_ERROR_HW_UNAVAILABLE
-            // (1), BIOMETRIC_ERROR_NONE_ENROLLED (11) and BIOMETRIC_ERROR_NO_HARDWARE (12). Any
-            // other code matches no branch, so neither continue method is called.
-            if (canAuthenticate != 0) {
-                if (canAuthenticate != 1) {
-                    if (canAuthenticate != 11) {
-                        if (canAuthenticate == 12) {
+            // Any other code matches no branch, so neither continue method is called.
+            if (canAuthenticate != BiometricManager.BIOMETRIC_SUCCESS) {
+                if (canAuthenticate != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE) {
+                    if (canAuthenticate != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
+                        if (canAuthenticate == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
                             // Without hardware, fingerprint login is turned off and stored data
                             // cleared, whether or not this is a relogin.
                             Timber.d("R.string.error_msg_no_biometric_hardware");

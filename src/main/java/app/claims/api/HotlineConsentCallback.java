@@ -10,9 +10,8 @@ import common.util.AesDecryptor;
 import dk.dalveno.sundhed.model.ConsentContent;
 import dk.dalveno.sundhed.model.ConsentInfo;
 
-import i.n.c.n_2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,9 +25,9 @@ import timber.log.Timber;
  */
 public final class HotlineConsentCallback implements Callback<ConsentInfo> {
     public final LoginViewModel viewModel;
-    public final n_2<String> consentDateRef;
+    public final Ref.ObjectRef<String> consentDateRef;
 
-    public HotlineConsentCallback(LoginViewModel viewModel, n_2<String> dateRef) {
+    public HotlineConsentCallback(LoginViewModel viewModel, Ref.ObjectRef<String> dateRef) {
         this.viewModel = viewModel;
         this.consentDateRef = dateRef;
     }
@@ -48,16 +47,16 @@ public final class HotlineConsentCallback implements Callback<ConsentInfo> {
             Timber.d(String.valueOf(ConsentInfo));
             // A null or empty content list leaves everything as it is.
             if (!(ConsentInfo == null || ConsentInfo.getContent() == null || ConsentInfo.getContent().isEmpty())) {
-                n_2<String> dateRef = this.consentDateRef;
+                Ref.ObjectRef<String> dateRef = this.consentDateRef;
                 LoginViewModel loginViewModel = this.viewModel;
                 ConsentContent consentContent = (ConsentContent) ConsentInfo.getContent().get(0);
                 Timber.d(Intrinsics.stringPlus("Raw Consent text :- ", consentContent.getField_content()));
-                dateRef.e = consentContent.getChanged();
-                Timber.d(Intrinsics.stringPlus("webHotlineConsentDate ", dateRef.e));
+                dateRef.element = consentContent.getChanged();
+                Timber.d(Intrinsics.stringPlus("webHotlineConsentDate ", dateRef.element));
                 String hotlineConsentDate = new KeystorePrefs(loginViewModel.app).getHotlineConsentDate();
                 Timber.d(Intrinsics.stringPlus("dbHotlineConsentDate ", hotlineConsentDate));
-                n_2<String> webDateRef = this.consentDateRef;
-                if (Intrinsics.areEqual(hotlineConsentDate, webDateRef.e)) {
+                Ref.ObjectRef<String> webDateRef = this.consentDateRef;
+                if (Intrinsics.areEqual(hotlineConsentDate, webDateRef.element)) {
                     Timber.d("Hotline Consent Date matched");
                     // On a match no preference is touched.
                     return;

@@ -20,8 +20,6 @@ import dk.dalveno.sundhed.model.MarketSegment;
 import g.p.a0;
 import g.p.r;
 
-import i.n.c.n_2;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,6 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import timber.log.Timber;
@@ -133,11 +132,11 @@ public final class LoginViewModel extends a0 {
         content.getWebHotlineInfo().enqueue(new HotlineInfoCallback());
         content.getIxmeRexInfo().enqueue(new IxmeRexCallback());
         content.fetchConsent().enqueue(new ParadataCallback());
-        content.getWebHotlineConsentInfo().enqueue(new HotlineConsentCallback(this, new n_2<>()));
+        content.getWebHotlineConsentInfo().enqueue(new HotlineConsentCallback(this, new Ref.ObjectRef<>()));
         // A first login has just accepted the current app consent; a relogin checks it is still
         // the one accepted.
         if (this.isRelogin) {
-            content.getWebAppConsentInfo().enqueue(new AppConsentCallback(new n_2<>(), this));
+            content.getWebAppConsentInfo().enqueue(new AppConsentCallback(new Ref.ObjectRef<>(), this));
         }
     }
 
@@ -186,7 +185,7 @@ public final class LoginViewModel extends a0 {
         for (String prefix : new String[]{"680", "780", "880"}) {
             List<HealthInsurance> group = new ArrayList<>();
             for (HealthInsurance insurance : insurances) {
-                if (i.s.e_2.z(insurance.getPolicyNumber(), prefix, false, 2)) {
+                if (StringsKt.startsWith(insurance.getPolicyNumber(), prefix, false)) {
                     group.add(insurance);
                 }
             }

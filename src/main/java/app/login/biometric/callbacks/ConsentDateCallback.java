@@ -7,9 +7,8 @@ import dk.dalveno.sundhed.model.ConsentInfo;
 
 import helpers.AesDecryptor;
 
-import i.n.c.n_2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,10 +21,10 @@ import timber.log.Timber;
  * consentMismatch when they differ.
  */
 public final class ConsentDateCallback implements Callback<ConsentInfo> {
-    public final n_2<String> webConsentDate;
+    public final Ref.ObjectRef<String> webConsentDate;
     public final SessionViewModel session;
 
-    public ConsentDateCallback(n_2<String> webConsentDate, SessionViewModel session) {
+    public ConsentDateCallback(Ref.ObjectRef<String> webConsentDate, SessionViewModel session) {
         this.webConsentDate = webConsentDate;
         this.session = session;
     }
@@ -51,13 +50,13 @@ public final class ConsentDateCallback implements Callback<ConsentInfo> {
                 Timber.d(Intrinsics.stringPlus("Raw Consent text :- ", content.getField_content()));
                 // The server date goes into the holder passed in, so the caller can read it after
                 // this callback.
-                webConsentDate.e = content.getChanged();
-                Timber.d(Intrinsics.stringPlus("webAppConsentDate ", webConsentDate.e));
+                webConsentDate.element = content.getChanged();
+                Timber.d(Intrinsics.stringPlus("webAppConsentDate ", webConsentDate.element));
                 String dbAppConsentDate = new KeystorePrefs(session.application).getAppConsentDate();
                 Timber.d(Intrinsics.stringPlus("dbAppConsentDate ", dbAppConsentDate));
                 // This callback only ever sets consentMismatch to true. Matching dates leave it as
                 // it was.
-                if (Intrinsics.areEqual(dbAppConsentDate, webConsentDate.e)) {
+                if (Intrinsics.areEqual(dbAppConsentDate, webConsentDate.element)) {
                     Timber.d("App Consent Date matched");
                 } else {
                     Timber.d("App Consent Date Mismatched");

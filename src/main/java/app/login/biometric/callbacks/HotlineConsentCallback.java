@@ -10,9 +10,8 @@ import dk.dalveno.sundhed.model.ConsentInfo;
 
 import helpers.AesDecryptor;
 
-import i.n.c.n_2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,9 +26,9 @@ import timber.log.Timber;
 public final class HotlineConsentCallback implements Callback<ConsentInfo> {
 
     public final SessionViewModel session;
-    public final n_2<String> hotlineConsentDate;
+    public final Ref.ObjectRef<String> hotlineConsentDate;
 
-    public HotlineConsentCallback(SessionViewModel session, n_2<String> hotlineConsentDate) {
+    public HotlineConsentCallback(SessionViewModel session, Ref.ObjectRef<String> hotlineConsentDate) {
         this.session = session;
         this.hotlineConsentDate = hotlineConsentDate;
     }
@@ -52,12 +51,12 @@ public final class HotlineConsentCallback implements Callback<ConsentInfo> {
             if (body != null && body.getContent() != null && !body.getContent().isEmpty()) {
                 ConsentContent content = (ConsentContent) body.getContent().get(0);
                 Timber.d(Intrinsics.stringPlus("Raw Consent text :- ", content.getField_content()));
-                hotlineConsentDate.e = content.getChanged();
-                Timber.d(Intrinsics.stringPlus("webHotlineConsentDate ", hotlineConsentDate.e));
+                hotlineConsentDate.element = content.getChanged();
+                Timber.d(Intrinsics.stringPlus("webHotlineConsentDate ", hotlineConsentDate.element));
                 String dbHotlineConsentDate = new KeystorePrefs(session.application)
                         .getHotlineConsentDate();
                 Timber.d(Intrinsics.stringPlus("dbHotlineConsentDate ", dbHotlineConsentDate));
-                if (Intrinsics.areEqual(dbHotlineConsentDate, hotlineConsentDate.e)) {
+                if (Intrinsics.areEqual(dbHotlineConsentDate, hotlineConsentDate.element)) {
                     Timber.d("Hotline Consent Date matched");
                 } else {
                     // On a mismatch the accepted flag is set to false and "hotline_consent" is

@@ -18,12 +18,11 @@ import g.p.r;
 
 import helpers.AesDecryptor;
 
-import i.n.c.n_2;
-
 import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -112,8 +111,8 @@ public final class SessionViewModel extends ViewModel {
         isLoading.setValue(Boolean.TRUE);
         pendingChecks = 2;
         ApiService content = ContentServiceProvider.getContentService();
-        content.getWebAppConsentInfo().enqueue(new Step<>(new ConsentDateCallback(new n_2<>(), this), () -> requestTokens(refreshToken)));
-        content.getWebHotlineConsentInfo().enqueue(new Step<>(new HotlineConsentCallback(this, new n_2<>()), this::checkDone));
+        content.getWebAppConsentInfo().enqueue(new Step<>(new ConsentDateCallback(new Ref.ObjectRef<>(), this), () -> requestTokens(refreshToken)));
+        content.getWebHotlineConsentInfo().enqueue(new Step<>(new HotlineConsentCallback(this, new Ref.ObjectRef<>()), this::checkDone));
         content.getContactInfo().enqueue(new ContactInfoCallback());
         content.getCoverageInfo().enqueue(new CoverageInfoCallback());
         content.getWebHotlineInfo().enqueue(new HotlineInfoCallback());

@@ -3,10 +3,10 @@ package dk.dalveno.sundhed.ui.consent.revoke.support;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.sund.R;
-
-import g.s.j_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the consent screen. All arguments live in the public map, so equals,
  * hashCode and the Bundle follow its contents.
  */
-public class ActionConsentRevokeFragmentToConsentFragment implements j_2 {
+public class ActionConsentRevokeFragmentToConsentFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -26,7 +26,7 @@ public class ActionConsentRevokeFragmentToConsentFragment implements j_2 {
         if (str2 != null) {
             this.arguments.put("consentType", str2);
             // source and content are stored even when null. Their keys therefore always exist, and
-            // b() writes them as null entries.
+            // getArguments() writes them as null entries.
             this.arguments.put("source", str3);
             this.arguments.put("content", content);
             return;
@@ -37,7 +37,7 @@ public class ActionConsentRevokeFragmentToConsentFragment implements j_2 {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("consentOptions")) {
             bundle.putString("consentOptions", (String) this.arguments.get("consentOptions"));
@@ -107,7 +107,7 @@ public class ActionConsentRevokeFragmentToConsentFragment implements j_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         // The same constant feeds hashCode and toString.
         return R.id.action_consentRevokeFragment_to_consentFragment;
     }
