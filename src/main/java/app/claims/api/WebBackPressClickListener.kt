@@ -3,16 +3,17 @@ package app.claims.api
 import android.view.View
 import dk.dalveno.sundhed.MainActivity
 import dk.dalveno.sundhed.ui.webview.WebFragment
+import timber.log.Timber
 
 class WebBackPressClickListener(private val fragment: WebFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Web history is unwound first. The activity's back handling runs only once that history
         // is empty.
         if (fragment.webView.canGoBack()) {
-            n.a.a.a("Going to previous webpage")
+            Timber.d("Going to previous webpage")
             fragment.webView.goBack()
         } else {
-            n.a.a.a("Going to back screen")
+            Timber.d("Going to back screen")
             (fragment.activity as MainActivity).onBackPressed()
         }
     }

@@ -7,13 +7,14 @@ import dk.dalveno.sundhed.MainActivity
 import dk.dalveno.sundhed.sund.R
 import dk.dalveno.sundhed.ui.webview.WebFragment
 import java.util.HashMap
+import timber.log.Timber
 
 class WebGoToBiometricObserver(private val fragment: WebFragment) : Observer<Boolean> {
     override fun onChanged(it: Boolean?) {
         // Only true acts. The flag is reset at the end whether or not a navigation happened.
         if (it == true) {
             (fragment.activity as MainActivity).appForcedClosedBefore = false
-            n.a.a.a(" Setting appForcedClosedBefore : " + (fragment.activity as MainActivity).appForcedClosedBefore)
+            Timber.d(" Setting appForcedClosedBefore : " + (fragment.activity as MainActivity).appForcedClosedBefore)
             if (fragment.isRelogin) {
                 // On relogin the offer screen (no fingerprint asked: the user just signed in) only when enabled
                 if (fragment.isBiometricEnabled) {

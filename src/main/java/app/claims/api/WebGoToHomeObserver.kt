@@ -6,13 +6,14 @@ import androidx.navigation.fragment.NavHostFragment
 import dk.dalveno.sundhed.MainActivity
 import dk.dalveno.sundhed.sund.R
 import dk.dalveno.sundhed.ui.webview.WebFragment
+import timber.log.Timber
 
 class WebGoToHomeObserver(private val fragment: WebFragment) : Observer<Boolean> {
     override fun onChanged(it: Boolean?) {
         // Only true acts. Null and false are ignored.
         if (it == true) {
             (fragment.activity as MainActivity).appForcedClosedBefore = false
-            n.a.a.a(" Setting appForcedClosedBefore : " + (fragment.activity as MainActivity).appForcedClosedBefore)
+            Timber.d(" Setting appForcedClosedBefore : " + (fragment.activity as MainActivity).appForcedClosedBefore)
             NavHostFragment.findNavController(fragment)
                 .navigate(R.id.action_webFragment_to_navigation_home, Bundle(), null)
             // Resetting to false after navigating makes the event one-shot, so a re-delivered true

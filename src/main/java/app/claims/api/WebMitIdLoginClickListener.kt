@@ -4,6 +4,7 @@ import android.view.View
 import dk.dalveno.sundhed.MainActivity
 import dk.dalveno.sundhed.sund.R
 import dk.dalveno.sundhed.ui.webview.WebFragment
+import timber.log.Timber
 
 class WebMitIdLoginClickListener(private val fragment: WebFragment) : View.OnClickListener {
     /**
@@ -12,8 +13,8 @@ class WebMitIdLoginClickListener(private val fragment: WebFragment) : View.OnCli
      */
     override fun onClick(v: View?) {
         (fragment.activity as MainActivity).showLoginPage = true
-        n.a.a.a("Set ShowLoginPage :-> " + (fragment.activity as MainActivity).showLoginPage)
-        n.a.a.a("Showing MITID Login page")
+        Timber.d("Set ShowLoginPage :-> " + (fragment.activity as MainActivity).showLoginPage)
+        Timber.d("Showing MITID Login page")
         (fragment.activity as MainActivity).getNavController()
             .navigate(
                 R.id.webFragment,
