@@ -43,7 +43,6 @@ public final class BackClickListener implements View.OnClickListener {
         Ref.ObjectRef objectRef = this.options;
         String source = this.consentType;
         Content content = this.coverageContent;
-        int i = ConsentFragment.DEFAULT_VALUE;
         Timber.d("Go Back..");
         Timber.d("consentType : " + consentFragment.consentType + " , consentOptions : " + objectRef.element + ' ');
         // App consent returns to the profile screen. Inclusive false keeps the profile screen

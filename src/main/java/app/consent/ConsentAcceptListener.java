@@ -32,7 +32,6 @@ public final class ConsentAcceptListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConsentFragment consentFragment = this.fragment;
         Ref.ObjectRef objectRef = this.options;
-        int i = ConsentFragment.DEFAULT_VALUE;
         String str = consentFragment.consentType;
         Timber.d(Intrinsics.stringPlus("consentType : ", str));
         Timber.d(Intrinsics.stringPlus("consentOptions : ", objectRef.element));

@@ -31,7 +31,6 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
         Ref.ObjectRef objectRef = this.options;
         ConsentBinding consentBinding = this.binding;
         Fragment fragment2 = this.fragment;
-        int i = ConsentFragment.DEFAULT_VALUE;
         // With "GRANT", the next button follows the box. Checked gives the enabled background,
         // size and state; unchecked gives the disabled ones.
         if (Intrinsics.areEqual(objectRef.element, "GRANT")) {

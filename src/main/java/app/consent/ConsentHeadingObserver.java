@@ -27,7 +27,6 @@ public final class ConsentHeadingObserver implements Observer {
     public final void onChanged(Object obj) {
         ConsentBinding consentBinding = this.binding;
         String str = (String) obj;
-        int i = ConsentFragment.DEFAULT_VALUE;
         TextHelper textHelper = TextHelper.INSTANCE;
         SpannableString createBoldSpan = textHelper.createBoldSpan(str);
         Timber.d(Intrinsics.stringPlus("consent_title :- ", createBoldSpan));

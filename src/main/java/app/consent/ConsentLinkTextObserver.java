@@ -31,7 +31,6 @@ public final class ConsentLinkTextObserver implements Observer {
         ConsentBinding consentBinding = this.binding;
         ConsentFragment consentFragment = this.fragment;
         String str = (String) obj;
-        int i = ConsentFragment.DEFAULT_VALUE;
         PrivacyPolicySpan span = new PrivacyPolicySpan(consentFragment);
         TextHelper textHelper = TextHelper.INSTANCE;
         SpannableString highlightSentence = textHelper.highlightSentence(str, "privacy.example/personoplysninger", false, false, true, span, true);

@@ -1,6 +1,7 @@
 package app.consent;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
@@ -32,8 +33,8 @@ public final class ConsentNetworkErrorObserver implements Observer {
         if (bool.booleanValue()) {
             // 8 is View.GONE, so the progress bar and checkbox row take no layout space while the
             // dialog is shown.
-            consentBinding.progressBar.setVisibility(8);
-            consentBinding.checkboxLayout.setVisibility(8);
+            consentBinding.progressBar.setVisibility(View.GONE);
+            consentBinding.checkboxLayout.setVisibility(View.GONE);
             String str = consentFragment.consentType;
             // Arguments of the "no internet" dialog
             Bundle bundle = new Bundle();

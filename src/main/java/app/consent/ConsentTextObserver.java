@@ -30,7 +30,6 @@ public final class ConsentTextObserver implements Observer {
         ConsentBinding consentBinding = this.binding;
         ConsentFragment consentFragment = this.fragment;
         String str = (String) obj;
-        int i = ConsentFragment.DEFAULT_VALUE;
         PrivacyPolicyLinkSpan linkSpan = new PrivacyPolicyLinkSpan(consentFragment);
         TextHelper textHelper = TextHelper.INSTANCE;
         SpannableString highlightSentence = textHelper.highlightSentence(str, "privacy.example/personoplysninger", false, false, true, linkSpan, true);

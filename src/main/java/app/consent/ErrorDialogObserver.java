@@ -1,6 +1,7 @@
 package app.consent;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
@@ -32,11 +33,10 @@ public final class ErrorDialogObserver implements Observer {
         ConsentBinding consentBinding = this.binding;
         ConsentFragment consentFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = ConsentFragment.DEFAULT_VALUE;
         if (bool.booleanValue()) {
             // 8 is View.GONE.
-            consentBinding.progressBar.setVisibility(8);
-            consentBinding.checkboxLayout.setVisibility(8);
+            consentBinding.progressBar.setVisibility(View.GONE);
+            consentBinding.checkboxLayout.setVisibility(View.GONE);
             Timber.d("Showing something went wrong dialog");
             String consentType = consentFragment.consentType;
             HashMap<String, String> map = new HashMap<>();

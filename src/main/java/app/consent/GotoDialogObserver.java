@@ -28,7 +28,6 @@ public final class GotoDialogObserver implements Observer {
     public final void onChanged(Object obj) {
         ConsentFragment consentFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = ConsentFragment.DEFAULT_VALUE;
         if (bool.booleanValue()) {
             String consentType = consentFragment.consentType;
             // The two branches differ only in invalidCpr: "APP_CONSENT" here, and null for every

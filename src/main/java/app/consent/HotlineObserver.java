@@ -21,7 +21,6 @@ public final class HotlineObserver implements Observer {
     public final void onChanged(Object obj) {
         ConsentFragment consentFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = ConsentFragment.DEFAULT_VALUE;
         if (bool.booleanValue()) {
             NavHostFragment.findNavController(consentFragment).navigate(AppUtils.createDirections("HOTLINE"));
             consentFragment.getViewModel().saveSuccess.setValue(Boolean.FALSE);

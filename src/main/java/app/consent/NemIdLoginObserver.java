@@ -26,7 +26,6 @@ public final class NemIdLoginObserver implements Observer {
     public final void onChanged(Object obj) {
         ConsentFragment consentFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = ConsentFragment.DEFAULT_VALUE;
         if (bool.booleanValue()) {
             NavController controller = NavHostFragment.findNavController(consentFragment);
             HashMap<String, String> map = new HashMap<>();

@@ -1,5 +1,7 @@
 package app.consent;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.ConsentBinding;
@@ -20,14 +22,13 @@ public final class ProgressBarObserver implements Observer {
     public final void onChanged(Object obj) {
         ConsentBinding consentBinding = this.binding;
         Boolean bool = (Boolean) obj;
-        int i = ConsentFragment.DEFAULT_VALUE;
         if (bool.booleanValue()) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            consentBinding.progressBar.setVisibility(0);
-            consentBinding.checkboxLayout.setVisibility(8);
+            consentBinding.progressBar.setVisibility(View.VISIBLE);
+            consentBinding.checkboxLayout.setVisibility(View.GONE);
             return;
         }
-        consentBinding.progressBar.setVisibility(8);
-        consentBinding.checkboxLayout.setVisibility(0);
+        consentBinding.progressBar.setVisibility(View.GONE);
+        consentBinding.checkboxLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -22,7 +22,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebFragment webFragment = this.fragment;
-        String str = WebFragment.currentWebPage;
         Intrinsics.checkNotNullParameter(webFragment, "this$0");
         NavHostFragment.findNavController(webFragment).popBackStack();
     }

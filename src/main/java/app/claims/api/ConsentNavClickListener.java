@@ -19,7 +19,6 @@ public final class ConsentNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebFragment webFragment = this.fragment;
-        String str = WebFragment.currentWebPage;
         Intrinsics.checkNotNullParameter(webFragment, "this$0");
         // The inclusive pop removes the web fragment itself as well as anything above it.
         NavHostFragment.findNavController(webFragment).popBackStack(R.id.webFragment, true);

@@ -1,5 +1,7 @@
 package app.claims.api;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.LoginOptionsBaseBinding2;
@@ -26,12 +28,11 @@ public final class FragmentVisibilityObserver implements Observer {
         LoginOptionsBaseBinding2 binding = this.binding;
         WebFragment fragment = this.fragment;
         Boolean it = (Boolean) obj;
-        String str = WebFragment.currentWebPage;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value throws NullPointerException when it is unboxed.
         if (!it) {
             // 4 is View.INVISIBLE, so the layout keeps its space.
-            binding.layoutWebView.setVisibility(4);
+            binding.layoutWebView.setVisibility(View.INVISIBLE);
             fragment.getViewModel().showLoginFailure.setValue(Boolean.TRUE);
         }
     }

@@ -1,5 +1,7 @@
 package app.claims.api;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -28,12 +30,11 @@ public final class InsuredUserObserver implements Observer {
     public final void onChanged(Object obj) {
         WebFragment webFragment = this.fragment;
         LoginOptionsBaseBinding2 it = this.binding;
-        String str = WebFragment.currentWebPage;
         Boolean isInsuredUser = (Boolean) obj;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", isInsuredUser, "isTrygUser")) {
             // 4 is INVISIBLE, which keeps the web view's layout space, unlike the 8 (GONE) used by
             // the other observers.
-            it.layoutWebView.setVisibility(4);
+            it.layoutWebView.setVisibility(View.INVISIBLE);
             it.layoutParent.setBackgroundColor(webFragment.requireContext().getColor(R.color.color_bg_no_tryg_user));
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("non_health_insurance_user", null, null));
         }

@@ -25,7 +25,6 @@ public final class InvalidCprDialogObserver implements Observer {
     public final void onChanged(Object obj) {
         WebFragment webFragment = this.fragment;
         Boolean gotoDialog = (Boolean) obj;
-        String str = WebFragment.currentWebPage;
         if (!AesDecryptor.checkedBooleanValue(webFragment, "this$0", gotoDialog, "gotoDialog")) {
             return;
         }

@@ -1,5 +1,7 @@
 package app.claims.api;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -27,10 +29,9 @@ public final class MitIdErrorDialogObserver implements Observer {
     public final void onChanged(Object obj) {
         WebFragment webFragment = this.fragment;
         LoginOptionsBaseBinding2 it = this.binding;
-        String str = WebFragment.currentWebPage;
         Boolean goToMitIdErrorDialog = (Boolean) obj;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", goToMitIdErrorDialog, "goToMitIdErrorDialog")) {
-            it.layoutWebView.setVisibility(8);
+            it.layoutWebView.setVisibility(View.GONE);
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("mitid_login_error", null, null));
             // Cleared after navigating, so the dialog needs a fresh true value to open again.
             webFragment.getViewModel().fallbackEvent.setValue(Boolean.FALSE);

@@ -1,5 +1,7 @@
 package app.claims.api;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -27,10 +29,9 @@ public final class MitIdLoaErrorDialogObserver implements Observer {
     public final void onChanged(Object obj) {
         WebFragment webFragment = this.fragment;
         LoginOptionsBaseBinding2 it = this.binding;
-        String str = WebFragment.currentWebPage;
         Boolean goToMitIdLoaErrorDialog = (Boolean) obj;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", goToMitIdLoaErrorDialog, "goToMitIdLoaErrorDialog")) {
-            it.layoutWebView.setVisibility(8);
+            it.layoutWebView.setVisibility(View.GONE);
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("mitid_loa_error", null, null));
             // Cleared after navigating, so the dialog needs a fresh true value to open again.
             webFragment.getViewModel().logoutEvent.setValue(Boolean.FALSE);

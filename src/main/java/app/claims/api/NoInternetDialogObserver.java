@@ -1,6 +1,7 @@
 package app.claims.api;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
@@ -35,13 +36,12 @@ public final class NoInternetDialogObserver implements Observer {
         WebFragment webFragment = this.fragment;
         String str = this.currentInputUrl;
         LoginOptionsBaseBinding2 it = this.binding;
-        String str2 = WebFragment.currentWebPage;
         Intrinsics.checkNotNullParameter(str, "$currentInputUrl");
         Intrinsics.checkNotNullParameter(webFragment, "this$0");
         Boolean showNetworkError = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(showNetworkError, "showNetworkError");
         if (showNetworkError) {
-            it.layoutWebView.setVisibility(8);
+            it.layoutWebView.setVisibility(View.GONE);
 
             // The current input URL is passed in the "invalidCpr" slot and "source" is put as
             // null, so the dialog gets all three keys.

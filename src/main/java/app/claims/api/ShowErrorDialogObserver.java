@@ -26,7 +26,6 @@ public final class ShowErrorDialogObserver implements Observer {
     public final void onChanged(Object obj) {
         WebFragment webFragment = this.fragment;
         Boolean showError = (Boolean) obj;
-        String str = WebFragment.currentWebPage;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", showError, "showError")) {
             Timber.d("Showing something went wrong dialog");
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("something_went_wrong", "NEM_ID_LOGIN", null));

@@ -26,7 +26,6 @@ public final class WebLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         LoginOptionFragment loginOptionFragment = this.fragment;
-        int fragmentConstant = LoginOptionFragment.ZERO;
         Intrinsics.checkNotNullParameter(loginOptionFragment, "this$0");
         Intrinsics.checkParameterIsNotNull(loginOptionFragment, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(loginOptionFragment);

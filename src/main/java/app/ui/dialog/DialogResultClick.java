@@ -34,7 +34,7 @@ public final class DialogResultClick implements View.OnClickListener {
             int hashCode = str.hashCode();
             if (hashCode != 2223327) {
                 if (hashCode != 1276029902) {
-                    if (hashCode == 2142789295 && str.equals((Object) "AT_SETTINGS")) {
+                    if (hashCode == 2142789295 && str.equals("AT_SETTINGS")) {
                         Dialog dialogBox = fragment.getDialog();
                         if (dialogBox != null) {
                             dialogBox.dismiss();
@@ -46,12 +46,12 @@ public final class DialogResultClick implements View.OnClickListener {
                         Intrinsics.checkExpressionValueIsNotNull(navigateController, "NavHostFragment.findNavController(this)");
                         navigateController.navigate((int) R.id.settingsFragment, (Bundle) null);
                     }
-                } else if (str.equals((Object) "NEM_ID_LOGIN")) {
+                } else if (str.equals("NEM_ID_LOGIN")) {
                     // The dialog is not dismissed here. Navigation is left to whatever observes
                     // nemIdEvent.
                     fragment.getViewModel().nemIdEvent.setValue(true);
                 }
-            } else if (str.equals((Object) "HOME")) {
+            } else if (str.equals("HOME")) {
                 fragment.getViewModel().requestHome();
             }
         }

@@ -28,7 +28,7 @@ public final class SettingsClick implements View.OnClickListener {
         DialogFragment fragment = this.dialog;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // areEqual handles null, so a null actionType reaches requestHome instead of throwing.
-        if (Intrinsics.areEqual((Object) fragment.actionType, (Object) "AT_SETTINGS")) {
+        if (Intrinsics.areEqual(fragment.actionType, "AT_SETTINGS")) {
             Dialog dialogBox = fragment.getDialog();
             if (dialogBox != null) {
                 dialogBox.dismiss();

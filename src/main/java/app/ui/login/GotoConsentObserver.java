@@ -22,7 +22,6 @@ public final class GotoConsentObserver implements Observer {
     public final void onChanged(Object o) {
         LoginFragment loginFragment = this.fragment;
         Boolean bool = (Boolean) o;
-        int ignored = LoginFragment.Z;
         Intrinsics.checkNotNullExpressionValue(bool, "gotoConsent");
         if (bool.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(loginFragment);

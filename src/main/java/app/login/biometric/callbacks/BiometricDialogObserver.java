@@ -1,5 +1,7 @@
 package app.login.biometric.callbacks;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.FingerprintBindingBase;
@@ -36,7 +38,6 @@ public final class BiometricDialogObserver implements Observer {
         androidx.biometric.BiometricManager biometricManager = this.biometricManager;
         FingerprintBindingBase fingerprintBindingBase = this.binding;
         Boolean bool = (Boolean) o;
-        int ignored = BiometricLoginFragment.Z;
         Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
         Intrinsics.checkNotNullParameter(biometricManager, "$biometricManager");
         Intrinsics.checkNotNullExpressionValue(bool, "gotoBiometricDialog");
@@ -58,11 +59,11 @@ public final class BiometricDialogObserver implements Observer {
                 throw null;
             }
         }
-        // This sits outside the true branch, so it also runs for false values. 4 is
-        // View.INVISIBLE, which keeps the layouts' space.
+        // This sits outside the true branch, so it also runs for false values. View.INVISIBLE
+        // keeps the layouts' space.
         if (biometricLoginFragment.hideFingerprintLayouts) {
-            fingerprintBindingBase.fingerprintLayout.setVisibility(4);
-            fingerprintBindingBase.registrationLayout.setVisibility(4);
+            fingerprintBindingBase.fingerprintLayout.setVisibility(View.INVISIBLE);
+            fingerprintBindingBase.registrationLayout.setVisibility(View.INVISIBLE);
         }
     }
 }

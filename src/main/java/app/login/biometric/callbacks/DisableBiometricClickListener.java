@@ -16,7 +16,6 @@ public final class DisableBiometricClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
-        int ignored = BiometricLoginFragment.Z;
         Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
         // The clicked view is not used. Every click calls setBiometricEnabled(false) on the view
         // model, with no confirmation step in this listener.

@@ -30,7 +30,6 @@ public final class ErrorDialogObserver implements Observer {
     public final void onChanged(Object o) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Boolean bool = (Boolean) o;
-        int ignored = BiometricLoginFragment.Z;
         Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "showErrorDialog");
         if (bool.booleanValue()) {

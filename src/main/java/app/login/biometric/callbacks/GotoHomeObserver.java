@@ -21,7 +21,6 @@ public final class GotoHomeObserver implements Observer {
     public final void onChanged(Object o) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Boolean bool = (Boolean) o;
-        int ignored = BiometricLoginFragment.Z;
         Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "gotoHome");
         if (bool.booleanValue()) {

@@ -17,7 +17,6 @@ public final class NemIdFallbackObserver implements Observer {
     public final void onChanged(Object o) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Boolean bool = (Boolean) o;
-        int ignored = BiometricLoginFragment.Z;
         Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
         // Unlike the other observers, this acts on false. A null value throws NullPointerException
         // when unboxed here.

@@ -28,7 +28,6 @@ public final class NemIdLoginObserver implements Observer {
     public final void onChanged(Object o) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Boolean bool = (Boolean) o;
-        int ignored = BiometricLoginFragment.Z;
         Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "gotoNemId");
         if (bool.booleanValue()) {

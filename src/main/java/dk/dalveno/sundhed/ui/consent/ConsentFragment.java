@@ -61,7 +61,6 @@ import java.util.Objects;
  * Any consentType other than "APP_CONSENT" takes the hotline path throughout this fragment.
  */
 public final class ConsentFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
     public String consentType;
     public final Lazy viewModelLazy;
     public final SundhedApplication application = SundhedApplication.Companion.getInstance();

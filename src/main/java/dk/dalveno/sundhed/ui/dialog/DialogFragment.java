@@ -167,10 +167,10 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
         String str2 = this.dialogOptions;
         // Sections a branch does not touch keep the visibility given in the layout file.
         if (Intrinsics.areEqual(str2, "consent")) {
-            dialogBaseBinding.consentLayout.setVisibility(0);
-            dialogBaseBinding.errorLayout.setVisibility(8);
-            dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-            dialogBaseBinding.consentRevokeText.setVisibility(0);
+            dialogBaseBinding.consentLayout.setVisibility(View.VISIBLE);
+            dialogBaseBinding.errorLayout.setVisibility(View.GONE);
+            dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+            dialogBaseBinding.consentRevokeText.setVisibility(View.VISIBLE);
             TextHelper.setText(this, R.string.dialog_consent_revoke_title, dialogBaseBinding.consentRevokeTitle);
             TextHelper.setText(this, R.string.dialog_consent_revoke_undo, dialogBaseBinding.consentRevokeUndo);
             TextHelper.setText(this, R.string.dialog_consent_revoke_confirm, dialogBaseBinding.consentRevokeConfirm);
@@ -210,10 +210,10 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
             // cancelling is turned on, so this variant can be dismissed without its button.
             boolean z = true;
             if (Intrinsics.areEqual(str3, "non_health_insurance_user")) {
-                dialogBaseBinding.consentLayout.setVisibility(8);
-                dialogBaseBinding.errorLayout.setVisibility(8);
-                dialogBaseBinding.nonInsuranceLayout.setVisibility(0);
-                dialogBaseBinding.messageLayout.setVisibility(8);
+                dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                dialogBaseBinding.errorLayout.setVisibility(View.GONE);
+                dialogBaseBinding.nonInsuranceLayout.setVisibility(View.VISIBLE);
+                dialogBaseBinding.messageLayout.setVisibility(View.GONE);
                 Dialog dialog3 = getDialog();
                 if (dialog3 != null) {
                     dialog3.setCanceledOnTouchOutside(z);
@@ -222,10 +222,10 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
             } else {
                 String str4 = this.dialogOptions;
                 if (Intrinsics.areEqual(str4, "not_same_user")) {
-                    dialogBaseBinding.consentLayout.setVisibility(8);
-                    dialogBaseBinding.errorLayout.setVisibility(8);
-                    dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-                    dialogBaseBinding.messageLayout.setVisibility(0);
+                    dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                    dialogBaseBinding.errorLayout.setVisibility(View.GONE);
+                    dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+                    dialogBaseBinding.messageLayout.setVisibility(View.VISIBLE);
                     Dialog dialog4 = getDialog();
                     if (dialog4 != null) {
                         dialog4.setCanceledOnTouchOutside(false);
@@ -245,19 +245,19 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                     // This option shares the message section with not_same_user but uses a fixed
                     // text instead of the cpr.
                     if (Intrinsics.areEqual(str5, "no_internet")) {
-                        dialogBaseBinding.consentLayout.setVisibility(8);
-                        dialogBaseBinding.errorLayout.setVisibility(8);
-                        dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-                        dialogBaseBinding.messageLayout.setVisibility(0);
+                        dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                        dialogBaseBinding.errorLayout.setVisibility(View.GONE);
+                        dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+                        dialogBaseBinding.messageLayout.setVisibility(View.VISIBLE);
                         TextHelper.setText(this, R.string.no_internet_error_text, dialogBaseBinding.messageText);
                         dialogBaseBinding.messageButton.setOnClickListener(new DialogActionClickListener(this));
                     } else {
                         String str6 = this.dialogOptions;
                         if (Intrinsics.areEqual(str6, "fingerprint_permanent_lock")) {
-                            dialogBaseBinding.consentLayout.setVisibility(8);
-                            dialogBaseBinding.errorLayout.setVisibility(0);
-                            dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-                            dialogBaseBinding.messageLayout.setVisibility(8);
+                            dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                            dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
+                            dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+                            dialogBaseBinding.messageLayout.setVisibility(View.GONE);
                             // actionType picks the text set. A null value or any value other than
                             // the three tested leaves the error texts as the layout defines them,
                             // but the button listener is still attached.
@@ -289,10 +289,10 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                         } else {
                             String str8 = this.dialogOptions;
                             if (Intrinsics.areEqual(str8, "fingerprint_not_enrolled")) {
-                                dialogBaseBinding.consentLayout.setVisibility(8);
-                                dialogBaseBinding.errorLayout.setVisibility(0);
-                                dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-                                dialogBaseBinding.messageLayout.setVisibility(8);
+                                dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                                dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
+                                dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+                                dialogBaseBinding.messageLayout.setVisibility(View.GONE);
                                 TextHelper.setText(this, R.string.biometric_not_enrolled_error_title, dialogBaseBinding.errorTitle);
                                 TextHelper.setText(this, R.string.biometric_not_enrolled_error_text, dialogBaseBinding.errorText);
                                 TextHelper.setText(this, R.string.biometric_not_enrolled_error_btn_text, dialogBaseBinding.errorButton);
@@ -300,10 +300,10 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                             } else {
                                 String str9 = this.dialogOptions;
                                 if (Intrinsics.areEqual(str9, "fingerprint_activation_failed")) {
-                                    dialogBaseBinding.consentLayout.setVisibility(8);
-                                    dialogBaseBinding.errorLayout.setVisibility(0);
-                                    dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-                                    dialogBaseBinding.messageLayout.setVisibility(8);
+                                    dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                                    dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
+                                    dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+                                    dialogBaseBinding.messageLayout.setVisibility(View.GONE);
                                     TextHelper.setText(this, R.string.biometric_activation_failed_error_title, dialogBaseBinding.errorTitle);
                                     TextHelper.setText(this, R.string.biometric_activation_failed_error_text, dialogBaseBinding.errorText);
                                     TextHelper.setText(this, R.string.biometric_activation_failed_error_btn_text, dialogBaseBinding.errorButton);
@@ -311,10 +311,10 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                 } else {
                                     String str10 = this.dialogOptions;
                                     if (Intrinsics.areEqual(str10, "fingerprint_something_went_wrong")) {
-                                        dialogBaseBinding.consentLayout.setVisibility(8);
-                                        dialogBaseBinding.errorLayout.setVisibility(0);
-                                        dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-                                        dialogBaseBinding.messageLayout.setVisibility(8);
+                                        dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                                        dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
+                                        dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+                                        dialogBaseBinding.messageLayout.setVisibility(View.GONE);
                                         TextHelper.setText(this, R.string.biometric_something_wrong_error_title, dialogBaseBinding.errorTitle);
                                         TextHelper.setText(this, R.string.biometric_something_wrong_error_text, dialogBaseBinding.errorText);
                                         TextHelper.setText(this, R.string.biometric_something_wrong_error_btn_text, dialogBaseBinding.errorButton);
@@ -322,13 +322,13 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                     } else {
                                         String str11 = this.dialogOptions;
                                         if (Intrinsics.areEqual(str11, "something_went_wrong")) {
-                                            dialogBaseBinding.consentLayout.setVisibility(8);
-                                            dialogBaseBinding.errorLayout.setVisibility(0);
-                                            dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-                                            dialogBaseBinding.messageLayout.setVisibility(8);
+                                            dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                                            dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
+                                            dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+                                            dialogBaseBinding.messageLayout.setVisibility(View.GONE);
                                             // This option shows only a title and a button; the
                                             // error text is hidden.
-                                            dialogBaseBinding.errorText.setVisibility(8);
+                                            dialogBaseBinding.errorText.setVisibility(View.GONE);
                                             TextHelper.setText(this, R.string.something_wrong_error_title, dialogBaseBinding.errorTitle);
                                             TextHelper.setText(this, R.string.something_wrong_error_btn_text, dialogBaseBinding.errorButton);
                                             dialogBaseBinding.errorButton.setOnClickListener(new DialogActionClick(this));
@@ -337,10 +337,10 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                             // nemid_error and non_tryg_user show identical texts
                                             // and differ only in the button listener.
                                             if (Intrinsics.areEqual(str12, "nemid_error")) {
-                                                dialogBaseBinding.consentLayout.setVisibility(8);
-                                                dialogBaseBinding.errorLayout.setVisibility(0);
-                                                dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-                                                dialogBaseBinding.messageLayout.setVisibility(8);
+                                                dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                                                dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
+                                                dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+                                                dialogBaseBinding.messageLayout.setVisibility(View.GONE);
                                                 TextHelper.setText(this, R.string.no_health_insurance_user_dialog_error_title, dialogBaseBinding.errorTitle);
                                                 TextHelper.setText(this, R.string.non_tryg_user_dialog_error_text, dialogBaseBinding.errorText);
                                                 TextHelper.setText(this, R.string.ok_btn_text, dialogBaseBinding.errorButton);
@@ -348,10 +348,10 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                             } else {
                                                 String str13 = this.dialogOptions;
                                                 if (Intrinsics.areEqual(str13, "non_tryg_user")) {
-                                                    dialogBaseBinding.consentLayout.setVisibility(8);
-                                                    dialogBaseBinding.errorLayout.setVisibility(0);
-                                                    dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-                                                    dialogBaseBinding.messageLayout.setVisibility(8);
+                                                    dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                                                    dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
+                                                    dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+                                                    dialogBaseBinding.messageLayout.setVisibility(View.GONE);
                                                     TextHelper.setText(this, R.string.no_health_insurance_user_dialog_error_title, dialogBaseBinding.errorTitle);
                                                     TextHelper.setText(this, R.string.non_tryg_user_dialog_error_text, dialogBaseBinding.errorText);
                                                     TextHelper.setText(this, R.string.ok_btn_text, dialogBaseBinding.errorButton);
@@ -359,24 +359,24 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                                 } else {
                                                     String str14 = this.dialogOptions;
                                                     if (Intrinsics.areEqual(str14, "consent_change_logout")) {
-                                                        dialogBaseBinding.consentLayout.setVisibility(8);
-                                                        dialogBaseBinding.errorLayout.setVisibility(0);
-                                                        dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-                                                        dialogBaseBinding.messageLayout.setVisibility(8);
+                                                        dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                                                        dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
+                                                        dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+                                                        dialogBaseBinding.messageLayout.setVisibility(View.GONE);
                                                         // This option has no title, only the text and an OK
                                                         // button.
-                                                        dialogBaseBinding.errorTitle.setVisibility(8);
+                                                        dialogBaseBinding.errorTitle.setVisibility(View.GONE);
                                                         TextHelper.setText(this, R.string.consent_change_error_text, dialogBaseBinding.errorText);
                                                         TextHelper.setText(this, R.string.ok_btn_text, dialogBaseBinding.errorButton);
                                                         dialogBaseBinding.errorButton.setOnClickListener(new DismissClick(this));
                                                     } else {
                                                         String str15 = this.dialogOptions;
                                                         if (Intrinsics.areEqual(str15, "mitid_loa_error")) {
-                                                            dialogBaseBinding.consentLayout.setVisibility(8);
-                                                            dialogBaseBinding.errorLayout.setVisibility(0);
-                                                            dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-                                                            dialogBaseBinding.messageLayout.setVisibility(8);
-                                                            dialogBaseBinding.errorText.setVisibility(0);
+                                                            dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                                                            dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
+                                                            dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+                                                            dialogBaseBinding.messageLayout.setVisibility(View.GONE);
+                                                            dialogBaseBinding.errorText.setVisibility(View.VISIBLE);
                                                             TextHelper.setText(this, R.string.login_failed, dialogBaseBinding.errorTitle);
                                                             TextHelper.setText(this, R.string.mitid_login_loa_error, dialogBaseBinding.errorText);
                                                             TextHelper.setText(this, R.string.ok_btn_text, dialogBaseBinding.errorButton);
@@ -384,11 +384,11 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                                         } else {
                                                             String str16 = this.dialogOptions;
                                                             if (Intrinsics.areEqual(str16, "mitid_login_error")) {
-                                                                dialogBaseBinding.consentLayout.setVisibility(8);
-                                                                dialogBaseBinding.errorLayout.setVisibility(0);
-                                                                dialogBaseBinding.nonInsuranceLayout.setVisibility(8);
-                                                                dialogBaseBinding.messageLayout.setVisibility(8);
-                                                                dialogBaseBinding.errorText.setVisibility(0);
+                                                                dialogBaseBinding.consentLayout.setVisibility(View.GONE);
+                                                                dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
+                                                                dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
+                                                                dialogBaseBinding.messageLayout.setVisibility(View.GONE);
+                                                                dialogBaseBinding.errorText.setVisibility(View.VISIBLE);
                                                                 TextHelper.setText(this, R.string.login_failed, dialogBaseBinding.errorTitle);
                                                                 TextHelper.setText(this, R.string.mitid_login_error, dialogBaseBinding.errorText);
                                                                 TextHelper.setText(this, R.string.ok_btn_text, dialogBaseBinding.errorButton);

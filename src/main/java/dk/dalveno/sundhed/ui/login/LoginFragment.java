@@ -20,7 +20,6 @@ import dk.dalveno.sundhed.sund.R;
  * consent screen.
  */
 public final class LoginFragment extends Fragment {
-    public static final int Z = 0;
     private StartViewModel viewModel;
 
     public final StartViewModel getViewModel() {

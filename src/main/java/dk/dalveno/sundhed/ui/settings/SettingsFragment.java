@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 
 public final class SettingsFragment extends Fragment {
-   public static final int UNSET = 0;
    public final Lazy viewModelLazy;
    public String pendingValue;
    public final SundhedApplication sundhedApp;

@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SplashFragment extends Fragment {
-   public static final int UNSET = 0;
    public final Lazy viewModelLazy;
 
    public SplashFragment() {

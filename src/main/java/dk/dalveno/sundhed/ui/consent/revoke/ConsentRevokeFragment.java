@@ -33,7 +33,6 @@ import timber.log.Timber;
 public final class ConsentRevokeFragment extends DialogFragment {
 
     public final Lazy viewModel;
-    public static final int DEFAULT_VALUE = 0;
     public final SundhedApplication app;
 
     public ConsentRevokeFragment() {
@@ -66,9 +65,9 @@ public final class ConsentRevokeFragment extends DialogFragment {
         // Visibility 0 is VISIBLE and 4 is INVISIBLE, not GONE (8). The hidden section keeps its
         // space, so the dialog's size does not depend on the consent state.
         if (isHotlineConsentGranted) {
-            baseConsentBinding.consentRevokeLayout.setVisibility(0);
+            baseConsentBinding.consentRevokeLayout.setVisibility(View.VISIBLE);
         } else {
-            baseConsentBinding.consentRevokeLayout.setVisibility(4);
+            baseConsentBinding.consentRevokeLayout.setVisibility(View.INVISIBLE);
         }
         // Observers are bound to the view lifecycle. They are dropped in onDestroyView, so a
         // recreated view does not add a second set while the fragment lives on.

@@ -40,7 +40,6 @@ import timber.log.Timber;
  * Prompt failures open the fingerprint error dialogs.
  */
 public final class BiometricLoginFragment extends Fragment {
-    public static final int Z = 0;
     public String biometricOptions;
     /** dialogOptions of the error dialog that sessionExpired opens. */
     public String typeError = "fingerprint_something_went_wrong";

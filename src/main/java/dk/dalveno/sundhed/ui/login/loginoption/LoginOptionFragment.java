@@ -21,7 +21,6 @@ import dk.dalveno.sundhed.sund.R;
  * Login option screen: NemID login in the web screen, MitID login in the browser, and login help.
  */
 public final class LoginOptionFragment extends Fragment {
-    public static final int ZERO = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

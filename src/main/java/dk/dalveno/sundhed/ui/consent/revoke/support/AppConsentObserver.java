@@ -16,7 +16,6 @@ public final class AppConsentObserver implements Observer {
     public final void onChanged(Object value) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
         Boolean bool = (Boolean) value;
-        int defaultValue = ConsentRevokeFragment.DEFAULT_VALUE;
         if (bool.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(consentRevokeFragment);
             // Source and content are null, and the constructor ignores the null last argument.

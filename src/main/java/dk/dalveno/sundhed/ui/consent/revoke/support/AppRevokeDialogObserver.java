@@ -23,7 +23,6 @@ public final class AppRevokeDialogObserver implements Observer {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
         // Unboxing fails on a null value, so the event must carry only true or false.
         Boolean bool = (Boolean) value;
-        int defaultValue = ConsentRevokeFragment.DEFAULT_VALUE;
         if (bool.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(consentRevokeFragment);
             HashMap hashMap = new HashMap();

@@ -17,7 +17,6 @@ public final class ConsentDialogShowListener implements DialogInterface.OnShowLi
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
-        int defaultValue = ConsentRevokeFragment.DEFAULT_VALUE;
         Dialog dialog = consentRevokeFragment.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

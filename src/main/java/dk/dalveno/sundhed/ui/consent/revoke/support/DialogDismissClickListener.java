@@ -15,7 +15,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
-        int defaultValue = ConsentRevokeFragment.DEFAULT_VALUE;
         // A null getDialog() makes the click do nothing. Outside taps are disabled, so this listener is the
         // way to close the dialog.
         Dialog dialog = consentRevokeFragment.getDialog();

@@ -17,7 +17,6 @@ public final class HotlineConsentObserver implements Observer {
     public final void onChanged(Object value) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
         Boolean bool = (Boolean) value;
-        int defaultValue = ConsentRevokeFragment.DEFAULT_VALUE;
         if (bool.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(consentRevokeFragment);
             // consentType "HOTLINE_CONSENT" must be non-null, or the constructor throws before any

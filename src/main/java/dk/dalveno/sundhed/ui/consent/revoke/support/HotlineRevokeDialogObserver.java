@@ -23,7 +23,6 @@ public final class HotlineRevokeDialogObserver implements Observer {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
         // A null value would fail on unboxing, so the event must carry only true or false.
         Boolean bool = (Boolean) value;
-        int defaultValue = ConsentRevokeFragment.DEFAULT_VALUE;
         if (bool.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(consentRevokeFragment);
             HashMap hashMap = new HashMap();
