@@ -16,7 +16,7 @@ import timber.log.Timber;
  * Shows the incoming string in bold. It writes consentTitle, the same view ConsentTitleObserver
  * sets.
  */
-public final class ConsentHeadingObserver implements Observer {
+public final class ConsentHeadingObserver implements Observer<String> {
     public final ConsentBinding binding;
 
     public ConsentHeadingObserver(ConsentBinding consentBinding) {
@@ -24,11 +24,10 @@ public final class ConsentHeadingObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String savedTitle) {
         ConsentBinding consentBinding = this.binding;
-        String str = (String) obj;
         TextHelper textHelper = TextHelper.INSTANCE;
-        SpannableString createBoldSpan = textHelper.createBoldSpan(str);
+        SpannableString createBoldSpan = textHelper.createBoldSpan(savedTitle);
         Timber.d(Intrinsics.stringPlus("consent_title :- ", createBoldSpan));
         consentBinding.consentTitle.setText(createBoldSpan);
     }

@@ -17,7 +17,7 @@ import timber.log.Timber;
  * Same as ConsentTextObserver except that the link uses PrivacyPolicySpan. Both observers write
  * the consentText view.
  */
-public final class ConsentLinkTextObserver implements Observer {
+public final class ConsentLinkTextObserver implements Observer<String> {
     public final ConsentBinding binding;
     public final ConsentFragment fragment;
 
@@ -27,13 +27,12 @@ public final class ConsentLinkTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String consentText) {
         ConsentBinding consentBinding = this.binding;
         ConsentFragment consentFragment = this.fragment;
-        String str = (String) obj;
         PrivacyPolicySpan span = new PrivacyPolicySpan(consentFragment);
         TextHelper textHelper = TextHelper.INSTANCE;
-        SpannableString highlightSentence = textHelper.highlightSentence(str, "privacy.example/personoplysninger", false, false, true, span, true);
+        SpannableString highlightSentence = textHelper.highlightSentence(consentText, "privacy.example/personoplysninger", false, false, true, span, true);
         Timber.d(Intrinsics.stringPlus("consent_text :- ", highlightSentence));
         consentBinding.consentText.setText(highlightSentence);
         consentBinding.consentText.setMovementMethod(LinkMovementMethod.getInstance());

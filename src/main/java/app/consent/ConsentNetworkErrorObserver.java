@@ -16,7 +16,7 @@ import dk.dalveno.sundhed.ui.consent.ConsentFragment;
  * Acts only when the view model's network-error flag turns true; a false value leaves the screen
  * as it is.
  */
-public final class ConsentNetworkErrorObserver implements Observer {
+public final class ConsentNetworkErrorObserver implements Observer<Boolean> {
     public final ConsentBinding binding;
     public final ConsentFragment fragment;
 
@@ -26,11 +26,10 @@ public final class ConsentNetworkErrorObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean showNoInternet) {
         ConsentBinding consentBinding = this.binding;
         ConsentFragment consentFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        if (showNoInternet.booleanValue()) {
             // 8 is View.GONE, so the progress bar and checkbox row take no layout space while the
             // dialog is shown.
             consentBinding.progressBar.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import timber.log.Timber;
 /**
  * Renders the consent body with one phrase highlighted and linked through PrivacyPolicyLinkSpan.
  */
-public final class ConsentTextObserver implements Observer {
+public final class ConsentTextObserver implements Observer<String> {
     public final ConsentBinding binding;
     public final ConsentFragment fragment;
 
@@ -26,13 +26,12 @@ public final class ConsentTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String savedText) {
         ConsentBinding consentBinding = this.binding;
         ConsentFragment consentFragment = this.fragment;
-        String str = (String) obj;
         PrivacyPolicyLinkSpan linkSpan = new PrivacyPolicyLinkSpan(consentFragment);
         TextHelper textHelper = TextHelper.INSTANCE;
-        SpannableString highlightSentence = textHelper.highlightSentence(str, "privacy.example/personoplysninger", false, false, true, linkSpan, true);
+        SpannableString highlightSentence = textHelper.highlightSentence(savedText, "privacy.example/personoplysninger", false, false, true, linkSpan, true);
         Timber.d(Intrinsics.stringPlus("consent_text :- ", highlightSentence));
         consentBinding.consentText.setText(highlightSentence);
         // Clickable spans only react to taps once this movement method is set. Without it the link

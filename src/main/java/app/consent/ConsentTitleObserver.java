@@ -16,7 +16,7 @@ import timber.log.Timber;
  * Shows the incoming string in bold as the consent title. ConsentHeadingObserver writes the same
  * consentTitle view.
  */
-public final class ConsentTitleObserver implements Observer {
+public final class ConsentTitleObserver implements Observer<String> {
     public final ConsentBinding binding;
 
     public ConsentTitleObserver(ConsentBinding consentBinding) {
@@ -24,11 +24,10 @@ public final class ConsentTitleObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String title) {
         ConsentBinding consentBinding = this.binding;
-        String str = (String) obj;
         TextHelper textHelper = TextHelper.INSTANCE;
-        SpannableString createBoldSpan = textHelper.createBoldSpan(str);
+        SpannableString createBoldSpan = textHelper.createBoldSpan(title);
         Timber.d(Intrinsics.stringPlus("consent_title :- ", createBoldSpan));
         consentBinding.consentTitle.setText(createBoldSpan);
     }

@@ -19,7 +19,7 @@ import timber.log.Timber;
  * On TRUE it hides the progress bar and checkboxes, then opens the generic error dialog. FALSE
  * does nothing, and null throws when unboxed.
  */
-public final class ErrorDialogObserver implements Observer {
+public final class ErrorDialogObserver implements Observer<Boolean> {
     public final ConsentBinding binding;
     public final ConsentFragment fragment;
 
@@ -29,11 +29,10 @@ public final class ErrorDialogObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean networkError) {
         ConsentBinding consentBinding = this.binding;
         ConsentFragment consentFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        if (networkError.booleanValue()) {
             // 8 is View.GONE.
             consentBinding.progressBar.setVisibility(View.GONE);
             consentBinding.checkboxLayout.setVisibility(View.GONE);

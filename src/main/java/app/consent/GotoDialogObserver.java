@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the dialog destination from the consent screen when it receives TRUE. FALSE does nothing,
  * and a null value throws NullPointerException when unboxed.
  */
-public final class GotoDialogObserver implements Observer {
+public final class GotoDialogObserver implements Observer<Boolean> {
     public final ConsentFragment fragment;
 
     public GotoDialogObserver(ConsentFragment consentFragment) {
@@ -25,10 +25,9 @@ public final class GotoDialogObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean dataSharing) {
         ConsentFragment consentFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        if (dataSharing.booleanValue()) {
             String consentType = consentFragment.consentType;
             // The two branches differ only in invalidCpr: "APP_CONSENT" here, and null for every
             // other consentType, including a null one, since areEqual compares null safely.

@@ -10,7 +10,7 @@ import dk.dalveno.sundhed.ui.consent.ConsentFragment;
  * Leaves the consent screen for the "HOTLINE" directions on TRUE. FALSE does nothing, and null
  * throws when unboxed.
  */
-public final class HotlineObserver implements Observer {
+public final class HotlineObserver implements Observer<Boolean> {
     public final ConsentFragment fragment;
 
     public HotlineObserver(ConsentFragment consentFragment) {
@@ -18,10 +18,9 @@ public final class HotlineObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean saveSuccess) {
         ConsentFragment consentFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        if (saveSuccess.booleanValue()) {
             NavHostFragment.findNavController(consentFragment).navigate(AppUtils.createDirections("HOTLINE"));
             consentFragment.getViewModel().saveSuccess.setValue(Boolean.FALSE);
         }

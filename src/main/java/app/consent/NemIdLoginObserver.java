@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Opens the login screen from the consent screen on TRUE, passing source "nn". FALSE does nothing,
  * and null throws when unboxed.
  */
-public final class NemIdLoginObserver implements Observer {
+public final class NemIdLoginObserver implements Observer<Boolean> {
     public final ConsentFragment fragment;
 
     public NemIdLoginObserver(ConsentFragment consentFragment) {
@@ -23,10 +23,9 @@ public final class NemIdLoginObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean isLoading) {
         ConsentFragment consentFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        if (isLoading.booleanValue()) {
             NavController controller = NavHostFragment.findNavController(consentFragment);
             HashMap<String, String> map = new HashMap<>();
             map.put("source", "nn");

@@ -11,7 +11,7 @@ import dk.dalveno.sundhed.ui.consent.ConsentFragment;
  * TRUE shows the progress bar and hides the checkbox layout; FALSE does the reverse. Null throws
  * when unboxed.
  */
-public final class ProgressBarObserver implements Observer {
+public final class ProgressBarObserver implements Observer<Boolean> {
     public final ConsentBinding binding;
 
     public ProgressBarObserver(ConsentBinding consentBinding) {
@@ -19,10 +19,9 @@ public final class ProgressBarObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean progressVisible) {
         ConsentBinding consentBinding = this.binding;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        if (progressVisible.booleanValue()) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             consentBinding.progressBar.setVisibility(View.VISIBLE);
             consentBinding.checkboxLayout.setVisibility(View.GONE);

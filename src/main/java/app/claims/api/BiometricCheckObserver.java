@@ -20,7 +20,7 @@ import timber.log.Timber;
  * Decides whether login continues with or without biometrics once the value passes the check.
  * Every handled branch ends with exactly one continue call on the view model.
  */
-public final class BiometricCheckObserver implements Observer {
+public final class BiometricCheckObserver implements Observer<Boolean> {
     public final WebFragment fragment;
 
     public BiometricCheckObserver(WebFragment fragment) {
@@ -28,10 +28,9 @@ public final class BiometricCheckObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean allGood) {
         int canAuthenticate;
         WebFragment fragment = this.fragment;
-        Boolean allGood = (Boolean) obj;
         if (h.a.a.a.a.A(fragment, "this$0", allGood, "allGood")) {
             Timber.d("Checking Fingerprint Availability");
             Executor executor = ContextCompat.getMainExecutor(fragment.getActivity());

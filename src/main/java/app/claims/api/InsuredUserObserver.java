@@ -17,7 +17,7 @@ import dk.dalveno.sundhed.ui.webview.WebFragment;
  * When the flag is true, hides the web view, switches the root background to the no-user colour
  * and opens the "non_health_insurance_user" dialog.
  */
-public final class InsuredUserObserver implements Observer {
+public final class InsuredUserObserver implements Observer<Boolean> {
     public final LoginOptionsBaseBinding2 binding;
     public final WebFragment fragment;
 
@@ -27,10 +27,9 @@ public final class InsuredUserObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean isInsuredUser) {
         WebFragment webFragment = this.fragment;
         LoginOptionsBaseBinding2 it = this.binding;
-        Boolean isInsuredUser = (Boolean) obj;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", isInsuredUser, "isTrygUser")) {
             // 4 is INVISIBLE, which keeps the web view's layout space, unlike the 8 (GONE) used by
             // the other observers.

@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Reacts to the invalid CPR flag. A false value returns before any navigation.
  */
-public final class InvalidCprDialogObserver implements Observer {
+public final class InvalidCprDialogObserver implements Observer<Boolean> {
     public final WebFragment fragment;
 
     public InvalidCprDialogObserver(WebFragment fragment) {
@@ -22,9 +22,8 @@ public final class InvalidCprDialogObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean gotoDialog) {
         WebFragment webFragment = this.fragment;
-        Boolean gotoDialog = (Boolean) obj;
         if (!AesDecryptor.checkedBooleanValue(webFragment, "this$0", gotoDialog, "gotoDialog")) {
             return;
         }

@@ -16,7 +16,7 @@ import dk.dalveno.sundhed.ui.webview.WebFragment;
  * When the flag is true, hides the web view, opens the "mitid_login_error" dialog, then sets
  * fallbackEvent back to false.
  */
-public final class MitIdErrorDialogObserver implements Observer {
+public final class MitIdErrorDialogObserver implements Observer<Boolean> {
     public final LoginOptionsBaseBinding2 binding;
     public final WebFragment fragment;
 
@@ -26,10 +26,9 @@ public final class MitIdErrorDialogObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean goToMitIdErrorDialog) {
         WebFragment webFragment = this.fragment;
         LoginOptionsBaseBinding2 it = this.binding;
-        Boolean goToMitIdErrorDialog = (Boolean) obj;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", goToMitIdErrorDialog, "goToMitIdErrorDialog")) {
             it.layoutWebView.setVisibility(View.GONE);
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("mitid_login_error", null, null));

@@ -16,7 +16,7 @@ import dk.dalveno.sundhed.ui.webview.WebFragment;
  * Works like the MitID error observer, but opens "mitid_loa_error" and resets logoutEvent instead
  * of fallbackEvent.
  */
-public final class MitIdLoaErrorDialogObserver implements Observer {
+public final class MitIdLoaErrorDialogObserver implements Observer<Boolean> {
     public final LoginOptionsBaseBinding2 binding;
     public final WebFragment fragment;
 
@@ -26,10 +26,9 @@ public final class MitIdLoaErrorDialogObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean goToMitIdLoaErrorDialog) {
         WebFragment webFragment = this.fragment;
         LoginOptionsBaseBinding2 it = this.binding;
-        Boolean goToMitIdLoaErrorDialog = (Boolean) obj;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", goToMitIdLoaErrorDialog, "goToMitIdLoaErrorDialog")) {
             it.layoutWebView.setVisibility(View.GONE);
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("mitid_loa_error", null, null));

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * When the flag is true, hides the web view and opens the dialog fragment with the "no_internet"
  * option.
  */
-public final class NoInternetDialogObserver implements Observer {
+public final class NoInternetDialogObserver implements Observer<Boolean> {
     public final LoginOptionsBaseBinding2 binding;
     public final String currentInputUrl;
     public final WebFragment fragment;
@@ -32,13 +32,12 @@ public final class NoInternetDialogObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean showNetworkError) {
         WebFragment webFragment = this.fragment;
         String str = this.currentInputUrl;
         LoginOptionsBaseBinding2 it = this.binding;
         Intrinsics.checkNotNullParameter(str, "$currentInputUrl");
         Intrinsics.checkNotNullParameter(webFragment, "this$0");
-        Boolean showNetworkError = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(showNetworkError, "showNetworkError");
         if (showNetworkError) {
             it.layoutWebView.setVisibility(View.GONE);

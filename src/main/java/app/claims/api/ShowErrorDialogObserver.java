@@ -15,7 +15,7 @@ import timber.log.Timber;
  * When the flag is true, opens the "something_went_wrong" dialog with "NEM_ID_LOGIN" as its second
  * argument, then resets errorEvent to false.
  */
-public final class ShowErrorDialogObserver implements Observer {
+public final class ShowErrorDialogObserver implements Observer<Boolean> {
     public final WebFragment fragment;
 
     public ShowErrorDialogObserver(WebFragment fragment) {
@@ -23,9 +23,8 @@ public final class ShowErrorDialogObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean showError) {
         WebFragment webFragment = this.fragment;
-        Boolean showError = (Boolean) obj;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", showError, "showError")) {
             Timber.d("Showing something went wrong dialog");
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("something_went_wrong", "NEM_ID_LOGIN", null));

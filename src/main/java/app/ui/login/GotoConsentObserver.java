@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reacts to the gotoConsent value from LoginFragment by opening the consent screen.
  */
-public final class GotoConsentObserver implements Observer {
+public final class GotoConsentObserver implements Observer<Boolean> {
     public final LoginFragment fragment;
 
     public GotoConsentObserver(LoginFragment loginFragment) {
@@ -19,11 +19,10 @@ public final class GotoConsentObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object o) {
+    public final void onChanged(Boolean gotoConsent) {
         LoginFragment loginFragment = this.fragment;
-        Boolean bool = (Boolean) o;
-        Intrinsics.checkNotNullExpressionValue(bool, "gotoConsent");
-        if (bool.booleanValue()) {
+        Intrinsics.checkNotNullExpressionValue(gotoConsent, "gotoConsent");
+        if (gotoConsent.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(loginFragment);
             Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             // Only consentType must be non-null. Source and content go in as null, and the last

@@ -18,7 +18,7 @@ import timber.log.Timber;
  * Opens the biometric prompt when asked. On every value it also hides the fingerprint and
  * registration layouts if the fragment requests that.
  */
-public final class BiometricDialogObserver implements Observer {
+public final class BiometricDialogObserver implements Observer<Boolean> {
     public final BiometricLoginFragment fragment;
     public final Executor executor;
     public final androidx.biometric.BiometricManager biometricManager;
@@ -32,16 +32,15 @@ public final class BiometricDialogObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object o) {
+    public final void onChanged(Boolean gotoBiometricDialog) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
         Executor executor = this.executor;
         androidx.biometric.BiometricManager biometricManager = this.biometricManager;
         FingerprintBindingBase fingerprintBindingBase = this.binding;
-        Boolean bool = (Boolean) o;
         Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
         Intrinsics.checkNotNullParameter(biometricManager, "$biometricManager");
-        Intrinsics.checkNotNullExpressionValue(bool, "gotoBiometricDialog");
-        if (bool.booleanValue()) {
+        Intrinsics.checkNotNullExpressionValue(gotoBiometricDialog, "gotoBiometricDialog");
+        if (gotoBiometricDialog.booleanValue()) {
             Timber.d("showing Fingerprint Dialog");
             String str = biometricLoginFragment.biometricOptions;
             // A null biometricOptions never reaches the checks below, because that branch ends in

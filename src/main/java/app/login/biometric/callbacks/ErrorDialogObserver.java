@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the dialog screen for a biometric login error. Both branches build the same arguments and
  * differ only in the invalidCpr value.
  */
-public final class ErrorDialogObserver implements Observer {
+public final class ErrorDialogObserver implements Observer<Boolean> {
     public final BiometricLoginFragment fragment;
 
     public ErrorDialogObserver(BiometricLoginFragment biometricLoginFragment) {
@@ -27,12 +27,11 @@ public final class ErrorDialogObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object o) {
+    public final void onChanged(Boolean showErrorDialog) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
-        Boolean bool = (Boolean) o;
         Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(bool, "showErrorDialog");
-        if (bool.booleanValue()) {
+        Intrinsics.checkNotNullExpressionValue(showErrorDialog, "showErrorDialog");
+        if (showErrorDialog.booleanValue()) {
             String str = biometricLoginFragment.biometricOptions;
             // A null biometricOptions or typeError ends in throw null instead of navigating.
             if (str == null) {

@@ -10,7 +10,7 @@ import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GotoHomeObserver implements Observer {
+public final class GotoHomeObserver implements Observer<Boolean> {
     public final BiometricLoginFragment fragment;
 
     public GotoHomeObserver(BiometricLoginFragment biometricLoginFragment) {
@@ -18,12 +18,11 @@ public final class GotoHomeObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object o) {
+    public final void onChanged(Boolean gotoHome) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
-        Boolean bool = (Boolean) o;
         Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(bool, "gotoHome");
-        if (bool.booleanValue()) {
+        Intrinsics.checkNotNullExpressionValue(gotoHome, "gotoHome");
+        if (gotoHome.booleanValue()) {
             // An empty Bundle is passed, so the home destination receives no arguments from this
             // screen.
             NavHostFragment.findNavController(biometricLoginFragment).navigate(R.id.action_biometricLoginFragment_to_navigation_home, new Bundle(), null);

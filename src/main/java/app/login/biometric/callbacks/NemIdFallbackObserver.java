@@ -6,7 +6,7 @@ import dk.dalveno.sundhed.ui.login.biometric.BiometricLoginFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NemIdFallbackObserver implements Observer {
+public final class NemIdFallbackObserver implements Observer<Boolean> {
     public final BiometricLoginFragment fragment;
 
     public NemIdFallbackObserver(BiometricLoginFragment biometricLoginFragment) {
@@ -14,13 +14,12 @@ public final class NemIdFallbackObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object o) {
+    public final void onChanged(Boolean authenticated) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
-        Boolean bool = (Boolean) o;
         Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
         // Unlike the other observers, this acts on false. A null value throws NullPointerException
         // when unboxed here.
-        if (!bool.booleanValue()) {
+        if (!authenticated.booleanValue()) {
             biometricLoginFragment.getViewModel().messages.setValue(Boolean.TRUE);
         }
     }

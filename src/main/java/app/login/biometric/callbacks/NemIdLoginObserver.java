@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the web screen with Web_Url set to NEM_ID_LOGIN when gotoNemId is true.
  */
-public final class NemIdLoginObserver implements Observer {
+public final class NemIdLoginObserver implements Observer<Boolean> {
     public final BiometricLoginFragment fragment;
 
     public NemIdLoginObserver(BiometricLoginFragment biometricLoginFragment) {
@@ -25,12 +25,11 @@ public final class NemIdLoginObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object o) {
+    public final void onChanged(Boolean gotoNemId) {
         BiometricLoginFragment biometricLoginFragment = this.fragment;
-        Boolean bool = (Boolean) o;
         Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(bool, "gotoNemId");
-        if (bool.booleanValue()) {
+        Intrinsics.checkNotNullExpressionValue(gotoNemId, "gotoNemId");
+        if (gotoNemId.booleanValue()) {
             // Inclusive true removes an existing webFragment entry first, so the navigate below
             // does not stack a second one on top of it.
             NavHostFragment.findNavController(biometricLoginFragment).popBackStack(R.id.webFragment, true);

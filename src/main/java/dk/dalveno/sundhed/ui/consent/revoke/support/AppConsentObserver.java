@@ -9,14 +9,13 @@ import dk.dalveno.sundhed.ui.consent.revoke.ConsentRevokeFragment;
 /**
  * Navigates to the consent screen for app consent in revoke mode, only on true.
  */
-public final class AppConsentObserver implements Observer {
+public final class AppConsentObserver implements Observer<Boolean> {
     public final ConsentRevokeFragment fragment;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(Boolean appConsentEvent) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
-        Boolean bool = (Boolean) value;
-        if (bool.booleanValue()) {
+        if (appConsentEvent.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(consentRevokeFragment);
             // Source and content are null, and the constructor ignores the null last argument.
             navController.navigate(new ActionConsentRevokeFragmentToConsentFragment("REVOKE", "APP_CONSENT", null, null, null));

@@ -15,15 +15,14 @@ import java.util.HashMap;
  * Opens the revoke dialog for app consent when appRevokeDialogEvent delivers true. False is
  * ignored.
  */
-public final class AppRevokeDialogObserver implements Observer {
+public final class AppRevokeDialogObserver implements Observer<Boolean> {
     public final ConsentRevokeFragment fragment;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(Boolean appRevokeDialogEvent) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
         // Unboxing fails on a null value, so the event must carry only true or false.
-        Boolean bool = (Boolean) value;
-        if (bool.booleanValue()) {
+        if (appRevokeDialogEvent.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(consentRevokeFragment);
             HashMap hashMap = new HashMap();
             hashMap.put("dialogOptions", "consent");

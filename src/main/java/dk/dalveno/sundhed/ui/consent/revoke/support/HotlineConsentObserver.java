@@ -10,14 +10,13 @@ import dk.dalveno.sundhed.ui.consent.revoke.ConsentRevokeFragment;
  * Hotline counterpart of AppConsentObserver. It acts only on true and fails on a null value when
  * unboxing.
  */
-public final class HotlineConsentObserver implements Observer {
+public final class HotlineConsentObserver implements Observer<Boolean> {
     public final ConsentRevokeFragment fragment;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(Boolean hotlineConsentEvent) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
-        Boolean bool = (Boolean) value;
-        if (bool.booleanValue()) {
+        if (hotlineConsentEvent.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(consentRevokeFragment);
             // consentType "HOTLINE_CONSENT" must be non-null, or the constructor throws before any
             // navigation.

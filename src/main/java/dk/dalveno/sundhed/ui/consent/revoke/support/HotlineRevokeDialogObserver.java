@@ -15,15 +15,14 @@ import java.util.HashMap;
  * Opens the revoke dialog for hotline consent when hotlineRevokeDialogEvent delivers true. False
  * is ignored.
  */
-public final class HotlineRevokeDialogObserver implements Observer {
+public final class HotlineRevokeDialogObserver implements Observer<Boolean> {
     public final ConsentRevokeFragment fragment;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(Boolean hotlineRevokeDialogEvent) {
         ConsentRevokeFragment consentRevokeFragment = this.fragment;
         // A null value would fail on unboxing, so the event must carry only true or false.
-        Boolean bool = (Boolean) value;
-        if (bool.booleanValue()) {
+        if (hotlineRevokeDialogEvent.booleanValue()) {
             NavController navController = NavHostFragment.findNavController(consentRevokeFragment);
             HashMap hashMap = new HashMap();
             hashMap.put("dialogOptions", "consent");
