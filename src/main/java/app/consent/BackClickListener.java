@@ -26,25 +26,25 @@ import timber.log.Timber;
  */
 public final class BackClickListener implements View.OnClickListener {
     public final Content coverageContent;
-    public final String consentType;
+    public final String source;
     public final ConsentFragment fragment;
     public final Ref.ObjectRef options;
 
-    public BackClickListener(ConsentFragment consentFragment, Ref.ObjectRef objectRef, String str, Content content) {
+    public BackClickListener(ConsentFragment consentFragment, Ref.ObjectRef options, String source, Content content) {
         this.fragment = consentFragment;
-        this.options = objectRef;
-        this.consentType = str;
+        this.options = options;
+        this.source = source;
         this.coverageContent = content;
     }
 
     @Override
     public final void onClick(View view) {
         ConsentFragment consentFragment = this.fragment;
-        Ref.ObjectRef objectRef = this.options;
-        String source = this.consentType;
+        Ref.ObjectRef options = this.options;
+        String source = this.source;
         Content content = this.coverageContent;
         Timber.d("Go Back..");
-        Timber.d("consentType : " + consentFragment.consentType + " , consentOptions : " + objectRef.element + ' ');
+        Timber.d("consentType : " + consentFragment.consentType + " , consentOptions : " + options.element + ' ');
         // App consent returns to the profile screen. Inclusive false keeps the profile screen
         // itself on the stack.
         if (Intrinsics.areEqual(consentFragment.consentType, "APP_CONSENT")) {

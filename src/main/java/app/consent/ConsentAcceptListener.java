@@ -23,27 +23,25 @@ public final class ConsentAcceptListener implements View.OnClickListener {
     public final ConsentFragment fragment;
     public final Ref.ObjectRef options;
 
-    public ConsentAcceptListener(ConsentFragment consentFragment, Ref.ObjectRef objectRef) {
+    public ConsentAcceptListener(ConsentFragment consentFragment, Ref.ObjectRef options) {
         this.fragment = consentFragment;
-        this.options = objectRef;
+        this.options = options;
     }
 
     @Override
     public final void onClick(View view) {
         ConsentFragment consentFragment = this.fragment;
-        Ref.ObjectRef objectRef = this.options;
-        String str = consentFragment.consentType;
-        Timber.d(Intrinsics.stringPlus("consentType : ", str));
-        Timber.d(Intrinsics.stringPlus("consentOptions : ", objectRef.element));
-        if (Intrinsics.areEqual(objectRef.element, "GRANT")) {
-            String str2 = consentFragment.consentType;
-            if (Intrinsics.areEqual(str2, "APP_CONSENT")) {
+        Ref.ObjectRef options = this.options;
+        String consentType = consentFragment.consentType;
+        Timber.d(Intrinsics.stringPlus("consentType : ", consentType));
+        Timber.d(Intrinsics.stringPlus("consentOptions : ", options.element));
+        if (Intrinsics.areEqual(options.element, "GRANT")) {
+            if (Intrinsics.areEqual(consentFragment.consentType, "APP_CONSENT")) {
                 ConsentViewModel viewModel = consentFragment.getViewModel();
                 Timber.d(Intrinsics.stringPlus("appConsentJsonString ", viewModel.consentJson));
                 KeystorePrefs keystorePrefs = new KeystorePrefs(viewModel.app);
-                String str3 = viewModel.consentJson;
                 // encrypt returns the IV first and the cipher text second
-                List<String> encrypted = keystorePrefs.encrypt(str3, "app_consent");
+                List<String> encrypted = keystorePrefs.encrypt(viewModel.consentJson, "app_consent");
                 SharedPreferences.Editor editor = keystorePrefs.preferences.edit();
                 // The cast assumes encrypt returns an ArrayList; any other List type throws
                 // ClassCastException.
@@ -58,12 +56,11 @@ public final class ConsentAcceptListener implements View.OnClickListener {
                 editor2.putString("app_consent", encryptedList.get(1));
                 editor2.apply();
                 Context context = viewModel.app;
-                // The accepted flag is written unencrypted, with mode 0 (MODE_PRIVATE).
-                context.getSharedPreferences("db_tryg_sundhed", 0).edit().putBoolean("app_consent_accepted", true).apply();
+                // The accepted flag is written unencrypted.
+                context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit().putBoolean("app_consent_accepted", true).apply();
                 Timber.d(Intrinsics.stringPlus("Putting App consent date ", viewModel.consentDate));
                 KeystorePrefs keystorePrefs2 = new KeystorePrefs(viewModel.app);
-                String str4 = viewModel.consentDate;
-                List<String> encryptedDate = keystorePrefs2.encrypt(str4, "app_consent_date");
+                List<String> encryptedDate = keystorePrefs2.encrypt(viewModel.consentDate, "app_consent_date");
                 SharedPreferences.Editor editor3 = keystorePrefs2.preferences.edit();
                 ArrayList<String> encryptedDateList = (ArrayList<String>) encryptedDate;
                 editor3.putString("app_consent_date_iv", encryptedDateList.get(0));
@@ -77,8 +74,7 @@ public final class ConsentAcceptListener implements View.OnClickListener {
                 ConsentViewModel viewModel2 = consentFragment.getViewModel();
                 Timber.d(Intrinsics.stringPlus("hotlineConsentJsonString ", viewModel2.savedJson));
                 KeystorePrefs keystorePrefs3 = new KeystorePrefs(viewModel2.app);
-                String str5 = viewModel2.savedJson;
-                List<String> encrypted = keystorePrefs3.encrypt(str5, "hotline_consent");
+                List<String> encrypted = keystorePrefs3.encrypt(viewModel2.savedJson, "hotline_consent");
                 SharedPreferences.Editor editor = keystorePrefs3.preferences.edit();
                 ArrayList<String> encryptedList = (ArrayList<String>) encrypted;
                 editor.putString("hotline_consent_iv", encryptedList.get(0));
@@ -87,7 +83,7 @@ public final class ConsentAcceptListener implements View.OnClickListener {
                 editor2.putString("hotline_consent", encryptedList.get(1));
                 editor2.apply();
                 Context context2 = viewModel2.app;
-                context2.getSharedPreferences("db_tryg_sundhed", 0).edit().putBoolean("hotline_consent_accepted", true).apply();
+                context2.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit().putBoolean("hotline_consent_accepted", true).apply();
                 Timber.d(Intrinsics.stringPlus("Putting Hotline consent date ", viewModel2.savedDate));
                 // The hotline date goes through setHotlineConsentDate instead of the inline
                 // encrypt used for the app date.

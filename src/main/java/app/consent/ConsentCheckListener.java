@@ -1,5 +1,6 @@
 package app.consent;
 
+import android.util.TypedValue;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
@@ -20,35 +21,35 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
     public final ConsentFragment fragment;
     public final Ref.ObjectRef options;
 
-    public ConsentCheckListener(Ref.ObjectRef objectRef, ConsentBinding consentBinding, ConsentFragment consentFragment) {
-        this.options = objectRef;
+    public ConsentCheckListener(Ref.ObjectRef options, ConsentBinding consentBinding, ConsentFragment consentFragment) {
+        this.options = options;
         this.binding = consentBinding;
         this.fragment = consentFragment;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        Ref.ObjectRef objectRef = this.options;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Ref.ObjectRef options = this.options;
         ConsentBinding consentBinding = this.binding;
-        Fragment fragment2 = this.fragment;
+        Fragment fragment = this.fragment;
         // With "GRANT", the next button follows the box. Checked gives the enabled background,
         // size and state; unchecked gives the disabled ones.
-        if (Intrinsics.areEqual(objectRef.element, "GRANT")) {
-            if (z) {
+        if (Intrinsics.areEqual(options.element, "GRANT")) {
+            if (isChecked) {
                 consentBinding.nextButton.setBackgroundResource(R.drawable.bg_button_enabled_consent_next);
-                // Unit 0 is pixels, which matches getDimension returning pixels.
-                consentBinding.nextButton.setTextSize(0, fragment2.getResources().getDimension(R.dimen.consent_next_button_enabled_size));
+                // getDimension returns pixels, so the size is set in pixels.
+                consentBinding.nextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.consent_next_button_enabled_size));
                 consentBinding.nextButton.setEnabled(true);
                 return;
             }
             consentBinding.nextButton.setBackgroundResource(R.drawable.bg_button_disabled_consent_next);
-            consentBinding.nextButton.setTextSize(0, fragment2.getResources().getDimension(R.dimen.consent_next_button_disabled_size));
+            consentBinding.nextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.consent_next_button_disabled_size));
             consentBinding.nextButton.setEnabled(false);
             return;
         }
         // Any other option, null included, keeps the button enabled whatever the box state. It
         // uses the disabled text size and leaves the background unchanged.
-        consentBinding.nextButton.setTextSize(0, fragment2.getResources().getDimension(R.dimen.consent_next_button_disabled_size));
+        consentBinding.nextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.consent_next_button_disabled_size));
         consentBinding.nextButton.setEnabled(true);
     }
 }

@@ -68,7 +68,7 @@ public final class HotlineConsentCallback implements Callback<ConsentInfo> {
                 AesDecryptor.putBooleanPref(loginViewModel2.app, "context", "db_tryg_sundhed", 0, "hotline_consent_accepted", false);
                 Context context2 = loginViewModel2.app;
                 Intrinsics.checkNotNullParameter(context2, "context");
-                SharedPreferences.Editor edit2 = context2.getSharedPreferences("db_tryg_sundhed", 0).edit();
+                SharedPreferences.Editor edit2 = context2.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
                 edit2.remove("hotline_consent");
                 edit2.apply();
             }

@@ -1,5 +1,6 @@
 package app.claims.api;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.insurance.BiometricPrefs;
@@ -97,7 +98,7 @@ public final class LoginViewModel extends a0 {
      */
     public final void loginWithCode(String code, String method) {
         Timber.d(Intrinsics.stringPlus("loginWithCode, method : ", method));
-        SharedPreferences preferences = this.app.getSharedPreferences("db_tryg_sundhed", 0);
+        SharedPreferences preferences = this.app.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         this.isRelogin = preferences.getBoolean("is_relogin", false);
         boolean mitId = Intrinsics.areEqual(method, "MITID");
         // Read before the new login overwrites it, so a web relogin by another person can be seen
@@ -161,7 +162,7 @@ public final class LoginViewModel extends a0 {
         if (startDate == null || startDate.length() == 0) {
             startDate = selected.getStartDate();
         }
-        SharedPreferences.Editor editor = this.app.getSharedPreferences("db_tryg_sundhed", 0).edit();
+        SharedPreferences.Editor editor = this.app.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
         editor.putString("insurance_title", selected.getProductCategoryLong());
         editor.apply();
         new KeystorePrefs(this.app).setPolicyStartDate(startDate);
@@ -227,7 +228,7 @@ public final class LoginViewModel extends a0 {
             loginViewModel.invalidCprEvent.setValue(Boolean.TRUE);
             return;
         }
-        SharedPreferences.Editor editor = loginViewModel.app.getSharedPreferences("db_tryg_sundhed", 0).edit();
+        SharedPreferences.Editor editor = loginViewModel.app.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
         editor.putBoolean("is_user_logged_in", true);
         editor.putLong("user_logged_in_time", Calendar.getInstance().getTimeInMillis());
         editor.apply();
@@ -240,7 +241,7 @@ public final class LoginViewModel extends a0 {
      * stores it and raises is_device_token_refreshed); DeviceTokenRefreshCallback lowers the flag.
      */
     public final void registerDevice() {
-        SharedPreferences preferences = this.app.getSharedPreferences("db_tryg_sundhed", 0);
+        SharedPreferences preferences = this.app.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         KeystorePrefs keystore = new KeystorePrefs(this.app);
         String deviceToken = keystore.decrypt(preferences.getString("device_token_iv", null), preferences.getString("device_token", null), "device_token");
         if (deviceToken == null || !preferences.getBoolean("is_device_token_refreshed", false)) {

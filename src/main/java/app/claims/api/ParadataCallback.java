@@ -42,7 +42,7 @@ public final class ParadataCallback implements Callback<ConsentInfo> {
             TextHelper textHelper = TextHelper.INSTANCE;
             Context context = TextHelper.app;
             Intrinsics.checkNotNullParameter(context, "context");
-            SharedPreferences.Editor edit = context.getSharedPreferences("db_tryg_sundhed", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
             edit.putString("paradata", jsonString);
             // apply updates the in-memory preferences at once and writes to disk in the
             // background.

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
@@ -21,8 +22,7 @@ public final class DialogViewModel extends ViewModel {
 
     public final void clearHotlineConsent() {
         AesDecryptor.putBoolean(this.context, "context", "db_tryg_sundhed", 0, "hotline_consent_accepted", false);
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences prefs = this.context.getSharedPreferences("db_tryg_sundhed", 0);
+        SharedPreferences prefs = this.context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove("hotline_consent");
         // apply() updates memory at once and writes to disk asynchronously. Nothing reports a

@@ -1,5 +1,6 @@
 package app.ui.login;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
@@ -17,9 +18,9 @@ public final class StartViewModel extends ViewModel {
 
     public StartViewModel() {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is MODE_PRIVATE. app_consent is removed every time this model is built, so no
+        // app_consent is removed every time this model is built, so no
         // stored consent answer survives its creation.
-        SharedPreferences preferences = context.getSharedPreferences("db_tryg_sundhed", 0);
+        SharedPreferences preferences = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         edit.remove("app_consent");
         edit.apply();

@@ -66,8 +66,7 @@ public final class HotlineConsentCallback implements Callback<ConsentInfo> {
                     AesDecryptor.putBoolean(session.application, "context", "db_tryg_sundhed", 0, "hotline_consent_accepted", false);
                     Context context = session.application;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    SharedPreferences.Editor editor = context.getSharedPreferences("db_tryg_sundhed", 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
                     editor.remove("hotline_consent");
                     // apply() writes in the background, so the removal may not be on disk when
                     // this method returns.

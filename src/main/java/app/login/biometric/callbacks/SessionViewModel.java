@@ -89,7 +89,7 @@ public final class SessionViewModel extends ViewModel {
     public final void setBiometricEnabled(boolean isEnabled) {
         Context context = this.application;
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         AesDecryptor.logAndPutBoolean("putIsBiometricEnabled", new Object[0], sharedPreferences, "is_biometric_enabled", isEnabled);
         this.biometricChanged.setValue(true);
     }

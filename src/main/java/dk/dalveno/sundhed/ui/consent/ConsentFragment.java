@@ -169,21 +169,21 @@ public final class ConsentFragment extends Fragment {
             Context context = this.application;
             // A missing key reads as false, so a fresh install counts as logged out and gets
             // GRANT.
-            boolean isUserLoggedIn = context.getSharedPreferences("db_tryg_sundhed", 0).getBoolean("is_user_logged_in", false);
+            boolean isUserLoggedIn = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("is_user_logged_in", false);
             DebugLog.log("isUserLoggedIn : " + isUserLoggedIn);
             String option;
             if (Objects.equals(this.consentType, "APP_CONSENT")) {
                 Context appContext = this.application;
                 // REVOKE is offered only when the consent was accepted and the user is logged in.
                 // Either condition missing gives GRANT.
-                if (!appContext.getSharedPreferences("db_tryg_sundhed", 0).getBoolean("app_consent_accepted", false) || !isUserLoggedIn) {
+                if (!appContext.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("app_consent_accepted", false) || !isUserLoggedIn) {
                     option = "GRANT";
                 } else {
                     option = "REVOKE";
                 }
             } else {
                 Context appContext = this.application;
-                if (!appContext.getSharedPreferences("db_tryg_sundhed", 0).getBoolean("hotline_consent_accepted", false) || !isUserLoggedIn) {
+                if (!appContext.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("hotline_consent_accepted", false) || !isUserLoggedIn) {
                     option = "GRANT";
                 } else {
                     option = "REVOKE";

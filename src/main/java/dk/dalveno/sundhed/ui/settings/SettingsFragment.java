@@ -64,11 +64,11 @@ public final class SettingsFragment extends Fragment {
       baseBinding.imgBack.setOnClickListener(new OpenBiometricListener(this));
       Context context = this.sundhedApp;
       Intrinsics.checkNotNullParameter(context, "context");
-      boolean isEnabled = context.getSharedPreferences("db_tryg_sundhed", 0).getBoolean("show_biometric_enable_option", true);
+      boolean isEnabled = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("show_biometric_enable_option", true);
       Timber.d(Intrinsics.stringPlus("isEnabled -> VisibleOrNot ", isEnabled));
       context = this.sundhedApp;
       Intrinsics.checkNotNullParameter(context, "context");
-      SharedPreferences preferences = context.getSharedPreferences("db_tryg_sundhed", 0);
+      SharedPreferences preferences = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
       Timber.d("getIsBiometricEnabled");
       boolean isActivated = preferences.getBoolean("is_biometric_enabled", false);
       Timber.d(Intrinsics.stringPlus("isActivated -> Enabled ", isActivated));

@@ -58,9 +58,9 @@ public final class ConsentRevokeFragment extends DialogFragment {
         baseConsentBinding.setLifecycleOwner(this);
         baseConsentBinding.setViewModel(getViewModel());
         Context context = this.app;
-        // Mode 0 is MODE_PRIVATE. A missing key reads as false, so a user who never answered is
+        // A missing key reads as false, so a user who never answered is
         // treated as not having granted hotline consent.
-        boolean isHotlineConsentGranted = context.getSharedPreferences("db_tryg_sundhed", 0).getBoolean("hotline_consent_accepted", false);
+        boolean isHotlineConsentGranted = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("hotline_consent_accepted", false);
         Timber.d(Intrinsics.stringPlus("isHotlineConsentGranted : ", isHotlineConsentGranted));
         // Visibility 0 is VISIBLE and 4 is INVISIBLE, not GONE (8). The hidden section keeps its
         // space, so the dialog's size does not depend on the consent state.
