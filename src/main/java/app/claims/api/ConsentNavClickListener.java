@@ -2,6 +2,7 @@ package app.claims.api;
 
 import android.view.View;
 
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dk.dalveno.sundhed.sund.R;
@@ -22,14 +23,14 @@ public final class ConsentNavClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(webFragment, "this$0");
         // The inclusive pop removes the web fragment itself as well as anything above it.
         NavHostFragment.findNavController(webFragment).popBackStack(R.id.webFragment, true);
-        androidx.navigation.NavDestination backStackEntry = NavHostFragment.findNavController(webFragment).getCurrentDestination();
-        Integer num = null;
-        if (backStackEntry != null) {
-            num = backStackEntry.getId();
+        NavDestination destination = NavHostFragment.findNavController(webFragment).getCurrentDestination();
+        Integer destinationId = null;
+        if (destination != null) {
+            destinationId = destination.getId();
         }
         // Only if the consent fragment is now on top does one more navigation call follow. A null
         // entry or any other destination stops here.
-        if (num != null && num.intValue() == R.id.consentFragment) {
+        if (destinationId != null && destinationId.intValue() == R.id.consentFragment) {
             NavHostFragment.findNavController(webFragment).popBackStack();
         }
     }

@@ -42,14 +42,14 @@ public final class HotlineConsentCallback implements Callback<ConsentInfo> {
     @Override
     public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
-            ConsentInfo ConsentInfo = response.body();
+            ConsentInfo consentInfo = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
-            Timber.d(String.valueOf(ConsentInfo));
+            Timber.d(String.valueOf(consentInfo));
             // A null or empty content list leaves everything as it is.
-            if (!(ConsentInfo == null || ConsentInfo.getContent() == null || ConsentInfo.getContent().isEmpty())) {
+            if (!(consentInfo == null || consentInfo.getContent() == null || consentInfo.getContent().isEmpty())) {
                 Ref.ObjectRef<String> dateRef = this.consentDateRef;
                 LoginViewModel loginViewModel = this.viewModel;
-                ConsentContent consentContent = (ConsentContent) ConsentInfo.getContent().get(0);
+                ConsentContent consentContent = consentInfo.getContent().get(0);
                 Timber.d(Intrinsics.stringPlus("Raw Consent text :- ", consentContent.getField_content()));
                 dateRef.element = consentContent.getChanged();
                 Timber.d(Intrinsics.stringPlus("webHotlineConsentDate ", dateRef.element));

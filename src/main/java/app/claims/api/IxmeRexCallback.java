@@ -32,12 +32,12 @@ public final class IxmeRexCallback implements Callback<IxmeRexInfo> {
     @Override
     public void onResponse(Call<IxmeRexInfo> call, Response<IxmeRexInfo> response) {
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
-            IxmeRexInfo IxmeRexInfo = response.body();
+            IxmeRexInfo ixmeRexInfo = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
-            Timber.d(String.valueOf(IxmeRexInfo));
+            Timber.d(String.valueOf(ixmeRexInfo));
             // A null body writes nothing, so previously stored JSON is kept.
-            if (IxmeRexInfo != null) {
-                String jsonString = new GsonBuilder().create().toJson(IxmeRexInfo);
+            if (ixmeRexInfo != null) {
+                String jsonString = new GsonBuilder().create().toJson(ixmeRexInfo);
                 TextHelper textHelper = TextHelper.INSTANCE;
                 SundhedApplication sundhedApplication = TextHelper.app;
                 new KeystorePrefs(sundhedApplication).setStressstopline(jsonString);

@@ -34,19 +34,19 @@ public final class NoInternetDialogObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean showNetworkError) {
         WebFragment webFragment = this.fragment;
-        String str = this.currentInputUrl;
-        LoginOptionsBaseBinding2 it = this.binding;
-        Intrinsics.checkNotNullParameter(str, "$currentInputUrl");
+        String currentInputUrl = this.currentInputUrl;
+        LoginOptionsBaseBinding2 binding = this.binding;
+        Intrinsics.checkNotNullParameter(currentInputUrl, "$currentInputUrl");
         Intrinsics.checkNotNullParameter(webFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(showNetworkError, "showNetworkError");
         if (showNetworkError) {
-            it.layoutWebView.setVisibility(View.GONE);
+            binding.layoutWebView.setVisibility(View.GONE);
 
             // The current input URL is passed in the "invalidCpr" slot and "source" is put as
             // null, so the dialog gets all three keys.
             HashMap arguments = new HashMap<>();
             arguments.put("dialogOptions", "no_internet");
-            arguments.put("invalidCpr", str);
+            arguments.put("invalidCpr", currentInputUrl);
             arguments.put("source", null);
             Bundle bundle = new DialogArgs(arguments, null).toBundle();
             Intrinsics.checkNotNullExpressionValue(bundle, "Builder(\n                    DialogFragment.DIALOG_NO_INTERNET,\n                    currentInputUrl,\n                    null\n                ).build().toBundle()");

@@ -32,12 +32,12 @@ public final class ParadataCallback implements Callback<ConsentInfo> {
     @Override
     public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
-            ConsentInfo ConsentInfo = response.body();
+            ConsentInfo consentInfo = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
-            Timber.d(String.valueOf(ConsentInfo));
+            Timber.d(String.valueOf(consentInfo));
             // There is no null check here, so a null body is still serialized and its result
             // stored.
-            String jsonString = new GsonBuilder().create().toJson(ConsentInfo);
+            String jsonString = new GsonBuilder().create().toJson(consentInfo);
             Timber.d(Intrinsics.stringPlus("JsonString : ", jsonString));
             TextHelper textHelper = TextHelper.INSTANCE;
             Context context = TextHelper.app;

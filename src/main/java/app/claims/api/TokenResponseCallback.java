@@ -34,21 +34,21 @@ public final class TokenResponseCallback implements Callback<TokenResponse> {
     @Override
     public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
         if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
-            TokenResponse TokenResponse = response.body();
+            TokenResponse tokenResponse = response.body();
             // A successful response with no body stores nothing, so any tokens already saved stay
             // in place.
-            if (TokenResponse != null) {
+            if (tokenResponse != null) {
                 LoginViewModel loginViewModel = viewModel;
                 Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
-                String tokenType = TokenResponse.getTokenType();
+                String tokenType = tokenResponse.getTokenType();
                 Timber.d(Intrinsics.stringPlus("tokenType :- ", tokenType));
-                Integer expiresIn = TokenResponse.getExpiresIn();
+                Integer expiresIn = tokenResponse.getExpiresIn();
                 Timber.d(Intrinsics.stringPlus("accessToken Expiry :- ", expiresIn));
-                Integer refreshTokenExpiresIn = TokenResponse.getRefreshTokenExpiresIn();
+                Integer refreshTokenExpiresIn = tokenResponse.getRefreshTokenExpiresIn();
                 Timber.d(Intrinsics.stringPlus("refreshToken Expiry :- ", refreshTokenExpiresIn));
-                new KeystorePrefs(loginViewModel.app).setAccessToken(TokenResponse.getAccessToken());
-                new KeystorePrefs(loginViewModel.app).setRefreshToken(TokenResponse.getRefreshToken());
-                new KeystorePrefs(loginViewModel.app).setIdToken(TokenResponse.getIdToken());
+                new KeystorePrefs(loginViewModel.app).setAccessToken(tokenResponse.getAccessToken());
+                new KeystorePrefs(loginViewModel.app).setRefreshToken(tokenResponse.getRefreshToken());
+                new KeystorePrefs(loginViewModel.app).setIdToken(tokenResponse.getIdToken());
             }
         } else {
             Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));

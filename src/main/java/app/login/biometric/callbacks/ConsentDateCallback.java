@@ -46,7 +46,7 @@ public final class ConsentDateCallback implements Callback<ConsentInfo> {
             if (body != null && body.getContent() != null && !body.getContent().isEmpty()) {
 
                 // Only the first content entry is read.
-                ConsentContent content = (ConsentContent) body.getContent().get(0);
+                ConsentContent content = body.getContent().get(0);
                 Timber.d(Intrinsics.stringPlus("Raw Consent text :- ", content.getField_content()));
                 // The server date goes into the holder passed in, so the caller can read it after
                 // this callback.

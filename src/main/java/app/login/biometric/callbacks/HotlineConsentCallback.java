@@ -49,7 +49,7 @@ public final class HotlineConsentCallback implements Callback<ConsentInfo> {
             Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(String.valueOf(body));
             if (body != null && body.getContent() != null && !body.getContent().isEmpty()) {
-                ConsentContent content = (ConsentContent) body.getContent().get(0);
+                ConsentContent content = body.getContent().get(0);
                 Timber.d(Intrinsics.stringPlus("Raw Consent text :- ", content.getField_content()));
                 hotlineConsentDate.element = content.getChanged();
                 Timber.d(Intrinsics.stringPlus("webHotlineConsentDate ", hotlineConsentDate.element));

@@ -130,7 +130,7 @@ public final class ConsentFragment extends Fragment {
                 if (info != null) {
                     // This expects at least one content entry; an empty list would throw
                     // IndexOutOfBoundsException.
-                    ConsentContent consentContent = (ConsentContent) info.getContent().get(0);
+                    ConsentContent consentContent = info.getContent().get(0);
                     DebugLog.log("Raw App Consent text :- " + consentContent.getField_content());
                     viewModel.consentTitle.setValue(TextHelper.INSTANCE.stripHtml(consentContent.getField_title()));
                     viewModel.consentText.setValue(consentContent.getField_content());
@@ -152,7 +152,7 @@ public final class ConsentFragment extends Fragment {
                 DebugLog.log("********    getHotlineConsentInfo   **********");
                 ConsentInfo info = new GsonBuilder().create().fromJson(new KeystorePrefs(viewModel.app).getHotlineConsentInfo(), ConsentInfo.class);
                 if (info != null) {
-                    ConsentContent consentContent = (ConsentContent) info.getContent().get(0);
+                    ConsentContent consentContent = info.getContent().get(0);
                     DebugLog.log("Raw HotlineConsent text :- " + consentContent.getField_content());
                     // The hotline text goes to savedTitle and savedText, which are the fields
                     // observed for non-app consent further down.
