@@ -28,13 +28,13 @@ import timber.log.Timber;
  */
 public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo> {
     public final LoginViewModel state;
-    public final String personId;
-    public final String secondaryId;
+    public final String accessToken;
+    public final String idToken;
 
-    public InsuranceInfoCallback(LoginViewModel state, String personId, String secondaryId) {
+    public InsuranceInfoCallback(LoginViewModel state, String accessToken, String idToken) {
         this.state = state;
-        this.personId = personId;
-        this.secondaryId = secondaryId;
+        this.accessToken = accessToken;
+        this.idToken = idToken;
     }
 
     @Override
@@ -57,8 +57,6 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                 // ends in checkLoginResult as a customer without policies.
                 this.state.insuranceChecked = true;
                 if (insuranceInfo != null) {
-                    String pId = this.personId;
-                    String sId = this.secondaryId;
                     LoginViewModel loginViewModel = this.state;
                     loginViewModel.insuredOrPolicyHolder = insuranceInfo.getInsuredOrPolicyHolder();
                     loginViewModel.marketSegments = insuranceInfo.getMarketSegmentList();
@@ -69,8 +67,8 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
 
                     // any policy number starting with 652
                     List<HealthInsurance> policies = insuranceInfo.getHealthInsuranceList();
-                    // An empty list gives false without iterating. The loop at 202 has already
-                    // iterated the list, so it cannot be null here.
+                    // An empty list gives false without iterating. The logging loop above has
+                    // already iterated the list, so it cannot be null here.
                     boolean anyHealthPolicy = (policies instanceof Collection) && policies.isEmpty();
                     if (anyHealthPolicy) {
                         anyHealthPolicy = false;
@@ -79,7 +77,7 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                         while (true) {
                             if (iterator.hasNext()) {
                                 HealthInsurance policy = iterator.next();
-                                // The "652" test here must match the one at 246, or
+                                // The "652" test here must match the filter below, or
                                 // isHealthInsuranceUser and healthInsurances will disagree.
                                 if (StringsKt.startsWith(policy.getPolicyNumber(), "652", false)) {
                                     anyHealthPolicy = true;
@@ -93,24 +91,23 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                     }
                     loginViewModel.isHealthInsuranceUser = anyHealthPolicy;
 
-                    LoginViewModel loginViewModel2 = this.state;
                     List<HealthInsurance> insuranceList = insuranceInfo.getHealthInsuranceList();
                     boolean anyNorneRoNumber = false;
                     for (HealthInsurance insurance : insuranceList) {
-                        // This is the same 680/780/880 plus Personforsikring test as at 272. Keep
-                        // the two in step.
+                        // This is the same 680/780/880 plus Personforsikring test as the filter
+                        // below. Keep the two in step.
                         if ((StringsKt.startsWith(insurance.getPolicyNumber(), "680", false) || StringsKt.startsWith(insurance.getPolicyNumber(), "780", false) || StringsKt.startsWith(insurance.getPolicyNumber(), "880", false)) && StringsKt.contains(insurance.getProductCategoryLong(), "Personforsikring", false)) {
                             anyNorneRoNumber = true;
                             break;
                         }
                     }
-                    loginViewModel2.hasHealthInsurance = anyNorneRoNumber;
+                    loginViewModel.hasHealthInsurance = anyNorneRoNumber;
 
                     // Every start date must have this one pattern, or parsing throws
                     // ParseException. Locale.ROOT keeps parsing independent of the device locale.
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
                     long currentDataTime = TextHelper.INSTANCE.getCurrentDateMillis();
-                    // Reads the flag set at 226. When the flag is false this block is skipped, and
+                    // Reads the flag set above. When the flag is false this block is skipped, and
                     // healthInsurances keeps whatever it held before this call.
                     if (this.state.isHealthInsuranceUser) {
                         Iterable allInsurances = insuranceInfo.getHealthInsuranceList();
@@ -132,9 +129,9 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                                 startedPolicies.add(element);
                             }
                         }
-                        // loginViewModel2 is the same object as state, so this replaces
+                        // loginViewModel is the same object as state, so this replaces
                         // state.healthInsurances.
-                        loginViewModel2.healthInsurances = CollectionsKt.sortedWith((List) startedPolicies, new InsuranceDateComparator<>(0, dateFormat));
+                        loginViewModel.healthInsurances = CollectionsKt.sortedWith((List) startedPolicies, new InsuranceDateComparator<>(0, dateFormat));
                         Timber.d("Printing Insurance Sorted :");
                         for (HealthInsurance insurance : this.state.healthInsurances) {
                             Timber.d(Intrinsics.stringPlus("Policy :- ", insurance));
@@ -165,7 +162,7 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
 
                         // pendingInsurances holds only personal policies that have already
                         // started, filtered the same way as healthInsurances.
-                        loginViewModel2.pendingInsurances = CollectionsKt.sortedWith((List) startedPolicies, new InsuranceDateComparator<>(1, dateFormat));
+                        loginViewModel.pendingInsurances = CollectionsKt.sortedWith((List) startedPolicies, new InsuranceDateComparator<>(1, dateFormat));
                         Timber.d("Printing Insurance Sorted :");
                         for (HealthInsurance insurance : this.state.pendingInsurances) {
                             Timber.d(Intrinsics.stringPlus("Policy :- ", insurance));
@@ -182,26 +179,26 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                         this.state.isHealthInsuranceUser = true;
                         this.state.hasHealthInsurance = true;
 
-                        this.state.loadUserData(pId, sId, dateFormat, currentDataTime);
-                        LoginViewModel.processHealthInsurances(this.state, pId, sId, this.state.pendingInsurances, dateFormat, currentDataTime);
+                        this.state.loadUserData(accessToken, idToken, dateFormat, currentDataTime);
+                        LoginViewModel.processHealthInsurances(this.state, accessToken, idToken, this.state.pendingInsurances, dateFormat, currentDataTime);
                     } else {
                         if (this.state.healthInsurances != null && !this.state.healthInsurances.isEmpty()) {
                             this.state.isHealthInsuranceUser = true;
-                            this.state.loadUserData(pId, sId, dateFormat, currentDataTime);
+                            this.state.loadUserData(accessToken, idToken, dateFormat, currentDataTime);
                         } else {
                             this.state.isHealthInsuranceUser = false;
                         }
 
                         if (this.state.pendingInsurances != null && !this.state.pendingInsurances.isEmpty()) {
                             this.state.hasHealthInsurance = true;
-                            LoginViewModel.processHealthInsurances(this.state, pId, sId, this.state.pendingInsurances, dateFormat, currentDataTime);
+                            LoginViewModel.processHealthInsurances(this.state, accessToken, idToken, this.state.pendingInsurances, dateFormat, currentDataTime);
                         } else {
                             this.state.hasHealthInsurance = false;
                         }
                     }
 
                     // Reached for every non-null body whose dates all parse. An unsuccessful
-                    // response calls checkLoginResult at 322 instead.
+                    // response calls checkLoginResult further down instead.
                     LoginViewModel.checkLoginResult(this.state);
                     return;
                 }
