@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -25,14 +26,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         DialogFragment dialogFragment = this.dialog;
-        String options = DialogFragment.currentOptions;
         Dialog dialog = dialogFragment.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT (full width) and -2 is WRAP_CONTENT (height fits the
-                // content).
-                window.setLayout(-1, -2);
+                // Full width; the height fits the content.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
 
@@ -47,9 +46,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         }
 
         if (layoutParams != null) {
-            // This assigns rather than ORs, so every other window flag is cleared, leaving only 2,
+            // This assigns rather than ORs, so every other window flag is cleared, leaving only
             // FLAG_DIM_BEHIND.
-            layoutParams.flags = 2;
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         }
 
         if (window != null) {

@@ -2,13 +2,15 @@ package dk.dalveno.sundhed.ui.consent.revoke.support;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
 import dk.dalveno.sundhed.ui.consent.revoke.ConsentRevokeFragment;
 
 /**
- * Sets up the dialog held in the fragment's i0 field each time it is shown. Every step is skipped
+ * Sets up the dialog held in the fragment each time it is shown. Every step is skipped
  * when the dialog or its window is null.
  */
 public final class ConsentDialogShowListener implements DialogInterface.OnShowListener {
@@ -21,8 +23,8 @@ public final class ConsentDialogShowListener implements DialogInterface.OnShowLi
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // Width fills the parent (-1) and height wraps the content (-2).
-                window.setLayout(-1, -2);
+                // Width fills the parent and height wraps the content.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         Dialog dialogRef = consentRevokeFragment.getDialog();
@@ -30,10 +32,10 @@ public final class ConsentDialogShowListener implements DialogInterface.OnShowLi
         WindowManager.LayoutParams attributes = window2 != null ? window2.getAttributes() : null;
         // Anchor the dialog at the bottom and dim what lies behind it
         if (attributes != null) {
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
         }
         if (attributes != null) {
-            attributes.flags = 2;
+            attributes.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         }
         if (window2 != null) {
             // The gravity and flag changes apply to the window only once the attributes are set
