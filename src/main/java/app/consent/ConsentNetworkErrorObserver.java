@@ -34,11 +34,11 @@ public final class ConsentNetworkErrorObserver implements Observer<Boolean> {
             // dialog is shown.
             consentBinding.progressBar.setVisibility(View.GONE);
             consentBinding.checkboxLayout.setVisibility(View.GONE);
-            String str = consentFragment.consentType;
+            String consentType = consentFragment.consentType;
             // Arguments of the "no internet" dialog
             Bundle bundle = new Bundle();
             bundle.putString("dialogOptions", "no_internet");
-            bundle.putString("invalidCpr", str);
+            bundle.putString("invalidCpr", consentType);
             bundle.putString("source", null);
             NavController controller = NavHostFragment.findNavController(consentFragment);
             controller.navigate(R.id.dialogFragment, bundle, null);

@@ -30,8 +30,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogFragment dialogFragment = this.dialog;
-        String options = DialogFragment.currentOptions;
-
         // A switch on a null String throws NullPointerException, so null means no action. Matching
         // is exact and case-sensitive, and unknown values fall to default and do nothing.
         String actionType = dialogFragment.actionType;

@@ -28,7 +28,6 @@ public final class NemIdLoginAltClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogFragment dialogFragment = this.dialog;
-        String options = DialogFragment.currentOptions;
         Dialog dialog = dialogFragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();

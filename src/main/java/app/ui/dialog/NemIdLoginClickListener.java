@@ -27,7 +27,6 @@ public final class NemIdLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogFragment dialogFragment = this.dialog;
-        String options = DialogFragment.currentOptions;
         Dialog dialog = dialogFragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();

@@ -19,7 +19,6 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogFragment dialogFragment = this.dialog;
-        String options = DialogFragment.currentOptions;
         DialogViewModel viewModel = dialogFragment.getViewModel();
         // The reset must come before setting loginEvent, so observers of the event see the cleared
         // context.

@@ -18,7 +18,6 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogFragment dialogFragment = this.dialog;
-        String options = DialogFragment.currentOptions;
         DialogViewModel viewModel = dialogFragment.getViewModel();
         // The context is reset before the event fires, so whatever reacts to loginEvent starts
         // from the reset state.

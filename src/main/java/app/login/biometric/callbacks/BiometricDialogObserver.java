@@ -42,13 +42,13 @@ public final class BiometricDialogObserver implements Observer<Boolean> {
         Intrinsics.checkNotNullExpressionValue(gotoBiometricDialog, "gotoBiometricDialog");
         if (gotoBiometricDialog.booleanValue()) {
             Timber.d("showing Fingerprint Dialog");
-            String str = biometricLoginFragment.biometricOptions;
+            String biometricOptions = biometricLoginFragment.biometricOptions;
             // A null biometricOptions never reaches the checks below, because that branch ends in
             // throw null.
-            if (str != null) {
+            if (biometricOptions != null) {
                 // Only FIRST_TIME_LOGIN shows the dialog, but navigateEvent is given FALSE for
                 // every non-null option.
-                if (Intrinsics.areEqual(str, "FIRST_TIME_LOGIN")) {
+                if (Intrinsics.areEqual(biometricOptions, "FIRST_TIME_LOGIN")) {
                     Intrinsics.checkNotNullExpressionValue(executor, "executor");
                     biometricLoginFragment.showBiometricDialog(executor, biometricManager);
                 }

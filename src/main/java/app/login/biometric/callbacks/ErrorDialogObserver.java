@@ -32,12 +32,12 @@ public final class ErrorDialogObserver implements Observer<Boolean> {
         Intrinsics.checkNotNullParameter(biometricLoginFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(showErrorDialog, "showErrorDialog");
         if (showErrorDialog.booleanValue()) {
-            String str = biometricLoginFragment.biometricOptions;
+            String biometricOptions = biometricLoginFragment.biometricOptions;
             // A null biometricOptions or typeError ends in throw null instead of navigating.
-            if (str == null) {
+            if (biometricOptions == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("biometricOptions");
                 throw null;
-            } else if (Intrinsics.areEqual(str, "FIRST_TIME_LOGIN")) {
+            } else if (Intrinsics.areEqual(biometricOptions, "FIRST_TIME_LOGIN")) {
                 NavController navController = NavHostFragment.findNavController(biometricLoginFragment);
                 String typeError = biometricLoginFragment.typeError;
                 if (typeError == null) {
