@@ -98,7 +98,7 @@ public class ActionWebFragmentToDialogFragment implements NavDirections {
     @Override
     public String toString() {
         StringBuilder n = AesDecryptor.newBuilder("ActionWebFragmentToDialogFragment(actionId=");
-        n.append((int) R.id.action_webFragment_to_dialogFragment);
+        n.append(R.id.action_webFragment_to_dialogFragment);
         n.append("){dialogOptions=");
         n.append(getDialogOptions());
         n.append(", invalidCpr=");

@@ -32,10 +32,10 @@ public final class DialogActionClick implements View.OnClickListener {
     public final void onClick(View view) {
         DialogFragment fragment = this.dialog;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        String str = fragment.actionType;
+        String actionType = fragment.actionType;
         // A null actionType makes the click do nothing and leaves the dialog open.
-        if (str != null) {
-            switch (str) {
+        if (actionType != null) {
+            switch (actionType) {
                 // Pops the dialog's destination, then opens the web screen with "Web_Url" set to
                 // "NEM_ID_LOGIN".
                 case "NEM_ID_LOGIN": {
@@ -47,7 +47,7 @@ public final class DialogActionClick implements View.OnClickListener {
                     HashMap map = new HashMap<>();
                     map.put("Web_Url", "NEM_ID_LOGIN");
                     Bundle bundle = AesDecryptor.toArgsBundle(map, null, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
-                    NavHostFragment.findNavController(fragment).navigate((int) R.id.webFragment, bundle);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.webFragment, bundle);
                     return;
                 }
                 case "SUNDHED_URL": {
@@ -91,7 +91,7 @@ public final class DialogActionClick implements View.OnClickListener {
                         dialogBox.dismiss();
                     }
                     NavHostFragment.findNavController(fragment).popBackStack(R.id.settingsFragment, true);
-                    NavHostFragment.findNavController(fragment).navigate((int) R.id.settingsFragment, (Bundle) null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.settingsFragment, null);
                     return;
                 }
                 // MESSAGES and NORNERO only close the dialog and navigate nowhere.
@@ -151,7 +151,7 @@ public final class DialogActionClick implements View.OnClickListener {
                     map.put("source", null);
                     map.put("content", null);
                     Bundle bundle = new ConsentFragmentArgs(map).toBundle();
-                    NavHostFragment.findNavController(fragment).navigate((int) R.id.consentFragment, bundle);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.consentFragment, bundle);
                     return;
                 }
                 case "HOTLINE_CONSENT": {
@@ -166,7 +166,7 @@ public final class DialogActionClick implements View.OnClickListener {
                     map.put("source", null);
                     map.put("content", null);
                     Bundle bundle = new ConsentFragmentArgs(map).toBundle();
-                    NavHostFragment.findNavController(fragment).navigate((int) R.id.consentFragment, bundle);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.consentFragment, bundle);
                     return;
                 }
                 // Unrecognised action types leave the dialog open and do not navigate.

@@ -1,7 +1,6 @@
 package app.ui.dialog;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -27,14 +26,14 @@ public final class DialogResultClick implements View.OnClickListener {
     public final void onClick(View view) {
         DialogFragment fragment = this.dialog;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        String str = fragment.actionType;
-        if (str != null) {
+        String actionType = fragment.actionType;
+        if (actionType != null) {
             // The hash only pre-filters; equals confirms every match. Each constant is paired with
             // the literal in its branch, so a renamed literal needs its constant updated too.
-            int hashCode = str.hashCode();
+            int hashCode = actionType.hashCode();
             if (hashCode != 2223327) {
                 if (hashCode != 1276029902) {
-                    if (hashCode == 2142789295 && str.equals("AT_SETTINGS")) {
+                    if (hashCode == 2142789295 && actionType.equals("AT_SETTINGS")) {
                         Dialog dialogBox = fragment.getDialog();
                         if (dialogBox != null) {
                             dialogBox.dismiss();
@@ -44,14 +43,14 @@ public final class DialogResultClick implements View.OnClickListener {
                         popController.popBackStack(R.id.settingsFragment, true);
                         NavController navigateController = NavHostFragment.findNavController(fragment);
                         Intrinsics.checkExpressionValueIsNotNull(navigateController, "NavHostFragment.findNavController(this)");
-                        navigateController.navigate((int) R.id.settingsFragment, (Bundle) null);
+                        navigateController.navigate(R.id.settingsFragment, null);
                     }
-                } else if (str.equals("NEM_ID_LOGIN")) {
+                } else if (actionType.equals("NEM_ID_LOGIN")) {
                     // The dialog is not dismissed here. Navigation is left to whatever observes
                     // nemIdEvent.
                     fragment.getViewModel().nemIdEvent.setValue(true);
                 }
-            } else if (str.equals("HOME")) {
+            } else if (actionType.equals("HOME")) {
                 fragment.getViewModel().requestHome();
             }
         }

@@ -27,7 +27,7 @@ public final class HomeObserver implements Observer<Boolean> {
         // LiveData can hold null. This throws rather than unboxing null.
         Intrinsics.checkNotNullExpressionValue(gotoHome, "gotoHome");
         if (gotoHome.booleanValue()) {
-            NavHostFragment.findNavController(fragment).navigate((int) R.id.action_dialogFragment_to_navigation_home, new Bundle());
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_dialogFragment_to_navigation_home, new Bundle());
             // Reset so a new observer receiving the last value does not navigate home again.
             fragment.getViewModel().homeEvent.setValue(false);
         }

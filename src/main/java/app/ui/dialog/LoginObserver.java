@@ -1,7 +1,5 @@
 package app.ui.dialog;
 
-import android.os.Bundle;
-
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -29,7 +27,7 @@ public final class LoginObserver implements Observer<Boolean> {
             // An inclusive pop followed by navigate leaves exactly one new loginFragment on top,
             // even if one was already stacked.
             NavHostFragment.findNavController(fragment).popBackStack(R.id.loginFragment, true);
-            NavHostFragment.findNavController(fragment).navigate((int) R.id.loginFragment, (Bundle) null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.loginFragment, null);
             // Reset so that redelivery of the last value does not navigate again.
             fragment.getViewModel().loginEvent.setValue(false);
         }

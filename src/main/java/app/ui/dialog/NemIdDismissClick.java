@@ -40,6 +40,6 @@ public final class NemIdDismissClick implements View.OnClickListener {
         HashMap map = new HashMap<>();
         map.put("Web_Url", "NEM_ID_LOGIN");
         Bundle bundle = AesDecryptor.toArgsBundle(map, null, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
-        NavHostFragment.findNavController(fragment).navigate((int) R.id.webFragment, bundle);
+        NavHostFragment.findNavController(fragment).navigate(R.id.webFragment, bundle);
     }
 }

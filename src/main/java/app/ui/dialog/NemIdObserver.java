@@ -32,7 +32,7 @@ public final class NemIdObserver implements Observer<Boolean> {
         if (gotoNemId.booleanValue()) {
             Bundle bundle = AesDecryptor.toArgsBundle(AesDecryptor.popBackStackArgs(fragment, R.id.webFragment, true, "Web_Url", "NEM_ID_LOGIN"), null,
                     "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
-            NavHostFragment.findNavController(fragment).navigate((int) R.id.webFragment, bundle);
+            NavHostFragment.findNavController(fragment).navigate(R.id.webFragment, bundle);
             // LiveData hands its last value to new observers, so reset it to keep the web screen
             // from opening twice.
             fragment.getViewModel().nemIdEvent.setValue(false);

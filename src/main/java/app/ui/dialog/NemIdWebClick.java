@@ -35,6 +35,6 @@ public final class NemIdWebClick implements View.OnClickListener {
         }
         Bundle bundle = AesDecryptor.toArgsBundle(AesDecryptor.popBackStackArgs(fragment, R.id.webFragment, true, "Web_Url", "NEM_ID_LOGIN"), null,
                 "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
-        NavHostFragment.findNavController(fragment).navigate((int) R.id.webFragment, bundle);
+        NavHostFragment.findNavController(fragment).navigate(R.id.webFragment, bundle);
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.dialog;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -40,7 +39,7 @@ public final class SettingsClick implements View.OnClickListener {
             popController.popBackStack(R.id.settingsFragment, true);
             NavController navigateController = NavHostFragment.findNavController(fragment);
             Intrinsics.checkExpressionValueIsNotNull(navigateController, "NavHostFragment.findNavController(this)");
-            navigateController.navigate((int) R.id.settingsFragment, (Bundle) null);
+            navigateController.navigate(R.id.settingsFragment, null);
             return;
         }
         fragment.getViewModel().requestHome();
