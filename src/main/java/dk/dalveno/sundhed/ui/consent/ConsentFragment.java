@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.AppUtils;
@@ -76,8 +75,7 @@ public final class ConsentFragment extends Fragment {
             public final ConsentViewModel invoke() {
                 // Scoped to this fragment, so the same ConsentViewModel instance survives
                 // configuration changes.
-                ViewModel viewModel = new ViewModelProvider(ConsentFragment.this).get(ConsentViewModel.class);
-                return (ConsentViewModel) viewModel;
+                return new ViewModelProvider(ConsentFragment.this).get(ConsentViewModel.class);
             }
         }
 
@@ -94,7 +92,7 @@ public final class ConsentFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        ConsentBinding binding = (ConsentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_consent, container, false);
+        ConsentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_consent, container, false);
         // Without a lifecycle owner, binding expressions would not react to LiveData changes in
         // the ViewModel.
         binding.setLifecycleOwner(this);

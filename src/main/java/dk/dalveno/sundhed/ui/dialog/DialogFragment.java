@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.AppUtils;
@@ -72,14 +71,11 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
     public final Lazy viewModel;
 
     public DialogFragment() {
-        Lazy lazyViewModel;
         // Deferred until the first getViewModel() call, because ViewModelProvider(this) needs the
         // fragment attached, which it is not yet inside the constructor.
-        lazyViewModel = AppUtils.lazy(() -> {
-            ViewModel model = new ViewModelProvider(this).get(DialogViewModel.class);
-            return (DialogViewModel) model;
+        this.viewModel = AppUtils.lazy(() -> {
+            return new ViewModelProvider(this).get(DialogViewModel.class);
         });
-        this.viewModel = lazyViewModel;
     }
 
     public final DialogViewModel getViewModel() {
@@ -88,68 +84,66 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DialogBaseBinding dialogBaseBinding = (DialogBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_dialog, viewGroup, false);
+        DialogBaseBinding dialogBaseBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_dialog, viewGroup, false);
         dialogBaseBinding.setLifecycleOwner(this);
         dialogBaseBinding.setViewModel(getViewModel());
-        Bundle bundle2 = getArguments();
-        DialogArgs fromBundle = DialogArgs.fromBundle(bundle2);
-        String dialogOptions2 = fromBundle.getDialogOptions();
+        DialogArgs args = DialogArgs.fromBundle(getArguments());
+        String options = args.getDialogOptions();
         // Kept on the instance for the layout chain and onViewCreated, and copied to the shared
         // static field.
-        this.dialogOptions = dialogOptions2;
-        currentOptions = dialogOptions2;
-        Timber.d(Intrinsics.stringPlus("DIALOG_OPTIONS :-> ", dialogOptions2));
-        String str = this.dialogOptions;
+        this.dialogOptions = options;
+        currentOptions = options;
+        Timber.d(Intrinsics.stringPlus("DIALOG_OPTIONS :-> ", options));
         // A switch on a null String throws NullPointerException, so the dialogOptions argument
         // must always be set. The invalidCpr argument is reused: as actionType for the listed
         // error options, as consentType for consent, and as cpr for everything else.
-        switch (str) {
+        switch (this.dialogOptions) {
             case "no_internet": {
-                String invalidCpr5 = fromBundle.getInvalidCpr();
-                this.actionType = invalidCpr5;
-                Timber.d(Intrinsics.stringPlus("DIALOG_NO_INTERNET actionType :-> ", invalidCpr5));
+                String invalidCpr = args.getInvalidCpr();
+                this.actionType = invalidCpr;
+                Timber.d(Intrinsics.stringPlus("DIALOG_NO_INTERNET actionType :-> ", invalidCpr));
                 break;
             }
             case "fingerprint_permanent_lock": {
-                String invalidCpr2 = fromBundle.getInvalidCpr();
-                this.actionType = invalidCpr2;
-                Timber.d(Intrinsics.stringPlus("FINGERPRINT_PERMANANT_LOCKED actionType :-> ", invalidCpr2));
+                String invalidCpr = args.getInvalidCpr();
+                this.actionType = invalidCpr;
+                Timber.d(Intrinsics.stringPlus("FINGERPRINT_PERMANANT_LOCKED actionType :-> ", invalidCpr));
                 break;
             }
             case "fingerprint_activation_failed": {
-                String invalidCpr3 = fromBundle.getInvalidCpr();
-                this.actionType = invalidCpr3;
-                Timber.d(Intrinsics.stringPlus("FINGERPRINT_ACTIVATION_FAILED actionType :-> ", invalidCpr3));
+                String invalidCpr = args.getInvalidCpr();
+                this.actionType = invalidCpr;
+                Timber.d(Intrinsics.stringPlus("FINGERPRINT_ACTIVATION_FAILED actionType :-> ", invalidCpr));
                 break;
             }
             case "non_health_insurance_user": {
-                String invalidCpr = fromBundle.getInvalidCpr();
+                String invalidCpr = args.getInvalidCpr();
                 this.actionType = invalidCpr;
                 Timber.d(Intrinsics.stringPlus("NON_HEALTH_INSURANCE_USER actionType :-> ", invalidCpr));
                 break;
             }
             case "consent": {
-                String invalidCpr6 = fromBundle.getInvalidCpr();
-                this.consentType = invalidCpr6;
-                Timber.d(Intrinsics.stringPlus("consentType :-> ", invalidCpr6));
-                String source2 = fromBundle.getSource();
-                this.source = source2;
-                Timber.d(Intrinsics.stringPlus("source :-> ", source2));
+                String invalidCpr = args.getInvalidCpr();
+                this.consentType = invalidCpr;
+                Timber.d(Intrinsics.stringPlus("consentType :-> ", invalidCpr));
+                String source = args.getSource();
+                this.source = source;
+                Timber.d(Intrinsics.stringPlus("source :-> ", source));
                 break;
             }
             case "something_went_wrong": {
-                String invalidCpr4 = fromBundle.getInvalidCpr();
-                this.actionType = invalidCpr4;
-                Timber.d(Intrinsics.stringPlus("SOMETHING_WENT_WRONG actionType :-> ", invalidCpr4));
+                String invalidCpr = args.getInvalidCpr();
+                this.actionType = invalidCpr;
+                Timber.d(Intrinsics.stringPlus("SOMETHING_WENT_WRONG actionType :-> ", invalidCpr));
                 break;
             }
             // Every option without its own case lands here, including not_same_user, whose message
             // text below is built from cpr.
             default: {
-                String invalidCpr7 = fromBundle.getInvalidCpr();
-                this.cpr = invalidCpr7;
+                String invalidCpr = args.getInvalidCpr();
+                this.cpr = invalidCpr;
                 // The CPR number is personal data, so only its presence is logged
-                Timber.d(Intrinsics.stringPlus("invalidCPR :-> ", invalidCpr7 == null ? null : "***"));
+                Timber.d(Intrinsics.stringPlus("invalidCPR :-> ", invalidCpr == null ? null : "***"));
                 break;
             }
         }
@@ -164,9 +158,8 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
         if (dialog2 != null) {
             dialog2.setCancelable(false);
         }
-        String str2 = this.dialogOptions;
         // Sections a branch does not touch keep the visibility given in the layout file.
-        if (Intrinsics.areEqual(str2, "consent")) {
+        if (Intrinsics.areEqual(this.dialogOptions, "consent")) {
             dialogBaseBinding.consentLayout.setVisibility(View.VISIBLE);
             dialogBaseBinding.errorLayout.setVisibility(View.GONE);
             dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -194,10 +187,8 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("link_anchor_or_label", "consent retract");
                 if (Intrinsics.areEqual(this.source, "consent")) {
-                    TealiumTracker instance = TealiumTracker.INSTANCE;
                     TealiumTracker.trackScreen("consent screen", hashMap);
                 } else {
-                    TealiumTracker instance2 = TealiumTracker.INSTANCE;
                     TealiumTracker.trackScreen("my profile screen", hashMap);
                 }
             } else {
@@ -205,23 +196,20 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                 dialogBaseBinding.consentRevokeConfirm.setOnClickListener(new ProfileNavClick(this));
             }
         } else {
-            String str3 = this.dialogOptions;
-            // z is always true here. Dialog also makes itself cancelable again when outside-tap
-            // cancelling is turned on, so this variant can be dismissed without its button.
-            boolean z = true;
-            if (Intrinsics.areEqual(str3, "non_health_insurance_user")) {
+            if (Intrinsics.areEqual(this.dialogOptions, "non_health_insurance_user")) {
                 dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                 dialogBaseBinding.errorLayout.setVisibility(View.GONE);
                 dialogBaseBinding.nonInsuranceLayout.setVisibility(View.VISIBLE);
                 dialogBaseBinding.messageLayout.setVisibility(View.GONE);
+                // Dialog also makes itself cancelable again when outside-tap cancelling is turned
+                // on, so this variant can be dismissed without its button.
                 Dialog dialog3 = getDialog();
                 if (dialog3 != null) {
-                    dialog3.setCanceledOnTouchOutside(z);
+                    dialog3.setCanceledOnTouchOutside(true);
                 }
                 dialogBaseBinding.nonInsuranceButton.setOnClickListener(new NemIdWebClick(this));
             } else {
-                String str4 = this.dialogOptions;
-                if (Intrinsics.areEqual(str4, "not_same_user")) {
+                if (Intrinsics.areEqual(this.dialogOptions, "not_same_user")) {
                     dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                     dialogBaseBinding.errorLayout.setVisibility(View.GONE);
                     dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -241,10 +229,9 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                     }
                     dialogBaseBinding.messageButton.setOnClickListener(new WebLoginClick(this));
                 } else {
-                    String str5 = this.dialogOptions;
                     // This option shares the message section with not_same_user but uses a fixed
                     // text instead of the cpr.
-                    if (Intrinsics.areEqual(str5, "no_internet")) {
+                    if (Intrinsics.areEqual(this.dialogOptions, "no_internet")) {
                         dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                         dialogBaseBinding.errorLayout.setVisibility(View.GONE);
                         dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -252,8 +239,7 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                         TextHelper.setText(this, R.string.no_internet_error_text, dialogBaseBinding.messageText);
                         dialogBaseBinding.messageButton.setOnClickListener(new DialogActionClickListener(this));
                     } else {
-                        String str6 = this.dialogOptions;
-                        if (Intrinsics.areEqual(str6, "fingerprint_permanent_lock")) {
+                        if (Intrinsics.areEqual(this.dialogOptions, "fingerprint_permanent_lock")) {
                             dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                             dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
                             dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -261,25 +247,25 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                             // actionType picks the text set. A null value or any value other than
                             // the three tested leaves the error texts as the layout defines them,
                             // but the button listener is still attached.
-                            String str7 = this.actionType;
-                            if (str7 != null) {
+                            String actionType = this.actionType;
+                            if (actionType != null) {
                                 // The hash comparison only narrows the candidates and equals
                                 // decides, so two strings with the same hash cannot pick the wrong
                                 // branch.
-                                int hashCode = str7.hashCode();
+                                int hashCode = actionType.hashCode();
                                 if (hashCode != 2223327) {
                                     if (hashCode != 1276029902) {
-                                        if (hashCode == 2142789295 && str7.equals("AT_SETTINGS")) {
+                                        if (hashCode == 2142789295 && actionType.equals("AT_SETTINGS")) {
                                             TextHelper.setText(this, R.string.biometric_permanant_locked_settings_error_title, dialogBaseBinding.errorTitle);
                                             TextHelper.setText(this, R.string.biometric_permanant_locked_settings_error_text, dialogBaseBinding.errorText);
                                             TextHelper.setText(this, R.string.biometric_permanant_locked_ok_btn_text, dialogBaseBinding.errorButton);
                                         }
-                                    } else if (str7.equals("NEM_ID_LOGIN")) {
+                                    } else if (actionType.equals("NEM_ID_LOGIN")) {
                                         TextHelper.setText(this, R.string.biometric_permanant_locked_error_title, dialogBaseBinding.errorTitle);
                                         TextHelper.setText(this, R.string.biometric_permanant_locked_error_text, dialogBaseBinding.errorText);
                                         TextHelper.setText(this, R.string.biometric_permanant_locked_error_btn_text, dialogBaseBinding.errorButton);
                                     }
-                                } else if (str7.equals("HOME")) {
+                                } else if (actionType.equals("HOME")) {
                                     TextHelper.setText(this, R.string.biometric_permanant_locked_first_error_title, dialogBaseBinding.errorTitle);
                                     TextHelper.setText(this, R.string.biometric_permanant_locked_first_error_text, dialogBaseBinding.errorText);
                                     TextHelper.setText(this, R.string.biometric_permanant_locked_ok_btn_text, dialogBaseBinding.errorButton);
@@ -287,8 +273,7 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                             }
                             dialogBaseBinding.errorButton.setOnClickListener(new DialogResultClick(this));
                         } else {
-                            String str8 = this.dialogOptions;
-                            if (Intrinsics.areEqual(str8, "fingerprint_not_enrolled")) {
+                            if (Intrinsics.areEqual(this.dialogOptions, "fingerprint_not_enrolled")) {
                                 dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                                 dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
                                 dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -298,8 +283,7 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                 TextHelper.setText(this, R.string.biometric_not_enrolled_error_btn_text, dialogBaseBinding.errorButton);
                                 dialogBaseBinding.errorButton.setOnClickListener(new HomeClick(this));
                             } else {
-                                String str9 = this.dialogOptions;
-                                if (Intrinsics.areEqual(str9, "fingerprint_activation_failed")) {
+                                if (Intrinsics.areEqual(this.dialogOptions, "fingerprint_activation_failed")) {
                                     dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                                     dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
                                     dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -309,8 +293,7 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                     TextHelper.setText(this, R.string.biometric_activation_failed_error_btn_text, dialogBaseBinding.errorButton);
                                     dialogBaseBinding.errorButton.setOnClickListener(new SettingsClick(this));
                                 } else {
-                                    String str10 = this.dialogOptions;
-                                    if (Intrinsics.areEqual(str10, "fingerprint_something_went_wrong")) {
+                                    if (Intrinsics.areEqual(this.dialogOptions, "fingerprint_something_went_wrong")) {
                                         dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                                         dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
                                         dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -320,8 +303,7 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                         TextHelper.setText(this, R.string.biometric_something_wrong_error_btn_text, dialogBaseBinding.errorButton);
                                         dialogBaseBinding.errorButton.setOnClickListener(new NemIdSignalClick(this));
                                     } else {
-                                        String str11 = this.dialogOptions;
-                                        if (Intrinsics.areEqual(str11, "something_went_wrong")) {
+                                        if (Intrinsics.areEqual(this.dialogOptions, "something_went_wrong")) {
                                             dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                                             dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
                                             dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -333,10 +315,9 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                             TextHelper.setText(this, R.string.something_wrong_error_btn_text, dialogBaseBinding.errorButton);
                                             dialogBaseBinding.errorButton.setOnClickListener(new DialogActionClick(this));
                                         } else {
-                                            String str12 = this.dialogOptions;
                                             // nemid_error and non_tryg_user show identical texts
                                             // and differ only in the button listener.
-                                            if (Intrinsics.areEqual(str12, "nemid_error")) {
+                                            if (Intrinsics.areEqual(this.dialogOptions, "nemid_error")) {
                                                 dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                                                 dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
                                                 dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -346,8 +327,7 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                                 TextHelper.setText(this, R.string.ok_btn_text, dialogBaseBinding.errorButton);
                                                 dialogBaseBinding.errorButton.setOnClickListener(new NemIdDismissClick(this));
                                             } else {
-                                                String str13 = this.dialogOptions;
-                                                if (Intrinsics.areEqual(str13, "non_tryg_user")) {
+                                                if (Intrinsics.areEqual(this.dialogOptions, "non_tryg_user")) {
                                                     dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                                                     dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
                                                     dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -357,8 +337,7 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                                     TextHelper.setText(this, R.string.ok_btn_text, dialogBaseBinding.errorButton);
                                                     dialogBaseBinding.errorButton.setOnClickListener(new NemIdLoginAltClickListener(this));
                                                 } else {
-                                                    String str14 = this.dialogOptions;
-                                                    if (Intrinsics.areEqual(str14, "consent_change_logout")) {
+                                                    if (Intrinsics.areEqual(this.dialogOptions, "consent_change_logout")) {
                                                         dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                                                         dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
                                                         dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -370,8 +349,7 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                                         TextHelper.setText(this, R.string.ok_btn_text, dialogBaseBinding.errorButton);
                                                         dialogBaseBinding.errorButton.setOnClickListener(new DismissClick(this));
                                                     } else {
-                                                        String str15 = this.dialogOptions;
-                                                        if (Intrinsics.areEqual(str15, "mitid_loa_error")) {
+                                                        if (Intrinsics.areEqual(this.dialogOptions, "mitid_loa_error")) {
                                                             dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                                                             dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
                                                             dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -382,8 +360,7 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
                                                             TextHelper.setText(this, R.string.ok_btn_text, dialogBaseBinding.errorButton);
                                                             dialogBaseBinding.errorButton.setOnClickListener(new NemIdLoginClickListener(this));
                                                         } else {
-                                                            String str16 = this.dialogOptions;
-                                                            if (Intrinsics.areEqual(str16, "mitid_login_error")) {
+                                                            if (Intrinsics.areEqual(this.dialogOptions, "mitid_login_error")) {
                                                                 dialogBaseBinding.consentLayout.setVisibility(View.GONE);
                                                                 dialogBaseBinding.errorLayout.setVisibility(View.VISIBLE);
                                                                 dialogBaseBinding.nonInsuranceLayout.setVisibility(View.GONE);
@@ -418,18 +395,16 @@ public final class DialogFragment extends androidx.fragment.app.DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        // z ends true only for not_same_user and no_internet, so only those two get the show
-        // listener. getDialog() is null when the fragment is not shown as a dialog, and the
+        // showListener ends true only for not_same_user and no_internet, so only those two get the
+        // show listener. getDialog() is null when the fragment is not shown as a dialog, and the
         // listener is then skipped.
-        String str = this.dialogOptions;
-        boolean z = true;
-        if (!Intrinsics.areEqual(str, "not_same_user")) {
-            String str2 = this.dialogOptions;
-            if (!Intrinsics.areEqual(str2, "no_internet")) {
-                z = false;
+        boolean showListener = true;
+        if (!Intrinsics.areEqual(this.dialogOptions, "not_same_user")) {
+            if (!Intrinsics.areEqual(this.dialogOptions, "no_internet")) {
+                showListener = false;
             }
         }
-        if (z) {
+        if (showListener) {
             Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.setOnShowListener(new DialogShowListener(this));

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.AppUtils;
@@ -36,15 +35,12 @@ public final class ConsentRevokeFragment extends DialogFragment {
     public final SundhedApplication app;
 
     public ConsentRevokeFragment() {
-        Lazy lazyViewModel;
         // Deferred because ViewModelProvider(this) needs the fragment attached to a
         // FragmentManager, and resolving it here in the constructor would throw. The first
         // getViewModel() call creates the view model; later calls return the same instance.
-        lazyViewModel = AppUtils.lazy(() -> {
-            ViewModel model = new ViewModelProvider(this).get(ConsentRevokeViewModel.class);
-            return (ConsentRevokeViewModel) model;
+        viewModel = AppUtils.lazy(() -> {
+            return new ViewModelProvider(this).get(ConsentRevokeViewModel.class);
         });
-        viewModel = lazyViewModel;
         this.app = SundhedApplication.Companion.getInstance();
     }
 
@@ -54,7 +50,7 @@ public final class ConsentRevokeFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        BaseConsentBinding baseConsentBinding = (BaseConsentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_consent_revoke, viewGroup, false);
+        BaseConsentBinding baseConsentBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_consent_revoke, viewGroup, false);
         baseConsentBinding.setLifecycleOwner(this);
         baseConsentBinding.setViewModel(getViewModel());
         Context context = this.app;
