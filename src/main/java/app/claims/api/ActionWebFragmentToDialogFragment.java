@@ -17,14 +17,14 @@ import java.util.HashMap;
 public class ActionWebFragmentToDialogFragment implements NavDirections {
     public final HashMap arguments;
 
-    public ActionWebFragmentToDialogFragment(String str, String str2, String str3, DefaultConstructorMarker defaultConstructorMarker) {
+    public ActionWebFragmentToDialogFragment(String dialogOptions, String invalidCpr, String source, DefaultConstructorMarker defaultConstructorMarker) {
         this.arguments = new HashMap();
         // Only dialogOptions must be non-null. The other two are stored even when null, so all
         // three keys are always present after construction.
-        if (str != null) {
-            this.arguments.put("dialogOptions", str);
-            this.arguments.put("invalidCpr", str2);
-            this.arguments.put("source", str3);
+        if (dialogOptions != null) {
+            this.arguments.put("dialogOptions", dialogOptions);
+            this.arguments.put("invalidCpr", invalidCpr);
+            this.arguments.put("source", source);
             return;
         }
         throw new IllegalArgumentException("Argument \"dialogOptions\" is marked as non-null but was passed a null value.");

@@ -15,7 +15,7 @@ import app.main.AppUtils;
 import app.ui.binding.NotificationSettingBinding;
 import app.logging.TealiumTracker;
 import app.client.core.ui.settings.BiometricCheckedListener;
-import app.client.core.ui.settings.OpenBiometricListener;
+import app.client.core.ui.settings.BackClickListener;
 import app.client.core.ui.settings.SettingsViewModel;
 
 import dk.dalveno.sundhed.SundhedApplication;
@@ -61,7 +61,7 @@ public final class SettingsFragment extends Fragment {
       HashMap<String, String> eventParams = new HashMap<>();
       eventParams.put("link_anchor_or_label", "setting open");
       TealiumTracker.INSTANCE.trackScreen("my profile screen", eventParams);
-      baseBinding.imgBack.setOnClickListener(new OpenBiometricListener(this));
+      baseBinding.imgBack.setOnClickListener(new BackClickListener(this));
       Context context = this.sundhedApp;
       Intrinsics.checkNotNullParameter(context, "context");
       boolean isEnabled = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("show_biometric_enable_option", true);

@@ -21,13 +21,13 @@ public class ActionConsentRevokeFragmentToConsentFragment implements NavDirectio
     /**
      * consentType is the only argument checked for null, and navigationExtras is never kept.
      */
-    public ActionConsentRevokeFragmentToConsentFragment(String str, String str2, String str3, Content content, NavigationExtras navigationExtras) {
-        this.arguments.put("consentOptions", str);
-        if (str2 != null) {
-            this.arguments.put("consentType", str2);
+    public ActionConsentRevokeFragmentToConsentFragment(String consentOptions, String consentType, String source, Content content, NavigationExtras navigationExtras) {
+        this.arguments.put("consentOptions", consentOptions);
+        if (consentType != null) {
+            this.arguments.put("consentType", consentType);
             // source and content are stored even when null. Their keys therefore always exist, and
             // getArguments() writes them as null entries.
-            this.arguments.put("source", str3);
+            this.arguments.put("source", source);
             this.arguments.put("content", content);
             return;
         }
@@ -122,31 +122,31 @@ public class ActionConsentRevokeFragmentToConsentFragment implements NavDirectio
         if (obj == null || ActionConsentRevokeFragmentToConsentFragment.class != obj.getClass()) {
             return false;
         }
-        ActionConsentRevokeFragmentToConsentFragment actionConsentRevokeFragmentToConsentFragment = (ActionConsentRevokeFragmentToConsentFragment) obj;
+        ActionConsentRevokeFragmentToConsentFragment other = (ActionConsentRevokeFragmentToConsentFragment) obj;
         // Each key's presence and its value must both match, and two null values count as equal.
         // The action id is not compared because it is fixed for this class.
-        if (this.arguments.containsKey("consentOptions") != actionConsentRevokeFragmentToConsentFragment.arguments.containsKey("consentOptions")) {
+        if (this.arguments.containsKey("consentOptions") != other.arguments.containsKey("consentOptions")) {
             return false;
         }
-        if (getConsentOptions() == null ? actionConsentRevokeFragmentToConsentFragment.getConsentOptions() != null : !getConsentOptions().equals(actionConsentRevokeFragmentToConsentFragment.getConsentOptions())) {
+        if (getConsentOptions() == null ? other.getConsentOptions() != null : !getConsentOptions().equals(other.getConsentOptions())) {
             return false;
         }
-        if (this.arguments.containsKey("consentType") != actionConsentRevokeFragmentToConsentFragment.arguments.containsKey("consentType")) {
+        if (this.arguments.containsKey("consentType") != other.arguments.containsKey("consentType")) {
             return false;
         }
-        if (getConsentType() == null ? actionConsentRevokeFragmentToConsentFragment.getConsentType() != null : !getConsentType().equals(actionConsentRevokeFragmentToConsentFragment.getConsentType())) {
+        if (getConsentType() == null ? other.getConsentType() != null : !getConsentType().equals(other.getConsentType())) {
             return false;
         }
-        if (this.arguments.containsKey("source") != actionConsentRevokeFragmentToConsentFragment.arguments.containsKey("source")) {
+        if (this.arguments.containsKey("source") != other.arguments.containsKey("source")) {
             return false;
         }
-        if (getSource() == null ? actionConsentRevokeFragmentToConsentFragment.getSource() != null : !getSource().equals(actionConsentRevokeFragmentToConsentFragment.getSource())) {
+        if (getSource() == null ? other.getSource() != null : !getSource().equals(other.getSource())) {
             return false;
         }
-        if (this.arguments.containsKey("content") != actionConsentRevokeFragmentToConsentFragment.arguments.containsKey("content")) {
+        if (this.arguments.containsKey("content") != other.arguments.containsKey("content")) {
             return false;
         }
-        if (getContent() == null ? actionConsentRevokeFragmentToConsentFragment.getContent() != null : !getContent().equals(actionConsentRevokeFragmentToConsentFragment.getContent())) {
+        if (getContent() == null ? other.getContent() != null : !getContent().equals(other.getContent())) {
             z = false;
         }
         return z;

@@ -9,10 +9,10 @@ import dk.dalveno.sundhed.ui.settings.SettingsFragment;
 /**
  * Back arrow of the settings screen: returns to the screen that opened it.
  */
-public final class OpenBiometricListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
 
-    public OpenBiometricListener(SettingsFragment fragment) {
+    public BackClickListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
