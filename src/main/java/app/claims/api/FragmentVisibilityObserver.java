@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Acts only on false: it hides the web view and passes TRUE to showLoginFailure. A true value
  * changes nothing, so the view is never shown again here.
  */
-public final class FragmentVisibilityObserver implements Observer {
+public final class FragmentVisibilityObserver implements Observer<Boolean> {
     public final LoginOptionsBaseBinding2 binding;
     public final WebFragment fragment;
 
@@ -24,14 +24,13 @@ public final class FragmentVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean pageLoaded) {
         LoginOptionsBaseBinding2 binding = this.binding;
         WebFragment fragment = this.fragment;
-        Boolean it = (Boolean) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value throws NullPointerException when it is unboxed.
-        if (!it) {
-            // 4 is View.INVISIBLE, so the layout keeps its space.
+        if (!pageLoaded) {
+            // View.INVISIBLE, so the layout keeps its space.
             binding.layoutWebView.setVisibility(View.INVISIBLE);
             fragment.getViewModel().showLoginFailure.setValue(Boolean.TRUE);
         }
