@@ -17,7 +17,7 @@ import timber.log.Timber;
 
 /**
  * Accept button handler. "GRANT" stores the consent JSON and date encrypted and flags acceptance.
- * Any other option, null included, only takes the dataSharing path and saves nothing.
+ * Any other option, null included, only takes the showRevokeDialog path and saves nothing.
  */
 public final class ConsentAcceptListener implements View.OnClickListener {
     public final ConsentFragment fragment;
@@ -68,8 +68,8 @@ public final class ConsentAcceptListener implements View.OnClickListener {
                 SharedPreferences.Editor editor4 = keystorePrefs2.preferences.edit();
                 editor4.putString("app_consent_date", encryptedDateList.get(1));
                 editor4.apply();
-                // The app branch ends on isLoading, while the hotline branch ends on saveSuccess.
-                consentFragment.getViewModel().isLoading.setValue(Boolean.TRUE);
+                // The app branch ends on gotoLogin, while the hotline branch ends on saveSuccess.
+                consentFragment.getViewModel().gotoLogin.setValue(Boolean.TRUE);
             } else {
                 ConsentViewModel viewModel2 = consentFragment.getViewModel();
                 Timber.d(Intrinsics.stringPlus("hotlineConsentJsonString ", viewModel2.savedJson));
@@ -91,7 +91,7 @@ public final class ConsentAcceptListener implements View.OnClickListener {
                 consentFragment.getViewModel().saveSuccess.setValue(Boolean.TRUE);
             }
         } else {
-            consentFragment.getViewModel().dataSharing.setValue(Boolean.TRUE);
+            consentFragment.getViewModel().showRevokeDialog.setValue(Boolean.TRUE);
         }
     }
 }

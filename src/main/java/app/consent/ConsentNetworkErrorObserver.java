@@ -26,10 +26,10 @@ public final class ConsentNetworkErrorObserver implements Observer<Boolean> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Boolean showNoInternet) {
+    public final void onChanged(Boolean noInternet) {
         ConsentBinding consentBinding = this.binding;
         ConsentFragment consentFragment = this.fragment;
-        if (showNoInternet.booleanValue()) {
+        if (noInternet.booleanValue()) {
             // 8 is View.GONE, so the progress bar and checkbox row take no layout space while the
             // dialog is shown.
             consentBinding.progressBar.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ public final class ConsentNetworkErrorObserver implements Observer<Boolean> {
             NavController controller = NavHostFragment.findNavController(consentFragment);
             controller.navigate(R.id.dialogFragment, bundle, null);
             // Cleared after navigating, so proceeding stays blocked behind the dialog.
-            consentFragment.getViewModel().canProceed.setValue(Boolean.FALSE);
+            consentFragment.getViewModel().noInternet.setValue(Boolean.FALSE);
         }
     }
 }

@@ -17,9 +17,9 @@ public final class ConsentViewModel extends ViewModel {
     public final MutableLiveData<String> consentText = new MutableLiveData<>();
     public final MutableLiveData<String> consentTitle = new MutableLiveData<>();
     public boolean consentSaved;
-    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> canProceed = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> dataSharing = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> gotoLogin = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> noInternet = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showRevokeDialog = new MutableLiveData<>();
     public final MutableLiveData<Boolean> progressVisible = new MutableLiveData<>();
     public String consentDate = "";
     public String savedDate = "";

@@ -25,9 +25,9 @@ public final class GotoDialogObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean dataSharing) {
+    public final void onChanged(Boolean showRevokeDialog) {
         ConsentFragment consentFragment = this.fragment;
-        if (dataSharing.booleanValue()) {
+        if (showRevokeDialog.booleanValue()) {
             String consentType = consentFragment.consentType;
             // The two branches differ only in invalidCpr: "APP_CONSENT" here, and null for every
             // other consentType, including a null one, since areEqual compares null safely.
@@ -49,7 +49,7 @@ public final class GotoDialogObserver implements Observer<Boolean> {
                     bundle.putString("source", map.get("source"));
                 }
                 findNavController.navigate(R.id.action_consentFragment_to_dialogFragment, bundle, null);
-                consentFragment.getViewModel().dataSharing.setValue(Boolean.FALSE);
+                consentFragment.getViewModel().showRevokeDialog.setValue(Boolean.FALSE);
             } else {
                 NavController findNavController = NavHostFragment.findNavController(consentFragment);
                 HashMap<String, String> map = new HashMap<>();
@@ -69,7 +69,7 @@ public final class GotoDialogObserver implements Observer<Boolean> {
                     bundle.putString("source", map.get("source"));
                 }
                 findNavController.navigate(R.id.action_consentFragment_to_dialogFragment, bundle, null);
-                consentFragment.getViewModel().dataSharing.setValue(Boolean.FALSE);
+                consentFragment.getViewModel().showRevokeDialog.setValue(Boolean.FALSE);
             }
         }
     }

@@ -23,9 +23,9 @@ public final class NemIdLoginObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean isLoading) {
+    public final void onChanged(Boolean gotoLogin) {
         ConsentFragment consentFragment = this.fragment;
-        if (isLoading.booleanValue()) {
+        if (gotoLogin.booleanValue()) {
             NavController controller = NavHostFragment.findNavController(consentFragment);
             HashMap<String, String> map = new HashMap<>();
             map.put("source", "nn");
@@ -35,7 +35,7 @@ public final class NemIdLoginObserver implements Observer<Boolean> {
                 bundle.putString("source", map.get("source"));
             }
             controller.navigate(R.id.action_consentFragment_to_loginfragment, bundle, null);
-            consentFragment.getViewModel().isLoading.setValue(Boolean.FALSE);
+            consentFragment.getViewModel().gotoLogin.setValue(Boolean.FALSE);
         }
     }
 }

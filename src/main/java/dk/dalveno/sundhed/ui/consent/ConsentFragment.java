@@ -113,11 +113,11 @@ public final class ConsentFragment extends Fragment {
         // Use the stored consent text when available, otherwise fetch it if online
         if (Objects.equals(this.consentType, "APP_CONSENT")) {
             ConsentViewModel viewModel = getViewModel();
-            // With no stored text and no network, canProceed is set here and handled by
+            // With no stored text and no network, noInternet is set here and handled by
             // ConsentNetworkErrorObserver, attached further down.
             if (new KeystorePrefs(viewModel.app).getAppConsentInfo() == null) {
                 if (!TextHelper.INSTANCE.isNetworkAvailable(viewModel.app)) {
-                    viewModel.canProceed.setValue(Boolean.TRUE);
+                    viewModel.noInternet.setValue(Boolean.TRUE);
                 } else {
                     viewModel.progressVisible.setValue(Boolean.TRUE);
                     DebugLog.log("********    getWebAppConsentInfo   **********");
@@ -140,7 +140,7 @@ public final class ConsentFragment extends Fragment {
             ConsentViewModel viewModel = getViewModel();
             if (new KeystorePrefs(viewModel.app).getHotlineConsentInfo() == null) {
                 if (!TextHelper.INSTANCE.isNetworkAvailable(viewModel.app)) {
-                    viewModel.canProceed.setValue(Boolean.TRUE);
+                    viewModel.noInternet.setValue(Boolean.TRUE);
                 } else {
                     viewModel.progressVisible.setValue(Boolean.TRUE);
                     DebugLog.log("********    getWebHotlineConsentInfo   **********");
@@ -211,7 +211,7 @@ public final class ConsentFragment extends Fragment {
 
         // Observers use the view lifecycle, so they are removed when the view is destroyed and not
         // registered twice on recreation.
-        getViewModel().canProceed.observe(getViewLifecycleOwner(), new ConsentNetworkErrorObserver(binding, this));
+        getViewModel().noInternet.observe(getViewLifecycleOwner(), new ConsentNetworkErrorObserver(binding, this));
         getViewModel().progressVisible.observe(getViewLifecycleOwner(), new ProgressBarObserver(binding));
         getViewModel().networkError.observe(getViewLifecycleOwner(), new ErrorDialogObserver(binding, this));
         // On REVOKE there is no checkbox to tick, so the button is enabled and styled as active
@@ -250,8 +250,8 @@ public final class ConsentFragment extends Fragment {
 
         binding.consentCheckBox.setOnCheckedChangeListener(new ConsentCheckListener(consentOptions, binding, this));
         binding.nextButton.setOnClickListener(new ConsentAcceptListener(this, consentOptions));
-        getViewModel().dataSharing.observe(getViewLifecycleOwner(), new GotoDialogObserver(this));
-        getViewModel().isLoading.observe(getViewLifecycleOwner(), new NemIdLoginObserver(this));
+        getViewModel().showRevokeDialog.observe(getViewLifecycleOwner(), new GotoDialogObserver(this));
+        getViewModel().gotoLogin.observe(getViewLifecycleOwner(), new NemIdLoginObserver(this));
         getViewModel().saveSuccess.observe(getViewLifecycleOwner(), new HotlineObserver(this));
         // The back listener gets source and content from the arguments so it can navigate back
         // with them.
