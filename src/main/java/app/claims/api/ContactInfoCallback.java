@@ -31,7 +31,6 @@ public final class ContactInfoCallback implements Callback<ContactInfo> {
             Timber.d(String.valueOf(contacts));
             if (contacts != null) {
                 String jsonString = new GsonBuilder().create().toJson(contacts);
-                TextHelper textHelper = TextHelper.INSTANCE;
                 SundhedApplication app = TextHelper.app;
                 KeystorePrefs prefs = new KeystorePrefs(app);
                 Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");

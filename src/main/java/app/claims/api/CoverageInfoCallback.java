@@ -38,7 +38,6 @@ public final class CoverageInfoCallback implements Callback<CoverageInfo> {
             }
             String jsonString = new GsonBuilder().create().toJson(coverageInfo);
             Timber.d(Intrinsics.stringPlus("JsonString : ", jsonString));
-            TextHelper textHelper = TextHelper.INSTANCE;
             KeystorePrefs prefs = new KeystorePrefs(TextHelper.app);
             Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");
             prefs.setCoverages(jsonString);

@@ -36,7 +36,6 @@ public final class HotlineInfoCallback implements Callback<HotlineInfo> {
             // has no such check.
             if (claimCategoriesDTO != null) {
                 String jsonString = new GsonBuilder().create().toJson(claimCategoriesDTO);
-                TextHelper textHelper = TextHelper.INSTANCE;
                 KeystorePrefs prefs = new KeystorePrefs(TextHelper.app);
                 Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");
                 prefs.setHotline(jsonString);

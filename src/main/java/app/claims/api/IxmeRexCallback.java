@@ -38,7 +38,6 @@ public final class IxmeRexCallback implements Callback<IxmeRexInfo> {
             // A null body writes nothing, so previously stored JSON is kept.
             if (ixmeRexInfo != null) {
                 String jsonString = new GsonBuilder().create().toJson(ixmeRexInfo);
-                TextHelper textHelper = TextHelper.INSTANCE;
                 SundhedApplication sundhedApplication = TextHelper.app;
                 new KeystorePrefs(sundhedApplication).setStressstopline(jsonString);
             }

@@ -39,7 +39,6 @@ public final class ParadataCallback implements Callback<ConsentInfo> {
             // stored.
             String jsonString = new GsonBuilder().create().toJson(consentInfo);
             Timber.d(Intrinsics.stringPlus("JsonString : ", jsonString));
-            TextHelper textHelper = TextHelper.INSTANCE;
             Context context = TextHelper.app;
             Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences.Editor edit = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();

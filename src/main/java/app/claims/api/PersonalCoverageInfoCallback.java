@@ -35,7 +35,6 @@ public final class PersonalCoverageInfoCallback implements Callback<CoverageInfo
             // A null body is not skipped. Whatever g returns for it is stored.
             String jsonString = new GsonBuilder().create().toJson(coverageInfo);
             Timber.d(Intrinsics.stringPlus("Personal coverage info JsonString : ", jsonString));
-            TextHelper textHelper = TextHelper.INSTANCE;
             KeystorePrefs prefs = new KeystorePrefs(TextHelper.app);
             Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");
             prefs.setPersonalCoverages(jsonString);

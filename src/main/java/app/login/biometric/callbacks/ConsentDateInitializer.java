@@ -21,7 +21,6 @@ public final class ConsentDateInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TextHelper textHelper = TextHelper.INSTANCE;
         SundhedApplication app = TextHelper.app;
         return new KeystorePrefs(app).getAppConsentDate();
     }

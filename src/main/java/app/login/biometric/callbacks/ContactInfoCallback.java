@@ -37,7 +37,6 @@ public final class ContactInfoCallback implements Callback<ContactInfo> {
             if (contactInfo != null) {
                 // The string built from contactInfo is what setContacts stores.
                 String string = new GsonBuilder().create().toJson(contactInfo);
-                TextHelper textHelper = TextHelper.INSTANCE;
                 SundhedApplication app = TextHelper.app;
                 new KeystorePrefs(app).setContacts(string);
                 return;

@@ -39,7 +39,6 @@ public final class CoverageInfoCallback implements Callback<CoverageInfo> {
             }
             String string = new GsonBuilder().create().toJson(info);
             Timber.d(Intrinsics.stringPlus("JsonString : ", string));
-            TextHelper textHelper = TextHelper.INSTANCE;
             SundhedApplication app = TextHelper.app;
             new KeystorePrefs(app).setCoverages(string);
             return;

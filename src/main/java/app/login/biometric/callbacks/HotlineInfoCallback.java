@@ -36,7 +36,6 @@ public final class HotlineInfoCallback implements Callback<HotlineInfo> {
             // A null HotlineInfo skips setHotline, though the logging above still runs.
             if (hotlineInfo != null) {
                 String string = new GsonBuilder().create().toJson(hotlineInfo);
-                TextHelper textHelper = TextHelper.INSTANCE;
                 SundhedApplication app = TextHelper.app;
                 new KeystorePrefs(app).setHotline(string);
                 return;

@@ -39,7 +39,6 @@ public final class IxmeRexCallback implements Callback<IxmeRexInfo> {
                 // The body is turned back into JSON so it can be stored as one string.
                 String jsonString = new GsonBuilder().create().toJson(body);
 
-                TextHelper textHelper = TextHelper.INSTANCE;
                 SundhedApplication app = TextHelper.app;
                 KeystorePrefs prefs = new KeystorePrefs(app);
                 Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");

@@ -18,8 +18,6 @@ import g.p.r;
 
 import helpers.AesDecryptor;
 
-import java.util.HashMap;
-
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -51,15 +49,8 @@ public final class SessionViewModel extends ViewModel {
     public int pendingChecks;
 
     public SessionViewModel() {
-        SundhedApplication companion = SundhedApplication.companion.getInstance();
-        this.application = companion;
-        new HashMap<>();
-        new HashMap<>();
-        new HashMap<>();
+        this.application = SundhedApplication.companion.getInstance();
         this.authenticated = new MutableLiveData<>();
-        new MutableLiveData<>("");
-        new MutableLiveData<>("");
-        new MutableLiveData<>("");
         this.loginFailed = new MutableLiveData();
         this.consentMismatch = new MutableLiveData();
         this.biometricChanged = new MutableLiveData();
