@@ -10,6 +10,8 @@ import dk.dalveno.sundhed.sund.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Navigation action from the web fragment to the dialog fragment, carrying "dialogOptions",
  * "invalidCpr" and "source".
@@ -17,7 +19,7 @@ import java.util.HashMap;
 public class ActionWebFragmentToDialogFragment implements NavDirections {
     public final HashMap arguments;
 
-    public ActionWebFragmentToDialogFragment(String dialogOptions, String invalidCpr, String source, DefaultConstructorMarker defaultConstructorMarker) {
+    public ActionWebFragmentToDialogFragment(String dialogOptions, String invalidCpr, String source, DefaultConstructorMarker marker) {
         this.arguments = new HashMap();
         // Only dialogOptions must be non-null. The other two are stored even when null, so all
         // three keys are always present after construction.

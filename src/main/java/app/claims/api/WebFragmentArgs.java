@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Navigation arguments for the web fragment. The only key is "Web_Url", and it must be present and
  * non-null when read from a bundle.
@@ -76,7 +78,7 @@ public class WebFragmentArgs {
      * The marker is ignored. The given map is copied, so later changes to it don't reach these
      * args.
      */
-    public WebFragmentArgs(HashMap hashMap, WebFragmentArgsMarker marker) {
+    public WebFragmentArgs(HashMap hashMap, DefaultConstructorMarker marker) {
         this.values = new HashMap();
         this.values.putAll(hashMap);
     }

@@ -13,6 +13,8 @@ import dk.dalveno.sundhed.sund.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Navigation directions to the consent screen. All four arguments live in one map, so
  * getArguments, equals and hashCode treat them alike.
@@ -24,7 +26,7 @@ public class ActionLoginFragmentToConsentFragment implements NavDirections {
      * The marker argument is ignored. consentOptions, source and content may be null, but a null
      * consentType throws IllegalArgumentException.
      */
-    public ActionLoginFragmentToConsentFragment(String consentOptions, String consentType, String source, Content content, ConsentNavArgs marker) {
+    public ActionLoginFragmentToConsentFragment(String consentOptions, String consentType, String source, Content content, DefaultConstructorMarker marker) {
         this.arguments.put("consentOptions", consentOptions);
         // consentOptions is already stored at this point, but the exception means no half-filled
         // instance reaches a caller.

@@ -26,7 +26,7 @@ public final class GotoConsentObserver implements Observer<Boolean> {
             NavController navController = NavHostFragment.findNavController(loginFragment);
             Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             // Only consentType must be non-null. Source and content go in as null, and the last
-            // null fills the ConsentNavArgs slot, which is never read.
+            // null fills the DefaultConstructorMarker slot, which is never read.
             navController.navigate(new ActionLoginFragmentToConsentFragment("GRANT", "APP_CONSENT", null, null, null));
             // Runs after navigate, so consentResult is only given FALSE once the consent screen
             // has been requested.

@@ -6,6 +6,8 @@ import app.util.Helpers;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Arguments for the biometric login screen. Its only key is biometricLoginOptions, which must be
  * present and non-null when read from a Bundle.
@@ -17,7 +19,7 @@ public class BiometricLoginArgs {
      * Copies every entry of map, so keys other than biometricLoginOptions are kept too. The marker
      * argument is ignored.
      */
-    public BiometricLoginArgs(HashMap map, BiometricLoginArgsMarker marker) {
+    public BiometricLoginArgs(HashMap map, DefaultConstructorMarker marker) {
         this.arguments.putAll(map);
     }
 

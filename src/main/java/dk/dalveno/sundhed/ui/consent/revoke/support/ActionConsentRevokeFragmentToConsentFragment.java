@@ -11,6 +11,8 @@ import dk.dalveno.sundhed.sund.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Navigation action to the consent screen. All arguments live in the public map, so equals,
  * hashCode and the Bundle follow its contents.
@@ -19,9 +21,9 @@ public class ActionConsentRevokeFragmentToConsentFragment implements NavDirectio
     public final HashMap arguments = new HashMap();
 
     /**
-     * consentType is the only argument checked for null, and navigationExtras is never kept.
+     * consentType is the only argument checked for null, and the marker is never kept.
      */
-    public ActionConsentRevokeFragmentToConsentFragment(String consentOptions, String consentType, String source, Content content, NavigationExtras navigationExtras) {
+    public ActionConsentRevokeFragmentToConsentFragment(String consentOptions, String consentType, String source, Content content, DefaultConstructorMarker marker) {
         this.arguments.put("consentOptions", consentOptions);
         if (consentType != null) {
             this.arguments.put("consentType", consentType);

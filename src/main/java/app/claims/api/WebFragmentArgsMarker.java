@@ -1,7 +1,0 @@
-package app.claims.api;
-
-/**
- * Empty type taken as the extra constructor parameter of WebFragmentArgs. It carries no data.
- */
-public class WebFragmentArgsMarker {
-}
