@@ -27,8 +27,8 @@ public final class ConsentHeadingObserver implements Observer<String> {
     public final void onChanged(String savedTitle) {
         ConsentBinding consentBinding = this.binding;
         TextHelper textHelper = TextHelper.INSTANCE;
-        SpannableString createBoldSpan = textHelper.createBoldSpan(savedTitle);
-        Timber.d(Intrinsics.stringPlus("consent_title :- ", createBoldSpan));
-        consentBinding.consentTitle.setText(createBoldSpan);
+        SpannableString boldTitle = textHelper.createBoldSpan(savedTitle);
+        Timber.d(Intrinsics.stringPlus("consent_title :- ", boldTitle));
+        consentBinding.consentTitle.setText(boldTitle);
     }
 }

@@ -32,9 +32,9 @@ public final class ConsentLinkTextObserver implements Observer<String> {
         ConsentFragment consentFragment = this.fragment;
         PrivacyPolicySpan span = new PrivacyPolicySpan(consentFragment);
         TextHelper textHelper = TextHelper.INSTANCE;
-        SpannableString highlightSentence = textHelper.highlightSentence(consentText, "privacy.example/personoplysninger", false, false, true, span, true);
-        Timber.d(Intrinsics.stringPlus("consent_text :- ", highlightSentence));
-        consentBinding.consentText.setText(highlightSentence);
+        SpannableString linkedText = textHelper.highlightSentence(consentText, "privacy.example/personoplysninger", false, false, true, span, true);
+        Timber.d(Intrinsics.stringPlus("consent_text :- ", linkedText));
+        consentBinding.consentText.setText(linkedText);
         consentBinding.consentText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

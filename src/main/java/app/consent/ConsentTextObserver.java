@@ -31,9 +31,9 @@ public final class ConsentTextObserver implements Observer<String> {
         ConsentFragment consentFragment = this.fragment;
         PrivacyPolicyLinkSpan linkSpan = new PrivacyPolicyLinkSpan(consentFragment);
         TextHelper textHelper = TextHelper.INSTANCE;
-        SpannableString highlightSentence = textHelper.highlightSentence(savedText, "privacy.example/personoplysninger", false, false, true, linkSpan, true);
-        Timber.d(Intrinsics.stringPlus("consent_text :- ", highlightSentence));
-        consentBinding.consentText.setText(highlightSentence);
+        SpannableString linkedText = textHelper.highlightSentence(savedText, "privacy.example/personoplysninger", false, false, true, linkSpan, true);
+        Timber.d(Intrinsics.stringPlus("consent_text :- ", linkedText));
+        consentBinding.consentText.setText(linkedText);
         // Clickable spans only react to taps once this movement method is set. Without it the link
         // shows but does nothing.
         consentBinding.consentText.setMovementMethod(LinkMovementMethod.getInstance());

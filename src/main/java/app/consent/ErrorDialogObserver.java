@@ -44,20 +44,20 @@ public final class ErrorDialogObserver implements Observer<Boolean> {
             map.put("invalidCpr", consentType);
             // The null still adds the key, so "source" is present in the bundle with a null value.
             map.put("source", null);
-            Bundle build = new Bundle();
+            Bundle bundle = new Bundle();
             if (map.containsKey("dialogOptions")) {
-                build.putString("dialogOptions", map.get("dialogOptions"));
+                bundle.putString("dialogOptions", map.get("dialogOptions"));
             }
             if (map.containsKey("invalidCpr")) {
-                build.putString("invalidCpr", map.get("invalidCpr"));
+                bundle.putString("invalidCpr", map.get("invalidCpr"));
             }
             if (map.containsKey("source")) {
-                build.putString("source", map.get("source"));
+                bundle.putString("source", map.get("source"));
             }
             NavController controller = NavHostFragment.findNavController(consentFragment);
             // Navigates straight to the destination id rather than through an action from the
             // consent fragment.
-            controller.navigate(R.id.dialogFragment, build, null);
+            controller.navigate(R.id.dialogFragment, bundle, null);
             consentFragment.getViewModel().networkError.setValue(Boolean.FALSE);
         }
     }

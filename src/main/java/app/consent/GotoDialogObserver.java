@@ -32,7 +32,7 @@ public final class GotoDialogObserver implements Observer<Boolean> {
             // The two branches differ only in invalidCpr: "APP_CONSENT" here, and null for every
             // other consentType, including a null one, since areEqual compares null safely.
             if (Intrinsics.areEqual(consentType, "APP_CONSENT")) {
-                NavController findNavController = NavHostFragment.findNavController(consentFragment);
+                NavController navController = NavHostFragment.findNavController(consentFragment);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("dialogOptions", "consent");
                 map.put("invalidCpr", "APP_CONSENT");
@@ -48,10 +48,10 @@ public final class GotoDialogObserver implements Observer<Boolean> {
                 if (map.containsKey("source")) {
                     bundle.putString("source", map.get("source"));
                 }
-                findNavController.navigate(R.id.action_consentFragment_to_dialogFragment, bundle, null);
+                navController.navigate(R.id.action_consentFragment_to_dialogFragment, bundle, null);
                 consentFragment.getViewModel().showRevokeDialog.setValue(Boolean.FALSE);
             } else {
-                NavController findNavController = NavHostFragment.findNavController(consentFragment);
+                NavController navController = NavHostFragment.findNavController(consentFragment);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("dialogOptions", "consent");
                 // Putting null still adds the key, so the bundle holds "invalidCpr" mapped to null
@@ -68,7 +68,7 @@ public final class GotoDialogObserver implements Observer<Boolean> {
                 if (map.containsKey("source")) {
                     bundle.putString("source", map.get("source"));
                 }
-                findNavController.navigate(R.id.action_consentFragment_to_dialogFragment, bundle, null);
+                navController.navigate(R.id.action_consentFragment_to_dialogFragment, bundle, null);
                 consentFragment.getViewModel().showRevokeDialog.setValue(Boolean.FALSE);
             }
         }

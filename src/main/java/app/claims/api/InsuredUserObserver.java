@@ -29,12 +29,12 @@ public final class InsuredUserObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean isInsuredUser) {
         WebFragment webFragment = this.fragment;
-        LoginOptionsBaseBinding2 it = this.binding;
+        LoginOptionsBaseBinding2 binding = this.binding;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", isInsuredUser, "isTrygUser")) {
             // 4 is INVISIBLE, which keeps the web view's layout space, unlike the 8 (GONE) used by
             // the other observers.
-            it.layoutWebView.setVisibility(View.INVISIBLE);
-            it.layoutParent.setBackgroundColor(webFragment.requireContext().getColor(R.color.color_bg_no_tryg_user));
+            binding.layoutWebView.setVisibility(View.INVISIBLE);
+            binding.layoutParent.setBackgroundColor(webFragment.requireContext().getColor(R.color.color_bg_no_tryg_user));
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("non_health_insurance_user", null, null));
         }
     }

@@ -28,9 +28,9 @@ public final class MitIdErrorDialogObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean goToMitIdErrorDialog) {
         WebFragment webFragment = this.fragment;
-        LoginOptionsBaseBinding2 it = this.binding;
+        LoginOptionsBaseBinding2 binding = this.binding;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", goToMitIdErrorDialog, "goToMitIdErrorDialog")) {
-            it.layoutWebView.setVisibility(View.GONE);
+            binding.layoutWebView.setVisibility(View.GONE);
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("mitid_login_error", null, null));
             // Cleared after navigating, so the dialog needs a fresh true value to open again.
             webFragment.getViewModel().fallbackEvent.setValue(Boolean.FALSE);

@@ -28,9 +28,9 @@ public final class MitIdLoaErrorDialogObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean goToMitIdLoaErrorDialog) {
         WebFragment webFragment = this.fragment;
-        LoginOptionsBaseBinding2 it = this.binding;
+        LoginOptionsBaseBinding2 binding = this.binding;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", goToMitIdLoaErrorDialog, "goToMitIdLoaErrorDialog")) {
-            it.layoutWebView.setVisibility(View.GONE);
+            binding.layoutWebView.setVisibility(View.GONE);
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("mitid_loa_error", null, null));
             // Cleared after navigating, so the dialog needs a fresh true value to open again.
             webFragment.getViewModel().logoutEvent.setValue(Boolean.FALSE);

@@ -24,12 +24,12 @@ public final class WebLoginClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         LoginOptionFragment loginOptionFragment = this.fragment;
         Intrinsics.checkNotNullParameter(loginOptionFragment, "this$0");
         Intrinsics.checkParameterIsNotNull(loginOptionFragment, "$this$findNavController");
-        NavController findNavController = NavHostFragment.findNavController(loginOptionFragment);
-        Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+        NavController navController = NavHostFragment.findNavController(loginOptionFragment);
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // The key is always present, so the bundle always carries the fixed "Web_Url" value.
         HashMap hashMap = new HashMap();
         hashMap.put("Web_Url", "NEM_ID_LOGIN");
@@ -38,6 +38,6 @@ public final class WebLoginClickListener implements View.OnClickListener {
             bundle.putString("Web_Url", (String) hashMap.get("Web_Url"));
         }
         // With null as the third argument, no extra navigation options are passed.
-        findNavController.navigate(R.id.action_loginoption_to_webfragment, bundle, null);
+        navController.navigate(R.id.action_loginoption_to_webfragment, bundle, null);
     }
 }

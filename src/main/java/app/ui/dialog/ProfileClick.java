@@ -25,10 +25,10 @@ public final class ProfileClick implements View.OnClickListener {
         DialogFragment fragment = this.dialog;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().clearHotlineConsent();
-        NavController findNavController = NavHostFragment.findNavController(fragment);
-        Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+        NavController navController = NavHostFragment.findNavController(fragment);
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         // false keeps profileFragment itself on the stack and removes only the destinations above
         // it.
-        findNavController.popBackStack(R.id.profileFragment, false);
+        navController.popBackStack(R.id.profileFragment, false);
     }
 }
