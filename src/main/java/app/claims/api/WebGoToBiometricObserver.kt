@@ -10,9 +10,9 @@ import java.util.HashMap
 import timber.log.Timber
 
 class WebGoToBiometricObserver(private val fragment: WebFragment) : Observer<Boolean> {
-    override fun onChanged(it: Boolean?) {
+    override fun onChanged(value: Boolean?) {
         // Only true acts. The flag is reset at the end whether or not a navigation happened.
-        if (it == true) {
+        if (value == true) {
             (fragment.activity as MainActivity).appForcedClosedBefore = false
             Timber.d(" Setting appForcedClosedBefore : " + (fragment.activity as MainActivity).appForcedClosedBefore)
             if (fragment.isRelogin) {

@@ -9,9 +9,9 @@ import dk.dalveno.sundhed.ui.webview.WebFragment
 import timber.log.Timber
 
 class WebGoToHomeObserver(private val fragment: WebFragment) : Observer<Boolean> {
-    override fun onChanged(it: Boolean?) {
+    override fun onChanged(value: Boolean?) {
         // Only true acts. Null and false are ignored.
-        if (it == true) {
+        if (value == true) {
             (fragment.activity as MainActivity).appForcedClosedBefore = false
             Timber.d(" Setting appForcedClosedBefore : " + (fragment.activity as MainActivity).appForcedClosedBefore)
             NavHostFragment.findNavController(fragment)

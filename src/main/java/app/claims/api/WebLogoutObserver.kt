@@ -5,8 +5,8 @@ import dk.dalveno.sundhed.MainActivity
 import dk.dalveno.sundhed.ui.webview.WebFragment
 
 class WebLogoutObserver(private val fragment: WebFragment) : Observer<Boolean> {
-    override fun onChanged(it: Boolean?) {
-        if (it == true) {
+    override fun onChanged(value: Boolean?) {
+        if (value == true) {
             // Pending tasks are cancelled first. The flag reset afterwards makes the event
             // one-shot.
             fragment.application.cancelAllTasks()
