@@ -71,23 +71,23 @@ public final class ConsentAcceptListener implements View.OnClickListener {
                 // The app branch ends on gotoLogin, while the hotline branch ends on saveSuccess.
                 consentFragment.getViewModel().gotoLogin.setValue(Boolean.TRUE);
             } else {
-                ConsentViewModel viewModel2 = consentFragment.getViewModel();
-                Timber.d(Intrinsics.stringPlus("hotlineConsentJsonString ", viewModel2.savedJson));
-                KeystorePrefs keystorePrefs3 = new KeystorePrefs(viewModel2.app);
-                List<String> encrypted = keystorePrefs3.encrypt(viewModel2.savedJson, "hotline_consent");
-                SharedPreferences.Editor editor = keystorePrefs3.preferences.edit();
+                ConsentViewModel viewModel = consentFragment.getViewModel();
+                Timber.d(Intrinsics.stringPlus("hotlineConsentJsonString ", viewModel.savedJson));
+                KeystorePrefs keystorePrefs = new KeystorePrefs(viewModel.app);
+                List<String> encrypted = keystorePrefs.encrypt(viewModel.savedJson, "hotline_consent");
+                SharedPreferences.Editor editor = keystorePrefs.preferences.edit();
                 ArrayList<String> encryptedList = (ArrayList<String>) encrypted;
                 editor.putString("hotline_consent_iv", encryptedList.get(0));
                 editor.apply();
-                SharedPreferences.Editor editor2 = keystorePrefs3.preferences.edit();
+                SharedPreferences.Editor editor2 = keystorePrefs.preferences.edit();
                 editor2.putString("hotline_consent", encryptedList.get(1));
                 editor2.apply();
-                Context context2 = viewModel2.app;
-                context2.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit().putBoolean("hotline_consent_accepted", true).apply();
-                Timber.d(Intrinsics.stringPlus("Putting Hotline consent date ", viewModel2.savedDate));
+                Context context = viewModel.app;
+                context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit().putBoolean("hotline_consent_accepted", true).apply();
+                Timber.d(Intrinsics.stringPlus("Putting Hotline consent date ", viewModel.savedDate));
                 // The hotline date goes through setHotlineConsentDate instead of the inline
                 // encrypt used for the app date.
-                new KeystorePrefs(viewModel2.app).setHotlineConsentDate(viewModel2.savedDate);
+                new KeystorePrefs(viewModel.app).setHotlineConsentDate(viewModel.savedDate);
                 consentFragment.getViewModel().saveSuccess.setValue(Boolean.TRUE);
             }
         } else {

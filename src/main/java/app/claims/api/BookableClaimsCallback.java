@@ -14,8 +14,8 @@ import timber.log.Timber;
 public final class BookableClaimsCallback implements Callback<ClaimsInfo> {
     public final LoginViewModel owner;
 
-    public BookableClaimsCallback(LoginViewModel lvm) {
-        this.owner = lvm;
+    public BookableClaimsCallback(LoginViewModel owner) {
+        this.owner = owner;
     }
 
     @Override

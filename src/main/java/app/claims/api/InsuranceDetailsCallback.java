@@ -48,9 +48,9 @@ public final class InsuranceDetailsCallback implements Callback<HealthInsuranceD
                 Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");
                 prefs.setInsuranceDetails(jsonString);
             }
-            LoginViewModel loginViewModel2 = this.state;
-            if (loginViewModel2.isRelogin) {
-                loginViewModel2.refreshTokens();
+            LoginViewModel loginViewModel = this.state;
+            if (loginViewModel.isRelogin) {
+                loginViewModel.refreshTokens();
                 return;
             }
             return;
@@ -58,9 +58,9 @@ public final class InsuranceDetailsCallback implements Callback<HealthInsuranceD
         // Nothing is stored on this path. Without isRelogin, no outcome in this class refreshes
         // tokens.
         Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
-        LoginViewModel loginViewModel3 = this.state;
-        if (loginViewModel3.isRelogin) {
-            loginViewModel3.refreshTokens();
+        LoginViewModel loginViewModel = this.state;
+        if (loginViewModel.isRelogin) {
+            loginViewModel.refreshTokens();
         }
     }
 }

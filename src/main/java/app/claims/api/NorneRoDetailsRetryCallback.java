@@ -48,18 +48,18 @@ public final class NorneRoDetailsRetryCallback implements Callback<NorneRoDetail
                 Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");
                 prefs.setNorneRoDetails(jsonString);
             }
-            LoginViewModel loginViewModel2 = this.state;
-            if (loginViewModel2.isRelogin) {
-                loginViewModel2.refreshTokens();
+            LoginViewModel loginViewModel = this.state;
+            if (loginViewModel.isRelogin) {
+                loginViewModel.refreshTokens();
                 return;
             }
             return;
         }
         // Nothing is stored on this path, so the personal details saved earlier remain.
         Timber.d(Intrinsics.stringPlus("Personal insurance Response is not successful , code : ", Integer.valueOf(response.code())));
-        LoginViewModel loginViewModel3 = this.state;
-        if (loginViewModel3.isRelogin) {
-            loginViewModel3.refreshTokens();
+        LoginViewModel loginViewModel = this.state;
+        if (loginViewModel.isRelogin) {
+            loginViewModel.refreshTokens();
         }
     }
 }
