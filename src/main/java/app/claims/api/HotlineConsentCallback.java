@@ -55,22 +55,20 @@ public final class HotlineConsentCallback implements Callback<ConsentInfo> {
                 Timber.d(Intrinsics.stringPlus("webHotlineConsentDate ", dateRef.element));
                 String hotlineConsentDate = new KeystorePrefs(loginViewModel.app).getHotlineConsentDate();
                 Timber.d(Intrinsics.stringPlus("dbHotlineConsentDate ", hotlineConsentDate));
-                Ref.ObjectRef<String> webDateRef = this.consentDateRef;
-                if (Intrinsics.areEqual(hotlineConsentDate, webDateRef.element)) {
+                if (Intrinsics.areEqual(hotlineConsentDate, dateRef.element)) {
                     Timber.d("Hotline Consent Date matched");
                     // On a match no preference is touched.
                     return;
                 }
                 Timber.d("Hotline Consent Date Mismatched");
-                LoginViewModel loginViewModel2 = this.viewModel;
                 // The accepted flag is written false and the "hotline_consent" entry is removed,
                 // both in the same "db_tryg_sundhed" file.
-                AesDecryptor.putBooleanPref(loginViewModel2.app, "context", "db_tryg_sundhed", 0, "hotline_consent_accepted", false);
-                Context context2 = loginViewModel2.app;
-                Intrinsics.checkNotNullParameter(context2, "context");
-                SharedPreferences.Editor edit2 = context2.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
-                edit2.remove("hotline_consent");
-                edit2.apply();
+                AesDecryptor.putBooleanPref(loginViewModel.app, "context", "db_tryg_sundhed", Context.MODE_PRIVATE, "hotline_consent_accepted", false);
+                Context context = loginViewModel.app;
+                Intrinsics.checkNotNullParameter(context, "context");
+                SharedPreferences.Editor editor = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
+                editor.remove("hotline_consent");
+                editor.apply();
             }
         } else {
             Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));

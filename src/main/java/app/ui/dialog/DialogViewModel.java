@@ -21,7 +21,7 @@ public final class DialogViewModel extends ViewModel {
     public final MutableLiveData<Boolean> nemIdEvent = new MutableLiveData<>();
 
     public final void clearHotlineConsent() {
-        AesDecryptor.putBoolean(this.context, "context", "db_tryg_sundhed", 0, "hotline_consent_accepted", false);
+        AesDecryptor.putBoolean(this.context, "context", "db_tryg_sundhed", Context.MODE_PRIVATE, "hotline_consent_accepted", false);
         SharedPreferences prefs = this.context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove("hotline_consent");

@@ -63,7 +63,7 @@ public final class HotlineConsentCallback implements Callback<ConsentInfo> {
                     // removed, both in the "db_tryg_sundhed" preferences file, so no earlier
                     // acceptance stays stored.
                     Timber.d("Hotline Consent Date Mismatched");
-                    AesDecryptor.putBoolean(session.application, "context", "db_tryg_sundhed", 0, "hotline_consent_accepted", false);
+                    AesDecryptor.putBoolean(session.application, "context", "db_tryg_sundhed", Context.MODE_PRIVATE, "hotline_consent_accepted", false);
                     Context context = session.application;
                     Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences.Editor editor = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();
