@@ -26,8 +26,8 @@ public final class GotoHomeObserver implements Observer<Boolean> {
             // An empty Bundle is passed, so the home destination receives no arguments from this
             // screen.
             NavHostFragment.findNavController(biometricLoginFragment).navigate(R.id.action_biometricLoginFragment_to_navigation_home, new Bundle(), null);
-            // biometricChanged is the value given FALSE once navigation has been requested.
-            biometricLoginFragment.getViewModel().biometricChanged.setValue(Boolean.FALSE);
+            // gotoHome is the value given FALSE once navigation has been requested.
+            biometricLoginFragment.getViewModel().gotoHome.setValue(Boolean.FALSE);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class NemIdFallbackObserver implements Observer<Boolean> {
         // Unlike the other observers, this acts on false. A null value throws NullPointerException
         // when unboxed here.
         if (!authenticated.booleanValue()) {
-            biometricLoginFragment.getViewModel().messages.setValue(Boolean.TRUE);
+            biometricLoginFragment.getViewModel().gotoWebLogin.setValue(Boolean.TRUE);
         }
     }
 }

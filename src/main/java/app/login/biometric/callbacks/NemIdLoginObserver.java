@@ -38,8 +38,8 @@ public final class NemIdLoginObserver implements Observer<Boolean> {
             Bundle bundle = new WebFragmentArgs(hashMap, null).toBundle();
             Intrinsics.checkNotNullExpressionValue(bundle, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
             NavHostFragment.findNavController(biometricLoginFragment).navigate(R.id.webFragment, bundle, null);
-            // messages is given FALSE only after navigation has been requested.
-            biometricLoginFragment.getViewModel().messages.setValue(Boolean.FALSE);
+            // gotoWebLogin is given FALSE only after navigation has been requested.
+            biometricLoginFragment.getViewModel().gotoWebLogin.setValue(Boolean.FALSE);
         }
     }
 }

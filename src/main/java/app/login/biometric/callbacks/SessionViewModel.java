@@ -37,10 +37,10 @@ public final class SessionViewModel extends ViewModel {
     public final Lazy consentDateLazy;
     public final MutableLiveData<Boolean> loginFailed;
     public final MutableLiveData<Boolean> consentMismatch;
-    public final MutableLiveData<Boolean> biometricChanged;
+    public final MutableLiveData<Boolean> gotoHome;
     public final r<Boolean> navigateEvent;
     public final MutableLiveData<Boolean> sessionExpired;
-    public final MutableLiveData<Boolean> messages;
+    public final MutableLiveData<Boolean> gotoWebLogin;
     /** TRUE once the fingerprint is accepted; FALSE when the user turns to the web login. */
     public final MutableLiveData<Boolean> authenticated;
     /** Set once the session ended (error dialog, forced or consent logout): nothing more follows. */
@@ -53,12 +53,12 @@ public final class SessionViewModel extends ViewModel {
         this.authenticated = new MutableLiveData<>();
         this.loginFailed = new MutableLiveData();
         this.consentMismatch = new MutableLiveData();
-        this.biometricChanged = new MutableLiveData();
+        this.gotoHome = new MutableLiveData();
         this.navigateEvent = new r();
         // Only sessionExpired (false) and isLoading (true) get starting values. The other flags
         // are built without one.
         this.sessionExpired = new MutableLiveData<>(false);
-        this.messages = new MutableLiveData();
+        this.gotoWebLogin = new MutableLiveData();
         this.isLoading = new MutableLiveData(true);
         // The consent date delegate is built from ConsentDateInitializer, which reads the date
         // from KeystorePrefs.
@@ -74,7 +74,7 @@ public final class SessionViewModel extends ViewModel {
     }
 
     /**
-     * Stores the flag in the "db_tryg_sundhed" preferences file, then signals biometricChanged
+     * Stores the flag in the "db_tryg_sundhed" preferences file, then signals gotoHome
      * with true whether the flag was turned on or off.
      */
     public final void setBiometricEnabled(boolean isEnabled) {
@@ -82,7 +82,7 @@ public final class SessionViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         AesDecryptor.logAndPutBoolean("putIsBiometricEnabled", new Object[0], sharedPreferences, "is_biometric_enabled", isEnabled);
-        this.biometricChanged.setValue(true);
+        this.gotoHome.setValue(true);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class SessionViewModel extends ViewModel {
 
     /**
      * Counts one step of refreshSession as done; after the last one the login is complete and
-     * biometricChanged takes the screen home.
+     * gotoHome takes the screen home.
      */
     public final void checkDone() {
         pendingChecks--;
@@ -132,7 +132,7 @@ public final class SessionViewModel extends ViewModel {
             return;
         }
         isLoading.setValue(Boolean.FALSE);
-        biometricChanged.setValue(Boolean.TRUE);
+        gotoHome.setValue(Boolean.TRUE);
     }
 
     /**

@@ -70,8 +70,8 @@ public final class BiometricLoginFragment extends Fragment {
         BiometricManager biometricManager = BiometricManager.from(requireContext());
         model.navigateEvent.observe(getViewLifecycleOwner(), new BiometricDialogObserver(this, executor, biometricManager, binding));
         model.sessionExpired.observe(getViewLifecycleOwner(), new ErrorDialogObserver(this));
-        model.biometricChanged.observe(getViewLifecycleOwner(), new GotoHomeObserver(this));
-        model.messages.observe(getViewLifecycleOwner(), new NemIdLoginObserver(this));
+        model.gotoHome.observe(getViewLifecycleOwner(), new GotoHomeObserver(this));
+        model.gotoWebLogin.observe(getViewLifecycleOwner(), new NemIdLoginObserver(this));
         model.authenticated.observe(getViewLifecycleOwner(), new NemIdFallbackObserver(this));
         model.loginFailed.observe(getViewLifecycleOwner(), this::onLoginFailed);
         model.consentMismatch.observe(getViewLifecycleOwner(), this::onConsentMismatch);
