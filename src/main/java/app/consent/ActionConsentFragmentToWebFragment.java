@@ -16,11 +16,11 @@ public class ActionConsentFragmentToWebFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    public ActionConsentFragmentToWebFragment(@NonNull String Web_URL) {
-        if (Web_URL == null) {
+    public ActionConsentFragmentToWebFragment(@NonNull String webUrl) {
+        if (webUrl == null) {
             throw new IllegalArgumentException("Argument \"Web_Url\" is marked as non-null but was passed a null value.");
         }
-        this.arguments.put("Web_Url", Web_URL);
+        this.arguments.put("Web_Url", webUrl);
     }
 
     @Override // androidx.navigation.NavDirections
@@ -29,8 +29,8 @@ public class ActionConsentFragmentToWebFragment implements NavDirections {
     public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("Web_Url")) {
-            String WebUrl = (String) this.arguments.get("Web_Url");
-            __result.putString("Web_Url", WebUrl);
+            String webUrl = (String) this.arguments.get("Web_Url");
+            __result.putString("Web_Url", webUrl);
         }
         return __result;
     }

@@ -30,7 +30,7 @@ public final class ConsentNetworkErrorObserver implements Observer<Boolean> {
         ConsentBinding consentBinding = this.binding;
         ConsentFragment consentFragment = this.fragment;
         if (noInternet.booleanValue()) {
-            // 8 is View.GONE, so the progress bar and checkbox row take no layout space while the
+            // GONE, so the progress bar and checkbox row take no layout space while the
             // dialog is shown.
             consentBinding.progressBar.setVisibility(View.GONE);
             consentBinding.checkboxLayout.setVisibility(View.GONE);

@@ -33,7 +33,6 @@ public final class ErrorDialogObserver implements Observer<Boolean> {
         ConsentBinding consentBinding = this.binding;
         ConsentFragment consentFragment = this.fragment;
         if (networkError.booleanValue()) {
-            // 8 is View.GONE.
             consentBinding.progressBar.setVisibility(View.GONE);
             consentBinding.checkboxLayout.setVisibility(View.GONE);
             Timber.d("Showing something went wrong dialog");

@@ -22,7 +22,6 @@ public final class ProgressBarObserver implements Observer<Boolean> {
     public final void onChanged(Boolean progressVisible) {
         ConsentBinding consentBinding = this.binding;
         if (progressVisible.booleanValue()) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
             consentBinding.progressBar.setVisibility(View.VISIBLE);
             consentBinding.checkboxLayout.setVisibility(View.GONE);
             return;

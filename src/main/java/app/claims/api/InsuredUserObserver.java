@@ -31,7 +31,7 @@ public final class InsuredUserObserver implements Observer<Boolean> {
         WebFragment webFragment = this.fragment;
         LoginOptionsBaseBinding2 binding = this.binding;
         if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", isInsuredUser, "isTrygUser")) {
-            // 4 is INVISIBLE, which keeps the web view's layout space, unlike the 8 (GONE) used by
+            // INVISIBLE keeps the web view's layout space, unlike the GONE used by
             // the other observers.
             binding.layoutWebView.setVisibility(View.INVISIBLE);
             binding.layoutParent.setBackgroundColor(webFragment.requireContext().getColor(R.color.color_bg_no_tryg_user));

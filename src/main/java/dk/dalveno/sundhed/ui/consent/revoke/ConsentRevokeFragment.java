@@ -58,7 +58,7 @@ public final class ConsentRevokeFragment extends DialogFragment {
         // treated as not having granted hotline consent.
         boolean isHotlineConsentGranted = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).getBoolean("hotline_consent_accepted", false);
         Timber.d(Intrinsics.stringPlus("isHotlineConsentGranted : ", isHotlineConsentGranted));
-        // Visibility 0 is VISIBLE and 4 is INVISIBLE, not GONE (8). The hidden section keeps its
+        // INVISIBLE, not GONE: the hidden section keeps its
         // space, so the dialog's size does not depend on the consent state.
         if (isHotlineConsentGranted) {
             baseConsentBinding.consentRevokeLayout.setVisibility(View.VISIBLE);
