@@ -23,8 +23,8 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * Works out which insurances the user holds and drives the login flow on state. personId and
- * secondaryId are only passed on to loadUserData and processHealthInsurances.
+ * Works out which insurances the user holds and drives the login flow on state. accessToken and
+ * idToken are only passed on to loadUserData and processPersonalInsurances.
  */
 public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo> {
     public final LoginViewModel state;
@@ -101,7 +101,7 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                             break;
                         }
                     }
-                    loginViewModel.hasHealthInsurance = anyNorneRoNumber;
+                    loginViewModel.hasPersonalInsurance = anyNorneRoNumber;
 
                     // Every start date must have this one pattern, or parsing throws
                     // ParseException. Locale.ROOT keeps parsing independent of the device locale.
@@ -140,9 +140,9 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                         }
                     }
 
-                    // As in the block above, pendingInsurances is left unchanged when
-                    // hasHealthInsurance is false.
-                    if (this.state.hasHealthInsurance) {
+                    // As in the block above, personalInsurances is left unchanged when
+                    // hasPersonalInsurance is false.
+                    if (this.state.hasPersonalInsurance) {
                         Iterable allInsurances = insuranceInfo.getHealthInsuranceList();
                         Collection personalPolicies = new ArrayList();
                         for (Object element : allInsurances) {
@@ -160,11 +160,11 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                             }
                         }
 
-                        // pendingInsurances holds only personal policies that have already
+                        // personalInsurances holds only personal policies that have already
                         // started, filtered the same way as healthInsurances.
-                        loginViewModel.pendingInsurances = CollectionsKt.sortedWith((List) startedPolicies, new InsuranceDateComparator<>(1, dateFormat));
+                        loginViewModel.personalInsurances = CollectionsKt.sortedWith((List) startedPolicies, new InsuranceDateComparator<>(1, dateFormat));
                         Timber.d("Printing Insurance Sorted :");
-                        for (HealthInsurance insurance : this.state.pendingInsurances) {
+                        for (HealthInsurance insurance : this.state.personalInsurances) {
                             Timber.d(Intrinsics.stringPlus("Policy :- ", insurance));
                             Timber.d(Intrinsics.stringPlus("start date :- ", dateFormat.parse(insurance.getStartDate()).getTime()));
                             Timber.d(Intrinsics.stringPlus("current date :- ", currentDataTime));
@@ -173,14 +173,14 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
 
                     // Both flags are recomputed from the started policies only. A user whose 652
                     // policies all start in the future ends with isHealthInsuranceUser false.
-                    // loadUserData always runs before processHealthInsurances.
+                    // loadUserData always runs before processPersonalInsurances.
                     if (this.state.healthInsurances != null && !this.state.healthInsurances.isEmpty()
-                            && this.state.pendingInsurances != null && !this.state.pendingInsurances.isEmpty()) {
+                            && this.state.personalInsurances != null && !this.state.personalInsurances.isEmpty()) {
                         this.state.isHealthInsuranceUser = true;
-                        this.state.hasHealthInsurance = true;
+                        this.state.hasPersonalInsurance = true;
 
                         this.state.loadUserData(accessToken, idToken, dateFormat, currentDataTime);
-                        LoginViewModel.processHealthInsurances(this.state, accessToken, idToken, this.state.pendingInsurances, dateFormat, currentDataTime);
+                        LoginViewModel.processPersonalInsurances(this.state, accessToken, idToken, this.state.personalInsurances, dateFormat, currentDataTime);
                     } else {
                         if (this.state.healthInsurances != null && !this.state.healthInsurances.isEmpty()) {
                             this.state.isHealthInsuranceUser = true;
@@ -189,11 +189,11 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                             this.state.isHealthInsuranceUser = false;
                         }
 
-                        if (this.state.pendingInsurances != null && !this.state.pendingInsurances.isEmpty()) {
-                            this.state.hasHealthInsurance = true;
-                            LoginViewModel.processHealthInsurances(this.state, accessToken, idToken, this.state.pendingInsurances, dateFormat, currentDataTime);
+                        if (this.state.personalInsurances != null && !this.state.personalInsurances.isEmpty()) {
+                            this.state.hasPersonalInsurance = true;
+                            LoginViewModel.processPersonalInsurances(this.state, accessToken, idToken, this.state.personalInsurances, dateFormat, currentDataTime);
                         } else {
-                            this.state.hasHealthInsurance = false;
+                            this.state.hasPersonalInsurance = false;
                         }
                     }
 

@@ -50,11 +50,11 @@ public final class LoginViewModel extends a0 {
     public boolean isRelogin;
     public boolean insuranceChecked;
     public boolean isHealthInsuranceUser;
-    public boolean hasHealthInsurance;
+    public boolean hasPersonalInsurance;
     public InsuredOrPolicyHolder insuredOrPolicyHolder;
     public List<MarketSegment> marketSegments;
     public List<HealthInsurance> healthInsurances;
-    public List<HealthInsurance> pendingInsurances;
+    public List<HealthInsurance> personalInsurances;
     // The CPR number of a relogin that differs from the stored one; read by the not_same_user dialog.
     public String invalidCPR;
 
@@ -88,7 +88,7 @@ public final class LoginViewModel extends a0 {
     public LoginViewModel() {
         this.app = SundhedApplication.Companion.getInstance();
         this.healthInsurances = Collections.emptyList();
-        this.pendingInsurances = Collections.emptyList();
+        this.personalInsurances = Collections.emptyList();
     }
 
     /**
@@ -108,11 +108,11 @@ public final class LoginViewModel extends a0 {
         this.session = new InsuranceSession();
         this.insuranceChecked = false;
         this.isHealthInsuranceUser = false;
-        this.hasHealthInsurance = false;
+        this.hasPersonalInsurance = false;
         this.insuredOrPolicyHolder = null;
         this.marketSegments = null;
         this.healthInsurances = Collections.emptyList();
-        this.pendingInsurances = Collections.emptyList();
+        this.personalInsurances = Collections.emptyList();
         this.tokensRefreshed = false;
         this.loading.setValue(Boolean.TRUE);
         Timber.d("********    exchangeAuthCode   **********");
@@ -181,7 +181,7 @@ public final class LoginViewModel extends a0 {
      * Stores the active personal policy (680, 780, 880; a later group's wins, as in
      * InsuranceSession.loginWithInsurances) and asks for the personal-accident details.
      */
-    public static final void processHealthInsurances(LoginViewModel loginViewModel, String accessToken, String idToken, List<HealthInsurance> insurances, SimpleDateFormat simpleDateFormat, long current) throws ParseException {
+    public static final void processPersonalInsurances(LoginViewModel loginViewModel, String accessToken, String idToken, List<HealthInsurance> insurances, SimpleDateFormat simpleDateFormat, long current) throws ParseException {
         HealthInsurance selected = null;
         for (String prefix : new String[]{"680", "780", "880"}) {
             List<HealthInsurance> group = new ArrayList<>();
@@ -196,7 +196,7 @@ public final class LoginViewModel extends a0 {
             }
         }
         if (selected == null || selected.getPolicyNumber() == null || selected.getPolicyNumber().length() == 0) {
-            loginViewModel.hasHealthInsurance = false;
+            loginViewModel.hasPersonalInsurance = false;
             return;
         }
         loginViewModel.saveUserDetails();
@@ -211,13 +211,13 @@ public final class LoginViewModel extends a0 {
      * logged in and raises biometricLoginEvent.
      */
     public static final void checkLoginResult(LoginViewModel loginViewModel) {
-        Timber.d("checkLoginResult : insuranceChecked " + loginViewModel.insuranceChecked + ", health " + loginViewModel.isHealthInsuranceUser + ", personal " + loginViewModel.hasHealthInsurance);
+        Timber.d("checkLoginResult : insuranceChecked " + loginViewModel.insuranceChecked + ", health " + loginViewModel.isHealthInsuranceUser + ", personal " + loginViewModel.hasPersonalInsurance);
         if (!loginViewModel.insuranceChecked) {
             loginViewModel.notifyError();
             return;
         }
         loginViewModel.loading.setValue(Boolean.FALSE);
-        if (!loginViewModel.isHealthInsuranceUser && !loginViewModel.hasHealthInsurance) {
+        if (!loginViewModel.isHealthInsuranceUser && !loginViewModel.hasPersonalInsurance) {
             loginViewModel.nonInsuredUser.setValue(Boolean.TRUE);
             return;
         }
