@@ -19,16 +19,16 @@ import timber.log.Timber;
  * failed call, ends with refreshTokens.
  */
 public final class InsuranceDetailsCallback implements Callback<HealthInsuranceDetails> {
-    public final LoginViewModel state;
+    public final LoginViewModel viewModel;
 
-    public InsuranceDetailsCallback(LoginViewModel state) {
-        this.state = state;
+    public InsuranceDetailsCallback(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public void onFailure(Call<HealthInsuranceDetails> call, Throwable t) {
         Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
-        LoginViewModel loginViewModel = this.state;
+        LoginViewModel loginViewModel = this.viewModel;
         if (loginViewModel.isRelogin) {
             loginViewModel.refreshTokens();
         }
@@ -42,13 +42,13 @@ public final class InsuranceDetailsCallback implements Callback<HealthInsuranceD
             Timber.d(String.valueOf(insuranceDetails));
             // A null body skips the write but still falls through to the token refresh.
             if (insuranceDetails != null) {
-                LoginViewModel loginViewModel = this.state;
+                LoginViewModel loginViewModel = this.viewModel;
                 String jsonString = new GsonBuilder().create().toJson(insuranceDetails);
                 KeystorePrefs prefs = new KeystorePrefs(loginViewModel.app);
                 Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");
                 prefs.setInsuranceDetails(jsonString);
             }
-            LoginViewModel loginViewModel = this.state;
+            LoginViewModel loginViewModel = this.viewModel;
             if (loginViewModel.isRelogin) {
                 loginViewModel.refreshTokens();
                 return;
@@ -58,7 +58,7 @@ public final class InsuranceDetailsCallback implements Callback<HealthInsuranceD
         // Nothing is stored on this path. Without isRelogin, no outcome in this class refreshes
         // tokens.
         Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
-        LoginViewModel loginViewModel = this.state;
+        LoginViewModel loginViewModel = this.viewModel;
         if (loginViewModel.isRelogin) {
             loginViewModel.refreshTokens();
         }

@@ -23,16 +23,16 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * Works out which insurances the user holds and drives the login flow on state. accessToken and
+ * Works out which insurances the user holds and drives the login flow on the view model. accessToken and
  * idToken are only passed on to loadUserData and processPersonalInsurances.
  */
 public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo> {
-    public final LoginViewModel state;
+    public final LoginViewModel viewModel;
     public final String accessToken;
     public final String idToken;
 
-    public InsuranceInfoCallback(LoginViewModel state, String accessToken, String idToken) {
-        this.state = state;
+    public InsuranceInfoCallback(LoginViewModel viewModel, String accessToken, String idToken) {
+        this.viewModel = viewModel;
         this.accessToken = accessToken;
         this.idToken = idToken;
     }
@@ -41,7 +41,7 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
     public void onFailure(Call<HealthInsuranceInfo> call, Throwable t) {
         Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
         // A failed call still ends the check, so the login flow goes on without insurance data.
-        LoginViewModel.checkLoginResult(this.state);
+        LoginViewModel.checkLoginResult(this.viewModel);
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                 Timber.d(String.valueOf(insuranceInfo));
                 // This is set before the null check, so a successful response with a null body
                 // ends in checkLoginResult as a customer without policies.
-                this.state.insuranceChecked = true;
+                this.viewModel.insuranceChecked = true;
                 if (insuranceInfo != null) {
-                    LoginViewModel loginViewModel = this.state;
+                    LoginViewModel loginViewModel = this.viewModel;
                     loginViewModel.insuredOrPolicyHolder = insuranceInfo.getInsuredOrPolicyHolder();
                     loginViewModel.marketSegments = insuranceInfo.getMarketSegmentList();
                     Timber.d("Prinance Receiting Insurved :");
@@ -109,7 +109,7 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                     long currentDataTime = TextHelper.INSTANCE.getCurrentDateMillis();
                     // Reads the flag set above. When the flag is false this block is skipped, and
                     // healthInsurances keeps whatever it held before this call.
-                    if (this.state.isHealthInsuranceUser) {
+                    if (this.viewModel.isHealthInsuranceUser) {
                         Iterable allInsurances = insuranceInfo.getHealthInsuranceList();
                         Collection healthPolicies = new ArrayList();
                         for (Object element : allInsurances) {
@@ -129,11 +129,11 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                                 startedPolicies.add(element);
                             }
                         }
-                        // loginViewModel is the same object as state, so this replaces
-                        // state.healthInsurances.
+                        // loginViewModel is the same object as viewModel, so this replaces
+                        // viewModel.healthInsurances.
                         loginViewModel.healthInsurances = CollectionsKt.sortedWith((List) startedPolicies, new InsuranceDateComparator<>(0, dateFormat));
                         Timber.d("Printing Insurance Sorted :");
-                        for (HealthInsurance insurance : this.state.healthInsurances) {
+                        for (HealthInsurance insurance : this.viewModel.healthInsurances) {
                             Timber.d(Intrinsics.stringPlus("Policy :- ", insurance));
                             Timber.d(Intrinsics.stringPlus("start date :- ", dateFormat.parse(insurance.getStartDate()).getTime()));
                             Timber.d(Intrinsics.stringPlus("current date :- ", currentDataTime));
@@ -142,7 +142,7 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
 
                     // As in the block above, personalInsurances is left unchanged when
                     // hasPersonalInsurance is false.
-                    if (this.state.hasPersonalInsurance) {
+                    if (this.viewModel.hasPersonalInsurance) {
                         Iterable allInsurances = insuranceInfo.getHealthInsuranceList();
                         Collection personalPolicies = new ArrayList();
                         for (Object element : allInsurances) {
@@ -164,7 +164,7 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                         // started, filtered the same way as healthInsurances.
                         loginViewModel.personalInsurances = CollectionsKt.sortedWith((List) startedPolicies, new InsuranceDateComparator<>(1, dateFormat));
                         Timber.d("Printing Insurance Sorted :");
-                        for (HealthInsurance insurance : this.state.personalInsurances) {
+                        for (HealthInsurance insurance : this.viewModel.personalInsurances) {
                             Timber.d(Intrinsics.stringPlus("Policy :- ", insurance));
                             Timber.d(Intrinsics.stringPlus("start date :- ", dateFormat.parse(insurance.getStartDate()).getTime()));
                             Timber.d(Intrinsics.stringPlus("current date :- ", currentDataTime));
@@ -174,38 +174,38 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
                     // Both flags are recomputed from the started policies only. A user whose 652
                     // policies all start in the future ends with isHealthInsuranceUser false.
                     // loadUserData always runs before processPersonalInsurances.
-                    if (this.state.healthInsurances != null && !this.state.healthInsurances.isEmpty()
-                            && this.state.personalInsurances != null && !this.state.personalInsurances.isEmpty()) {
-                        this.state.isHealthInsuranceUser = true;
-                        this.state.hasPersonalInsurance = true;
+                    if (this.viewModel.healthInsurances != null && !this.viewModel.healthInsurances.isEmpty()
+                            && this.viewModel.personalInsurances != null && !this.viewModel.personalInsurances.isEmpty()) {
+                        this.viewModel.isHealthInsuranceUser = true;
+                        this.viewModel.hasPersonalInsurance = true;
 
-                        this.state.loadUserData(accessToken, idToken, dateFormat, currentDataTime);
-                        LoginViewModel.processPersonalInsurances(this.state, accessToken, idToken, this.state.personalInsurances, dateFormat, currentDataTime);
+                        this.viewModel.loadUserData(accessToken, idToken, dateFormat, currentDataTime);
+                        LoginViewModel.processPersonalInsurances(this.viewModel, accessToken, idToken, this.viewModel.personalInsurances, dateFormat, currentDataTime);
                     } else {
-                        if (this.state.healthInsurances != null && !this.state.healthInsurances.isEmpty()) {
-                            this.state.isHealthInsuranceUser = true;
-                            this.state.loadUserData(accessToken, idToken, dateFormat, currentDataTime);
+                        if (this.viewModel.healthInsurances != null && !this.viewModel.healthInsurances.isEmpty()) {
+                            this.viewModel.isHealthInsuranceUser = true;
+                            this.viewModel.loadUserData(accessToken, idToken, dateFormat, currentDataTime);
                         } else {
-                            this.state.isHealthInsuranceUser = false;
+                            this.viewModel.isHealthInsuranceUser = false;
                         }
 
-                        if (this.state.personalInsurances != null && !this.state.personalInsurances.isEmpty()) {
-                            this.state.hasPersonalInsurance = true;
-                            LoginViewModel.processPersonalInsurances(this.state, accessToken, idToken, this.state.personalInsurances, dateFormat, currentDataTime);
+                        if (this.viewModel.personalInsurances != null && !this.viewModel.personalInsurances.isEmpty()) {
+                            this.viewModel.hasPersonalInsurance = true;
+                            LoginViewModel.processPersonalInsurances(this.viewModel, accessToken, idToken, this.viewModel.personalInsurances, dateFormat, currentDataTime);
                         } else {
-                            this.state.hasPersonalInsurance = false;
+                            this.viewModel.hasPersonalInsurance = false;
                         }
                     }
 
                     // Reached for every non-null body whose dates all parse. An unsuccessful
                     // response calls checkLoginResult further down instead.
-                    LoginViewModel.checkLoginResult(this.state);
+                    LoginViewModel.checkLoginResult(this.viewModel);
                     return;
                 }
-                LoginViewModel.checkLoginResult(this.state);
+                LoginViewModel.checkLoginResult(this.viewModel);
                 return;
             }
-            LoginViewModel.checkLoginResult(this.state);
+            LoginViewModel.checkLoginResult(this.viewModel);
             Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", Integer.valueOf(response.code())));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

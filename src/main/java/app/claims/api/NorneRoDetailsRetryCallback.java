@@ -19,16 +19,16 @@ import timber.log.Timber;
  * failure, an unsuccessful response, or a success.
  */
 public final class NorneRoDetailsRetryCallback implements Callback<NorneRoDetails> {
-    public final LoginViewModel state;
+    public final LoginViewModel viewModel;
 
-    public NorneRoDetailsRetryCallback(LoginViewModel state) {
-        this.state = state;
+    public NorneRoDetailsRetryCallback(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public void onFailure(Call<NorneRoDetails> call, Throwable t) {
         Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
-        LoginViewModel loginViewModel = this.state;
+        LoginViewModel loginViewModel = this.viewModel;
         if (loginViewModel.isRelogin) {
             loginViewModel.refreshTokens();
         }
@@ -42,13 +42,13 @@ public final class NorneRoDetailsRetryCallback implements Callback<NorneRoDetail
             Timber.d(String.valueOf(norneRoDetails));
             // A null body skips the write but still reaches the token refresh below.
             if (norneRoDetails != null) {
-                LoginViewModel loginViewModel = this.state;
+                LoginViewModel loginViewModel = this.viewModel;
                 String jsonString = new GsonBuilder().create().toJson(norneRoDetails);
                 KeystorePrefs prefs = new KeystorePrefs(loginViewModel.app);
                 Intrinsics.checkNotNullExpressionValue(jsonString, "jsonString");
                 prefs.setNorneRoDetails(jsonString);
             }
-            LoginViewModel loginViewModel = this.state;
+            LoginViewModel loginViewModel = this.viewModel;
             if (loginViewModel.isRelogin) {
                 loginViewModel.refreshTokens();
                 return;
@@ -57,7 +57,7 @@ public final class NorneRoDetailsRetryCallback implements Callback<NorneRoDetail
         }
         // Nothing is stored on this path, so the personal details saved earlier remain.
         Timber.d(Intrinsics.stringPlus("Personal insurance Response is not successful , code : ", Integer.valueOf(response.code())));
-        LoginViewModel loginViewModel = this.state;
+        LoginViewModel loginViewModel = this.viewModel;
         if (loginViewModel.isRelogin) {
             loginViewModel.refreshTokens();
         }
