@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import app.text.TextHelper;
 import app.ui.binding.ConsentBinding;
-import dk.dalveno.sundhed.ui.consent.ConsentFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

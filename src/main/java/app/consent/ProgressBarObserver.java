@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.ConsentBinding;
-import dk.dalveno.sundhed.ui.consent.ConsentFragment;
 
 /**
  * TRUE shows the progress bar and hides the checkbox layout; FALSE does the reverse. Null throws

@@ -9,8 +9,6 @@ import common.util.AesDecryptor;
 
 import dk.dalveno.sundhed.ui.webview.WebFragment;
 
-import java.util.Objects;
-
 /**
  * Reacts to the invalid CPR flag. A false value returns before any navigation.
  */
