@@ -4,6 +4,7 @@ package h.d.e;
 
 import android.content.Context;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.tealium.library.Tealium;
 
@@ -19,7 +20,7 @@ public final class c {
 
 	public final Context j;
 	public final Set<String> k;
-	public h.c.a.a.h.a b;
+	public FusedLocationProviderClient b;
 	public LocationRequest c;
 	public b d;
 	public boolean f;

@@ -10,7 +10,6 @@ import dk.dalveno.sundhed.model.Content
 import dk.dalveno.sundhed.model.PersonalCoverage
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import g.p.r
 import timber.log.Timber
 
 class PersonalCoverageViewModel : ViewModel() {
@@ -23,13 +22,13 @@ class PersonalCoverageViewModel : ViewModel() {
         private set
     var description: MutableLiveData<String> = MutableLiveData("")
         private set
-    @JvmField val coverages: r<MutableList<PersonalCoverage>> = r()
+    @JvmField val coverages: MutableLiveData<MutableList<PersonalCoverage>> = MutableLiveData()
     @JvmField val subpageCoverageCode: MutableLiveData<String> = MutableLiveData()
     @JvmField val content: MutableLiveData<Content> = MutableLiveData()
     @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val isReady: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField val noConnection: MutableLiveData<Boolean> = MutableLiveData()
-    @JvmField val unavailable: r<Boolean> = r()
+    @JvmField val unavailable: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField var hasNorneRoDetails = false
     @JvmField var hasPersonalCoverages = false
 

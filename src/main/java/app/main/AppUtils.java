@@ -20,11 +20,10 @@ public final class AppUtils {
     }
 
     /**
-     * A synchronized lazy value (kotlin's lazy) under the i.b_2 type, so it fits both i.b_2 and
-     * kotlin.Lazy fields. Takes i.n.b.a initializers as well, since they extend Function0.
+     * A synchronized lazy value (kotlin's lazy).
      */
-    public static i.b_2 lazy(Function0<?> initializer) {
-        return new LazyValue(LazyKt.lazy(initializer));
+    public static Lazy lazy(Function0<?> initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     /**
@@ -83,28 +82,5 @@ public final class AppUtils {
 
     public static ActionConsentFragmentToWebFragment getLink(String webUrl) {
         return new ActionConsentFragmentToWebFragment(webUrl);
-    }
-
-    private static final class LazyValue implements i.b_2 {
-        private final Lazy lazy;
-
-        LazyValue(Lazy lazy) {
-            this.lazy = lazy;
-        }
-
-        @Override
-        public Object getValue() {
-            return this.lazy.getValue();
-        }
-
-        @Override
-        public boolean isInitialized() {
-            return this.lazy.isInitialized();
-        }
-
-        @Override
-        public String toString() {
-            return this.lazy.toString();
-        }
     }
 }

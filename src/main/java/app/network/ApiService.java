@@ -16,6 +16,7 @@ import okhttp3.ResponseBody;
 
 import java.util.Map;
 
+import retrofit2.Call;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -35,52 +36,52 @@ public interface ApiService {
 	 * Exchange and refresh share one endpoint; the grant_type value and the fields sent decide
 	 * which flow runs.
 	 */
-	@POST("security/common/v1/oauth2/token") @FormUrlEncoded m.d<TokenResponse> exchangeAuthCode(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("code") String code, @Field("redirect_uri") String redirectUri, @Field("scope") String scope);
+	@POST("security/common/v1/oauth2/token") @FormUrlEncoded Call<TokenResponse> exchangeAuthCode(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("code") String code, @Field("redirect_uri") String redirectUri, @Field("scope") String scope);
 
-	@POST("security/common/v1/oauth2/token") @FormUrlEncoded m.d<TokenResponse> requestRefreshToken(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("refresh_token") String refreshToken, @Field("redirect_uri") String redirectUri);
+	@POST("security/common/v1/oauth2/token") @FormUrlEncoded Call<TokenResponse> requestRefreshToken(@Field("grant_type") String grantType, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("refresh_token") String refreshToken, @Field("redirect_uri") String redirectUri);
 
 	/**
 	 * client_id uses a different parameter annotation from token_type_hint and token.
 	 */
-	@POST("security/common/v1/logout") @FormUrlEncoded m.d<ResponseBody> revokeToken(@Query("client_id") String clientId, @Field("token_type_hint") String tokenTypeHint, @Field("token") String token);
+	@POST("security/common/v1/logout") @FormUrlEncoded Call<ResponseBody> revokeToken(@Query("client_id") String clientId, @Field("token_type_hint") String tokenTypeHint, @Field("token") String token);
 
 	/**
 	 * Register, unregister and getMessages share one path and differ only by HTTP method
 	 * annotation.
 	 */
-	@POST("glb/notification/device") m.d<ResponseBody> registerDevice(@QueryMap Map<String, String> queryParams, @HeaderMap Map<String, String> headers);
+	@POST("glb/notification/device") Call<ResponseBody> registerDevice(@QueryMap Map<String, String> queryParams, @HeaderMap Map<String, String> headers);
 
-	@DELETE("glb/notification/device") m.d<ResponseBody> deleteDeviceToken(@HeaderMap Map<String, String> headers);
+	@DELETE("glb/notification/device") Call<ResponseBody> deleteDeviceToken(@HeaderMap Map<String, String> headers);
 
-	@GET("glb/notification/device") m.d<MessagesInfo> getMessages(@HeaderMap Map<String, String> headers);
+	@GET("glb/notification/device") Call<MessagesInfo> getMessages(@HeaderMap Map<String, String> headers);
 
 	/**
 	 * Content calls take no header map, unlike the device and insurance calls.
 	 */
-	@GET("tryg-paaroerende") m.d<ConsentInfo> fetchConsent();
+	@GET("tryg-paaroerende") Call<ConsentInfo> fetchConsent();
 
-	@GET("samtykke-tryglaegehotline") m.d<ConsentInfo> getWebHotlineConsentInfo();
+	@GET("samtykke-tryglaegehotline") Call<ConsentInfo> getWebHotlineConsentInfo();
 
-	@GET("tryg-laegehotline") m.d<HotlineInfo> getWebHotlineInfo();
+	@GET("tryg-laegehotline") Call<HotlineInfo> getWebHotlineInfo();
 
-	@GET("ixmerex") m.d<IxmeRexInfo> getIxmeRexInfo();
+	@GET("ixmerex") Call<IxmeRexInfo> getIxmeRexInfo();
 
-	@GET("kontakt") m.d<ContactInfo> getContactInfo();
+	@GET("kontakt") Call<ContactInfo> getContactInfo();
 
-	@GET("coverage") m.d<CoverageInfo> getCoverageInfo();
+	@GET("coverage") Call<CoverageInfo> getCoverageInfo();
 
-	@GET("coverage-pefo") m.d<CoverageInfo> getPersonalCoverageInfo();
+	@GET("coverage-pefo") Call<CoverageInfo> getPersonalCoverageInfo();
 
-	@GET("login-samtykke") m.d<ConsentInfo> getWebAppConsentInfo();
+	@GET("login-samtykke") Call<ConsentInfo> getWebAppConsentInfo();
 
-	@GET("dk/insurances/health/personalaccident") m.d<NorneRoDetails> getNorneRoDetails(@HeaderMap Map<String, String> headers);
+	@GET("dk/insurances/health/personalaccident") Call<NorneRoDetails> getNorneRoDetails(@HeaderMap Map<String, String> headers);
 
 	/**
 	 * searchKey is substituted into the {searchKey} path segment.
 	 */
-	@GET("dk/insurances/health/details/{searchKey}") m.d<HealthInsuranceDetails> getWebInsuranceDetails(@HeaderMap Map<String, String> headers, @Path("searchKey") String searchKey);
+	@GET("dk/insurances/health/details/{searchKey}") Call<HealthInsuranceDetails> getWebInsuranceDetails(@HeaderMap Map<String, String> headers, @Path("searchKey") String searchKey);
 
-	@GET("healthInsurance/bookableclaims") m.d<ClaimsInfo> getClaimsInfo(@HeaderMap Map<String, String> headers);
+	@GET("healthInsurance/bookableclaims") Call<ClaimsInfo> getClaimsInfo(@HeaderMap Map<String, String> headers);
 
-	@GET("dk/insurances/health") m.d<HealthInsuranceInfo> getInsuranceInfo(@HeaderMap Map<String, String> headers);
+	@GET("dk/insurances/health") Call<HealthInsuranceInfo> getInsuranceInfo(@HeaderMap Map<String, String> headers);
 }

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
-import m.CallAdapterFactory;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -37,7 +36,6 @@ public final class NetworkModule {
         portalBuilder.baseUrl(System.getProperty("sundhed.content.url", "https://content.insurer.example/da/rest/"));
         // Callbacks run on the main thread, as Retrofit does on a device.
         portalBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
-        portalBuilder.addCallAdapterFactory(new CallAdapterFactory());
         portalRetrofit = portalBuilder.build();
 
         Retrofit.Builder apiBuilder = new Retrofit.Builder();
@@ -45,7 +43,6 @@ public final class NetworkModule {
         apiBuilder.addConverterFactory(GsonConverterFactory.create());
         apiBuilder.baseUrl(System.getProperty("sundhed.api.url", "https://api.insurer.example/insurer/dk/"));
         apiBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
-        apiBuilder.addCallAdapterFactory(new CallAdapterFactory());
         apiRetrofit = apiBuilder.build();
     }
 }

@@ -18,8 +18,8 @@ import dk.dalveno.sundhed.model.HealthInsurance;
 import dk.dalveno.sundhed.model.InsuredOrPolicyHolder;
 import dk.dalveno.sundhed.model.MarketSegment;
 
-import g.p.a0;
-import g.p.r;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ import timber.log.Timber;
  * one instance for the MitID app-switch login and WebFragment its own for the web login, so each
  * host only sees the events of the login it started.
  */
-public final class LoginViewModel extends a0 {
+public final class LoginViewModel extends ViewModel {
     public static final String CLIENT_ID = "YOUR_CLIENT_ID";
     public static final String MITID_CALLBACK = "dk.insurer.sundhedsforsikring://callback";
     public static final String TRANSACTION_ID = "153eafa9-02e2-4195-94c1-0d808bafc00c";
@@ -59,26 +59,26 @@ public final class LoginViewModel extends a0 {
     public String invalidCPR;
 
     // true: the customer holds an active policy and is logged in ("allGood").
-    public final r<Boolean> biometricLoginEvent = new r<>();
+    public final MutableLiveData<Boolean> biometricLoginEvent = new MutableLiveData<>();
     // Each pair below is one LiveData under the two names its setters and observers use.
-    public final r<Boolean> errorEvent = new r<>();
-    public final r<Boolean> somethingWentWrong = errorEvent;
-    public final r<Boolean> logoutEvent = new r<>();
-    public final r<Boolean> mitIdLoaError = logoutEvent;
-    public final r<Boolean> logout = new r<>();
-    public final r<Boolean> logoutRequested = logout;
-    public final r<Boolean> showLoginFailure = new r<>();
-    public final r<Boolean> biometricPrompt = showLoginFailure;
-    public final r<Boolean> gotoLogin = new r<>();
-    public final r<Boolean> loginError = gotoLogin;
-    public final r<Boolean> fallbackEvent = new r<>();
-    public final r<Boolean> gotToBiometric = new r<>();
-    public final r<Boolean> gotToHome = new r<>();
-    public final r<Boolean> nonInsuredUser = new r<>();
-    public final r<Boolean> invalidCprEvent = new r<>();
+    public final MutableLiveData<Boolean> errorEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> somethingWentWrong = errorEvent;
+    public final MutableLiveData<Boolean> logoutEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> mitIdLoaError = logoutEvent;
+    public final MutableLiveData<Boolean> logout = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> logoutRequested = logout;
+    public final MutableLiveData<Boolean> showLoginFailure = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> biometricPrompt = showLoginFailure;
+    public final MutableLiveData<Boolean> gotoLogin = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loginError = gotoLogin;
+    public final MutableLiveData<Boolean> fallbackEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> gotToBiometric = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> gotToHome = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> nonInsuredUser = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> invalidCprEvent = new MutableLiveData<>();
     // false when the web page failed to load.
-    public final r<Boolean> pageLoaded = new r<>();
-    public final r<Boolean> loading = new r<>();
+    public final MutableLiveData<Boolean> pageLoaded = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public InsuranceSession session;
     public String redirectUri;
@@ -251,7 +251,7 @@ public final class LoginViewModel extends a0 {
         query.put("deviceToken", deviceToken);
         query.put("platform", "android");
         Timber.d("********    registerDevice   **********");
-        OAuthServiceProvider.getOAuthService().registerDevice(query, headers(keystore.getAccessToken(), keystore.getIdToken())).x(new DeviceTokenRefreshCallback(this.app));
+        OAuthServiceProvider.getOAuthService().registerDevice(query, headers(keystore.getAccessToken(), keystore.getIdToken())).enqueue(new DeviceTokenRefreshCallback(this.app));
     }
 
     /**

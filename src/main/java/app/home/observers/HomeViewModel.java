@@ -14,7 +14,6 @@ import dk.dalveno.sundhed.model.MessagesInfo;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import g.p.r;
 
 import timber.log.Timber;
 
@@ -32,13 +31,13 @@ public final class HomeViewModel extends ViewModel {
     /** True shows the book-claim card, false the image banners. */
     public final MutableLiveData<Boolean> showBookClaim = new MutableLiveData<>();
     public final MutableLiveData<Integer> bannerCounter = new MutableLiveData<>();
-    public final r<Boolean> navigateToProfile = new r<>();
-    public final r<Boolean> navigateToBanner = new r<>();
-    public final r<Boolean> navigateToInsurance = new r<>();
+    public final MutableLiveData<Boolean> navigateToProfile = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> navigateToBanner = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> navigateToInsurance = new MutableLiveData<>();
     public final MutableLiveData<Boolean> navigateToBookClaim = new MutableLiveData<>();
-    public final r<Boolean> navigateToHotline = new r<>();
-    public final r<Boolean> navigateToFnolWeb = new r<>();
-    public final r<Boolean> navigateToParorende = new r<>();
+    public final MutableLiveData<Boolean> navigateToHotline = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> navigateToFnolWeb = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> navigateToParorende = new MutableLiveData<>();
 
     public HomeViewModel() {
         this.userName.setValue(new KeystorePrefs(this.appContext).getCustomerFirstName());

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel;
 
 import dk.dalveno.sundhed.SundhedApplication;
 
-import g.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StartViewModel extends ViewModel {
 
     public final SundhedApplication context = SundhedApplication.Companion.getInstance();
-    public final r<Boolean> consentResult = new r<>();
+    public final MutableLiveData<Boolean> consentResult = new MutableLiveData<>();
 
     public StartViewModel() {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -1,10 +1,10 @@
 package app.ui.notification;
 
-import g.p.a0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model type of the settings layout's binding. The screen binds no values from it;
  * SettingsFragment's SettingsViewModel is this type.
  */
-public class NotificationSettingViewModel extends a0 {
+public class NotificationSettingViewModel extends ViewModel {
 }

@@ -26,6 +26,7 @@ import app.secure.prefs.KeystorePrefs;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.tealium.library.Tealium;
 
 import kotlin.Lazy;
@@ -174,7 +175,7 @@ public final class SundhedApplication extends Application {
                     } else {
                         location.f = true;
                         if (locationClient == null) {
-                            location.b = new h.c.a.a.h.a(location.j);
+                            location.b = LocationServices.getFusedLocationProviderClient(location.j);
                         }
                         LocationRequest request = new LocationRequest();
                         request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);

@@ -76,7 +76,7 @@ public final class TokenCallback implements Callback<TokenResponse> {
                 insuranceSession.headers.put("x-global-transaction-id", "153eafa9-02e2-4195-94c1-0d808bafc00c");
                 insuranceSession.headers.put("idtoken", idToken);
 
-                OAuthServiceProvider.getOAuthService().getInsuranceInfo(insuranceSession.headers).x(new PolicyInfoCallback(insuranceSession, accessToken, idToken));
+                OAuthServiceProvider.getOAuthService().getInsuranceInfo(insuranceSession.headers).enqueue(new PolicyInfoCallback(insuranceSession, accessToken, idToken));
                 Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                 Intrinsics.checkNotNullParameter(idToken, "idToken");
                 Timber.d("********    Getting Messages   **********");

@@ -30,16 +30,12 @@ public final class a {
     }
 
     /**
-     * Checks both callback arguments and tells whether the response is successful. The response is
-     * an m.a0 in the m.f_2 callbacks and a retrofit2.Response in the real-named ones.
+     * Checks both callback arguments and tells whether the response is successful.
      */
     public static boolean B(Object call, String callName, Object response, String responseName) {
         Intrinsics.checkNotNullParameter(call, callName);
         Intrinsics.checkNotNullParameter(response, responseName);
-        if (response instanceof m.a0) {
-            return ((m.a0) response).a();
-        }
-        return ((retrofit2.Response) response).isSuccessful();
+        return ((retrofit2.Response<?>) response).isSuccessful();
     }
 
     /**

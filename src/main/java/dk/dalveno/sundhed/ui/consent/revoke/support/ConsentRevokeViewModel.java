@@ -2,14 +2,13 @@ package dk.dalveno.sundhed.ui.consent.revoke.support;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import g.p.r;
 
 public final class ConsentRevokeViewModel extends ViewModel {
     // Navigation events; the fragment's observers set them back to false once handled
     public final MutableLiveData<Boolean> appConsentEvent = new MutableLiveData<>();
-    public final r<Boolean> appRevokeDialogEvent = new r<>();
+    public final MutableLiveData<Boolean> appRevokeDialogEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> hotlineConsentEvent = new MutableLiveData<>();
-    public final r<Boolean> hotlineRevokeDialogEvent = new r<>();
+    public final MutableLiveData<Boolean> hotlineRevokeDialogEvent = new MutableLiveData<>();
 
     /**
      * AppConsentObserver navigates to the consent screen when this passes true.

@@ -1,7 +1,0 @@
-package g.b.c;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-// Stands for androidx.appcompat.app.AppCompatActivity.
-public class e_2 extends AppCompatActivity {
-}
