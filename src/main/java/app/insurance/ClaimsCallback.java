@@ -11,7 +11,7 @@ public final class ClaimsCallback implements Callback<ClaimsInfo> {
     public final InsuranceSession session;
 
     /**
-     * A failed call only logs, and the refreshing flag keeps its previous value.
+     * A failed call only logs, and the bookable-claim flag keeps its previous value.
      */
     @Override
     public void onFailure(Call<ClaimsInfo> call, Throwable t) {
@@ -27,15 +27,15 @@ public final class ClaimsCallback implements Callback<ClaimsInfo> {
             Timber.d(String.valueOf(claimsInfo));
             if (claimsInfo != null) {
                 Timber.d("We have received the bookable claims, setting the flag");
-                session.application.setRefreshing(true);
+                session.application.setBookableClaim(true);
             }
         } else {
             Timber.d("Response is not successful , code : " + response.code());
-            // Only code 404 clears refreshing. Any other error code leaves it unchanged, and a
+            // Only code 404 clears the flag. Any other error code leaves it unchanged, and a
             // success with an empty body does not set it.
             if (response.code() == 404) {
                 Timber.d("We don't have the bookable claim");
-                this.session.application.setRefreshing(false);
+                this.session.application.setBookableClaim(false);
             }
         }
     }

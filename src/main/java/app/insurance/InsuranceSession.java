@@ -443,7 +443,7 @@ public final class InsuranceSession {
         this.claimsHeaders.put("idtoken", idToken);
         Timber.d("getClaimsHeader : " + this.claimsHeaders.keySet());
         // The claims request is started before the details request. Its callback only changes the
-        // application's refreshing flag.
+        // application's bookable-claim flag.
         OAuthServiceProvider.getOAuthService().getClaimsInfo(this.claimsHeaders).enqueue(new ClaimsCallback(this));
         searchKey = this.searchKey;
         Timber.d("********    getInsuranceDetails   **********");

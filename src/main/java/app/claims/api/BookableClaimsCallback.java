@@ -8,7 +8,7 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * Sets the app's refreshing flag: true when a non-null ClaimsInfo arrives, false only when the
+ * Sets the app's bookable-claim flag: true when a non-null ClaimsInfo arrives, false only when the
  * logged code is 404.
  */
 public final class BookableClaimsCallback implements Callback<ClaimsInfo> {
@@ -26,7 +26,7 @@ public final class BookableClaimsCallback implements Callback<ClaimsInfo> {
             Timber.d(String.valueOf(claimsInfo));
             if (claimsInfo != null) {
                 Timber.d("We have received the bookable claims, setting the flag");
-                this.owner.app.setRefreshing(true);
+                this.owner.app.setBookableClaim(true);
             }
             return;
         }
@@ -34,7 +34,7 @@ public final class BookableClaimsCallback implements Callback<ClaimsInfo> {
         // Any other failing code leaves the flag as it was.
         if (response.code() == 404) {
             Timber.d("We don't have the bookable claim");
-            this.owner.app.setRefreshing(false);
+            this.owner.app.setBookableClaim(false);
         }
     }
 

@@ -72,8 +72,8 @@ public final class LoginViewModel extends ViewModel {
     public final MutableLiveData<Boolean> gotoLogin = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loginError = gotoLogin;
     public final MutableLiveData<Boolean> fallbackEvent = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> gotToBiometric = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> gotToHome = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> gotoBiometric = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> gotoHome = new MutableLiveData<>();
     public final MutableLiveData<Boolean> nonInsuredUser = new MutableLiveData<>();
     public final MutableLiveData<Boolean> invalidCprEvent = new MutableLiveData<>();
     // false when the web page failed to load.
@@ -275,12 +275,12 @@ public final class LoginViewModel extends ViewModel {
 
     public final void continueWithBiometric() {
         this.biometricLoginEvent.setValue(Boolean.FALSE);
-        this.gotToBiometric.setValue(Boolean.TRUE);
+        this.gotoBiometric.setValue(Boolean.TRUE);
     }
 
     public final void continueWithoutBiometric() {
         this.biometricLoginEvent.setValue(Boolean.FALSE);
-        this.gotToHome.setValue(Boolean.TRUE);
+        this.gotoHome.setValue(Boolean.TRUE);
     }
 
     public final void disableFingerprintLogin() {

@@ -42,7 +42,7 @@ class WebGoToBiometricObserver(private val fragment: WebFragment) : Observer<Boo
                 )
             }
             // On relogin with biometrics disabled, this reset still runs without navigating.
-            fragment.viewModel.gotToBiometric.value = false
+            fragment.viewModel.gotoBiometric.value = false
             fragment.setReloginFlag()
         }
     }

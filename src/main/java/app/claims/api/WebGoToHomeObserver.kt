@@ -18,7 +18,7 @@ class WebGoToHomeObserver(private val fragment: WebFragment) : Observer<Boolean>
                 .navigate(R.id.action_webFragment_to_navigation_home, Bundle(), null)
             // Resetting to false after navigating makes the event one-shot, so a re-delivered true
             // cannot navigate twice.
-            fragment.viewModel.gotToHome.value = false
+            fragment.viewModel.gotoHome.value = false
             fragment.setReloginFlag()
         }
     }

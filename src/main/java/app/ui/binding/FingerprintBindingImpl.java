@@ -74,7 +74,7 @@ public class FingerprintBindingImpl extends FingerprintBindingBase implements ap
 
         if (viewModelJavaLangObjectNull) {
             SessionViewModel viewModel = FingerprintBindingImpl.this.mViewModel;
-            viewModel.navigateEvent.setValue(Boolean.TRUE);
+            viewModel.showBiometricPrompt.setValue(Boolean.TRUE);
         }
     }
 

@@ -30,7 +30,7 @@ import com.google.android.gms.location.LocationServices;
 import com.tealium.library.Tealium;
 
 import kotlin.Lazy;
-import app.claims.api.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
@@ -74,12 +74,12 @@ public final class SundhedApplication extends Application {
                                     END : Prototype Declaration & Initilization
        ---------------------------------------------------------------------------------------------------------------------- */
     /**
-     * Token refresh state, toggled by {@link #setRefreshing(boolean)}.
+     * Whether the customer has a bookable claim, set by {@link #setBookableClaim(boolean)}.
      */
-    public boolean refreshing;
+    public boolean bookableClaim;
 
-    public final boolean isRefreshing() {
-        return this.refreshing;
+    public final boolean isBookableClaim() {
+        return this.bookableClaim;
     }
 
     /**
@@ -295,13 +295,13 @@ public final class SundhedApplication extends Application {
           ________________________________________________________________________________________________ */
 
     /**
-     * Token refresh UI toggling
+     * Sets the bookable-claim flag and tells the listener
      * @param active boolean
      */
-    public final void setRefreshing(boolean active) {
-        // The field is set before the listener runs, so a listener reading refreshing sees the new
+    public final void setBookableClaim(boolean active) {
+        // The field is set before the listener runs, so a listener reading bookableClaim sees the new
         // value.
-        this.refreshing = active;
+        this.bookableClaim = active;
         if (SundhedApplication.refreshListener != null) {
             ToggleListener listener = SundhedApplication.refreshListener;
             listener.onToggled(active);
@@ -316,7 +316,7 @@ public final class SundhedApplication extends Application {
 
     public final void setAppForcedLogout() {
         Timber.d("SundhedApplication setAppForcedLogout called");
-        // Same order as setRefreshing: the field is set first, then the listener receives
+        // Same order as setBookableClaim: the field is set first, then the listener receives
         // true.
         this.forcedLogout = true;
         if (SundhedApplication.forcedLogoutListener != null) {

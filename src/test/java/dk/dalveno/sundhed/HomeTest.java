@@ -56,7 +56,7 @@ public class HomeTest {
         tap(activity, b -> b.layoutFour, R.id.norneRoFragment);
 
         // Without bookable claims the banners show; the one shown opens its web page.
-        activity.application.refreshing = false;
+        activity.application.bookableClaim = false;
         activity.getNavController().popBackStack(R.id.navigation_home, false);
         TestApp.await(() -> TestApp.destination(activity) == R.id.navigation_home && home(activity) != null);
         assertEquals(View.VISIBLE, home(activity).layoutBanner.getVisibility());

@@ -46,13 +46,13 @@ public final class BiometricDialogObserver implements Observer<Boolean> {
             // A null biometricOptions never reaches the checks below, because that branch ends in
             // throw null.
             if (biometricOptions != null) {
-                // Only FIRST_TIME_LOGIN shows the dialog, but navigateEvent is given FALSE for
+                // Only FIRST_TIME_LOGIN shows the dialog, but showBiometricPrompt is given FALSE for
                 // every non-null option.
                 if (Intrinsics.areEqual(biometricOptions, "FIRST_TIME_LOGIN")) {
                     Intrinsics.checkNotNullExpressionValue(executor, "executor");
                     biometricLoginFragment.showBiometricDialog(executor, biometricManager);
                 }
-                biometricLoginFragment.getViewModel().navigateEvent.setValue(Boolean.FALSE);
+                biometricLoginFragment.getViewModel().showBiometricPrompt.setValue(Boolean.FALSE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("biometricOptions");
                 throw null;

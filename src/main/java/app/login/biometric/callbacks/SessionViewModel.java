@@ -37,7 +37,7 @@ public final class SessionViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loginFailed;
     public final MutableLiveData<Boolean> consentMismatch;
     public final MutableLiveData<Boolean> gotoHome;
-    public final MutableLiveData<Boolean> navigateEvent;
+    public final MutableLiveData<Boolean> showBiometricPrompt;
     public final MutableLiveData<Boolean> sessionExpired;
     public final MutableLiveData<Boolean> gotoWebLogin;
     /** TRUE once the fingerprint is accepted; FALSE when the user turns to the web login. */
@@ -53,7 +53,7 @@ public final class SessionViewModel extends ViewModel {
         this.loginFailed = new MutableLiveData();
         this.consentMismatch = new MutableLiveData();
         this.gotoHome = new MutableLiveData();
-        this.navigateEvent = new MutableLiveData();
+        this.showBiometricPrompt = new MutableLiveData();
         // Only sessionExpired (false) and isLoading (true) get starting values. The other flags
         // are built without one.
         this.sessionExpired = new MutableLiveData<>(false);

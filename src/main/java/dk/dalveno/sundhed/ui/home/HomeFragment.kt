@@ -110,7 +110,7 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
         if (isCall && this::homeViewModel.isInitialized) {
             Timber.d("checking claim booking")
 
-            homeViewModel.showBookClaim.value = homeViewModel.appContext.isRefreshing
+            homeViewModel.showBookClaim.value = homeViewModel.appContext.isBookableClaim
         } else {
             Timber.d("Skipping bookClaimCheck")
         }
@@ -142,11 +142,11 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
             updateUnreadCount()
             loadBannerCounter()
         }
-        Timber.d("Checking sundhedApplication.isBookableClaim -> ${sundhedApplication.isRefreshing} ")
+        Timber.d("Checking sundhedApplication.isBookableClaim -> ${sundhedApplication.isBookableClaim} ")
 
         // True shows the book-claim option and false shows the image banners. The flag is re-read
         // on every resume.
-        if (sundhedApplication.isRefreshing) {
+        if (sundhedApplication.isBookableClaim) {
             Timber.d("Showing Book claim option")
             homeViewModel.showBookClaim.value = true
         } else {

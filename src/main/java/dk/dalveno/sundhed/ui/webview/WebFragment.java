@@ -175,8 +175,8 @@ public final class WebFragment extends Fragment {
         viewModel.logoutEvent.observe(getViewLifecycleOwner(), new MitIdLoaErrorDialogObserver(baseBinding, this));
         viewModel.showLoginFailure.observe(getViewLifecycleOwner(), new NoInternetDialogObserver(baseBinding, this.webUrl, this));
         viewModel.errorEvent.observe(getViewLifecycleOwner(), new ShowErrorDialogObserver(this));
-        viewModel.gotToBiometric.observe(getViewLifecycleOwner(), new WebGoToBiometricObserver(this));
-        viewModel.gotToHome.observe(getViewLifecycleOwner(), new WebGoToHomeObserver(this));
+        viewModel.gotoBiometric.observe(getViewLifecycleOwner(), new WebGoToBiometricObserver(this));
+        viewModel.gotoHome.observe(getViewLifecycleOwner(), new WebGoToHomeObserver(this));
         viewModel.gotoLogin.observe(getViewLifecycleOwner(), new WebGoToLoginObserver(this));
         viewModel.logout.observe(getViewLifecycleOwner(), new WebLogoutObserver(this));
         viewModel.loading.observe(getViewLifecycleOwner(), this::showLoading);

@@ -68,7 +68,7 @@ public final class BiometricLoginFragment extends Fragment {
         binding.setViewModel(model);
         Executor executor = ContextCompat.getMainExecutor(requireContext());
         BiometricManager biometricManager = BiometricManager.from(requireContext());
-        model.navigateEvent.observe(getViewLifecycleOwner(), new BiometricDialogObserver(this, executor, biometricManager, binding));
+        model.showBiometricPrompt.observe(getViewLifecycleOwner(), new BiometricDialogObserver(this, executor, biometricManager, binding));
         model.sessionExpired.observe(getViewLifecycleOwner(), new ErrorDialogObserver(this));
         model.gotoHome.observe(getViewLifecycleOwner(), new GotoHomeObserver(this));
         model.gotoWebLogin.observe(getViewLifecycleOwner(), new NemIdLoginObserver(this));
