@@ -10,10 +10,10 @@ public final class ParamChecks {
     }
 
     public static String checkArgsAndConcat(Object call, String callName, Throwable t, String tName, String prefix) {
-        return h.a.a.a.a.l(call, callName, t, tName, prefix);
+        return h.a.a.a.a.errorMessage(call, callName, t, tName, prefix);
     }
 
     public static boolean checkArgsAndIsSuccessful(Object call, String callName, Object response, String responseName) {
-        return h.a.a.a.a.B(call, callName, response, responseName);
+        return h.a.a.a.a.isSuccessful(call, callName, response, responseName);
     }
 }

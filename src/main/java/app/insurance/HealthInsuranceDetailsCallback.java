@@ -26,12 +26,12 @@ public final class HealthInsuranceDetailsCallback implements Callback<HealthInsu
     @Override
     public void onFailure(Call<HealthInsuranceDetails> call, Throwable t) {
         // A failed call only records the error, so the details stored earlier stay as they were.
-        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
     public void onResponse(Call<HealthInsuranceDetails> call, Response<HealthInsuranceDetails> response) {
-        if (h.a.a.a.a.B(call, "call", response, "response")) {
+        if (h.a.a.a.a.isSuccessful(call, "call", response, "response")) {
             HealthInsuranceDetails insuranceDetails = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(insuranceDetails));

@@ -25,12 +25,12 @@ public final class NorneRoDetailsCallback implements Callback<NorneRoDetails> {
 
     @Override
     public void onFailure(Call<NorneRoDetails> call, Throwable t) {
-        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
     public void onResponse(Call<NorneRoDetails> call, Response<NorneRoDetails> response) {
-        if (h.a.a.a.a.B(call, "call", response, "response")) {
+        if (h.a.a.a.a.isSuccessful(call, "call", response, "response")) {
             NorneRoDetails insuranceDetails = response.body();
             Timber.d(Intrinsics.stringPlus("personal insurance Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(insuranceDetails));

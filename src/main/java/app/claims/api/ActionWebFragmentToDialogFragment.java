@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.sund.R;
 
@@ -94,12 +94,12 @@ public class ActionWebFragmentToDialogFragment implements NavDirections {
     public int hashCode() {
         // With dialogOptions and invalidCpr both null, the first argument is ((0 + 31) * 31 + 0) *
         // 31 = 29791. Source and the action id are then passed on to combineHash.
-        return AesDecryptor.combineHash(((((getDialogOptions() != null ? getDialogOptions().hashCode() : 0) + 31) * 31) + (getInvalidCpr() != null ? getInvalidCpr().hashCode() : 0)) * 31, getSource() != null ? getSource().hashCode() : 0, 31, R.id.action_webFragment_to_dialogFragment);
+        return Outline.combineHash(((((getDialogOptions() != null ? getDialogOptions().hashCode() : 0) + 31) * 31) + (getInvalidCpr() != null ? getInvalidCpr().hashCode() : 0)) * 31, getSource() != null ? getSource().hashCode() : 0, 31, R.id.action_webFragment_to_dialogFragment);
     }
 
     @Override
     public String toString() {
-        StringBuilder n = AesDecryptor.newBuilder("ActionWebFragmentToDialogFragment(actionId=");
+        StringBuilder n = Outline.newBuilder("ActionWebFragmentToDialogFragment(actionId=");
         n.append(R.id.action_webFragment_to_dialogFragment);
         n.append("){dialogOptions=");
         n.append(getDialogOptions());

@@ -2,7 +2,7 @@ package app.claims.api;
 
 import app.secure.prefs.KeystorePrefs;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.model.TokenResponse;
 
@@ -27,14 +27,14 @@ public final class AuthCodeCallback implements Callback<TokenResponse> {
 
     @Override
     public void onFailure(Call<TokenResponse> call, Throwable t) {
-        Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
+        Timber.d(Outline.checkedConcat(call, "call", t, "t", "We got error : + "));
         this.viewModel.notifyError();
     }
 
     @Override
     public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
         TokenResponse tokenResponse = response.body();
-        if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response") && tokenResponse != null) {
+        if (Outline.checkedIsSuccessful(call, "call", response, "response") && tokenResponse != null) {
             Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(Intrinsics.stringPlus("tokenType :- ", tokenResponse.getTokenType()));
             new KeystorePrefs(this.viewModel.app).setAccessToken(tokenResponse.getAccessToken());

@@ -31,7 +31,7 @@ public final class BiometricCheckObserver implements Observer<Boolean> {
     public final void onChanged(Boolean allGood) {
         int canAuthenticate;
         WebFragment fragment = this.fragment;
-        if (h.a.a.a.a.A(fragment, "this$0", allGood, "allGood")) {
+        if (h.a.a.a.a.checkedBooleanValue(fragment, "this$0", allGood, "allGood")) {
             Timber.d("Checking Fingerprint Availability");
             Executor executor = ContextCompat.getMainExecutor(fragment.getActivity());
             Context context = fragment.getActivity();

@@ -20,7 +20,7 @@ public final class BookableClaimsCallback implements Callback<ClaimsInfo> {
 
     @Override
     public void onResponse(Call<ClaimsInfo> call, Response<ClaimsInfo> response) {
-        if (h.a.a.a.a.B(call, "call", response, "response")) {
+        if (h.a.a.a.a.isSuccessful(call, "call", response, "response")) {
             ClaimsInfo claimsInfo = response.body();
             Timber.d(Intrinsics.stringPlus("getClaimsInfo Code : ", response.code()));
             Timber.d(String.valueOf(claimsInfo));
@@ -43,6 +43,6 @@ public final class BookableClaimsCallback implements Callback<ClaimsInfo> {
      */
     @Override
     public void onFailure(Call<ClaimsInfo> call, Throwable t) {
-        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 }

@@ -25,7 +25,7 @@ public final class ContactInfoCallback implements Callback<ContactInfo> {
 
     @Override
     public void onResponse(Call<ContactInfo> call, Response<ContactInfo> response) {
-        if (h.a.a.a.a.B(call, "call", response, "response")) {
+        if (h.a.a.a.a.isSuccessful(call, "call", response, "response")) {
             ContactInfo contacts = response.body();
             Timber.d(Intrinsics.stringPlus("getContactInfo Code : ", response.code()));
             Timber.d(String.valueOf(contacts));
@@ -45,6 +45,6 @@ public final class ContactInfoCallback implements Callback<ContactInfo> {
 
     @Override
     public void onFailure(Call<ContactInfo> call, Throwable t) {
-        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.secure.prefs.KeystorePrefs;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.model.ConsentContent;
 import dk.dalveno.sundhed.model.ConsentInfo;
@@ -34,14 +34,14 @@ public final class HotlineConsentCallback implements Callback<ConsentInfo> {
 
     @Override
     public void onFailure(Call<ConsentInfo> call, Throwable t) {
-        Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
+        Timber.d(Outline.checkedConcat(call, "call", t, "t", "We got error : + "));
         // Both a failed call and an unsuccessful response notify the view model of an error.
         this.viewModel.notifyError();
     }
 
     @Override
     public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
-        if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
+        if (Outline.checkedIsSuccessful(call, "call", response, "response")) {
             ConsentInfo consentInfo = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(consentInfo));
@@ -63,7 +63,7 @@ public final class HotlineConsentCallback implements Callback<ConsentInfo> {
                 Timber.d("Hotline Consent Date Mismatched");
                 // The accepted flag is written false and the "hotline_consent" entry is removed,
                 // both in the same "db_tryg_sundhed" file.
-                AesDecryptor.putBooleanPref(loginViewModel.app, "context", "db_tryg_sundhed", Context.MODE_PRIVATE, "hotline_consent_accepted", false);
+                Outline.putBooleanPref(loginViewModel.app, "context", "db_tryg_sundhed", Context.MODE_PRIVATE, "hotline_consent_accepted", false);
                 Context context = loginViewModel.app;
                 Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences.Editor editor = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();

@@ -23,12 +23,12 @@ import timber.log.Timber;
 public final class HotlineInfoCallback implements Callback<HotlineInfo> {
     @Override
     public void onFailure(Call<HotlineInfo> call, Throwable t) {
-        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
     public void onResponse(Call<HotlineInfo> call, Response<HotlineInfo> response) {
-        if (h.a.a.a.a.B(call, "call", response, "response")) {
+        if (h.a.a.a.a.isSuccessful(call, "call", response, "response")) {
             HotlineInfo claimCategoriesDTO = response.body();
             Timber.d(Intrinsics.stringPlus("getHotlineInfo Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(claimCategoriesDTO));

@@ -27,7 +27,7 @@ public final class InsuranceDetailsCallback implements Callback<HealthInsuranceD
 
     @Override
     public void onFailure(Call<HealthInsuranceDetails> call, Throwable t) {
-        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.errorMessage(call, "call", t, "t", "We got error : + "));
         LoginViewModel loginViewModel = this.viewModel;
         if (loginViewModel.isRelogin) {
             loginViewModel.refreshTokens();
@@ -36,7 +36,7 @@ public final class InsuranceDetailsCallback implements Callback<HealthInsuranceD
 
     @Override
     public void onResponse(Call<HealthInsuranceDetails> call, Response<HealthInsuranceDetails> response) {
-        if (h.a.a.a.a.B(call, "call", response, "response")) {
+        if (h.a.a.a.a.isSuccessful(call, "call", response, "response")) {
             HealthInsuranceDetails insuranceDetails = response.body();
             Timber.d(Intrinsics.stringPlus("getInsuranceDetails Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(insuranceDetails));

@@ -39,7 +39,7 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
 
     @Override
     public void onFailure(Call<HealthInsuranceInfo> call, Throwable t) {
-        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.errorMessage(call, "call", t, "t", "We got error : + "));
         // A failed call still ends the check, so the login flow goes on without insurance data.
         LoginViewModel.checkLoginResult(this.viewModel);
     }
@@ -49,7 +49,7 @@ public final class InsuranceInfoCallback implements Callback<HealthInsuranceInfo
         // Date parsing below can throw ParseException. It is rethrown unchanged, and
         // checkLoginResult is then never reached.
         try {
-            if (h.a.a.a.a.B(call, "call", response, "response")) {
+            if (h.a.a.a.a.isSuccessful(call, "call", response, "response")) {
                 HealthInsuranceInfo insuranceInfo = response.body();
                 Timber.d(Intrinsics.stringPlus("getInsuranceInfo Code : ", Integer.valueOf(response.code())));
                 Timber.d(String.valueOf(insuranceInfo));

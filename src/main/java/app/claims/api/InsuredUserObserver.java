@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.main.AppUtils;
 import app.ui.binding.LoginOptionsBaseBinding2;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.webview.WebFragment;
@@ -30,7 +30,7 @@ public final class InsuredUserObserver implements Observer<Boolean> {
     public final void onChanged(Boolean isInsuredUser) {
         WebFragment webFragment = this.fragment;
         LoginOptionsBaseBinding2 binding = this.binding;
-        if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", isInsuredUser, "isTrygUser")) {
+        if (Outline.checkedBooleanValue(webFragment, "this$0", isInsuredUser, "isTrygUser")) {
             // INVISIBLE keeps the web view's layout space, unlike the GONE used by
             // the other observers.
             binding.layoutWebView.setVisibility(View.INVISIBLE);

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.main.AppUtils;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.ui.webview.WebFragment;
 
@@ -22,7 +22,7 @@ public final class InvalidCprDialogObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean gotoDialog) {
         WebFragment webFragment = this.fragment;
-        if (!AesDecryptor.checkedBooleanValue(webFragment, "this$0", gotoDialog, "gotoDialog")) {
+        if (!Outline.checkedBooleanValue(webFragment, "this$0", gotoDialog, "gotoDialog")) {
             return;
         }
         // The dialog's text shows the CPR number of the person who logged in instead.

@@ -6,7 +6,7 @@ import app.text.TextHelper;
 
 import com.google.gson.GsonBuilder;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.SundhedApplication;
 import dk.dalveno.sundhed.model.IxmeRexInfo;
@@ -26,12 +26,12 @@ import timber.log.Timber;
 public final class IxmeRexCallback implements Callback<IxmeRexInfo> {
     @Override
     public void onFailure(Call<IxmeRexInfo> call, Throwable t) {
-        Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
+        Timber.d(Outline.checkedConcat(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
     public void onResponse(Call<IxmeRexInfo> call, Response<IxmeRexInfo> response) {
-        if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
+        if (Outline.checkedIsSuccessful(call, "call", response, "response")) {
             IxmeRexInfo ixmeRexInfo = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(ixmeRexInfo));

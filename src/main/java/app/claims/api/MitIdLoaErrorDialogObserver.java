@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.main.AppUtils;
 import app.ui.binding.LoginOptionsBaseBinding2;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.ui.webview.WebFragment;
 
@@ -29,7 +29,7 @@ public final class MitIdLoaErrorDialogObserver implements Observer<Boolean> {
     public final void onChanged(Boolean goToMitIdLoaErrorDialog) {
         WebFragment webFragment = this.fragment;
         LoginOptionsBaseBinding2 binding = this.binding;
-        if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", goToMitIdLoaErrorDialog, "goToMitIdLoaErrorDialog")) {
+        if (Outline.checkedBooleanValue(webFragment, "this$0", goToMitIdLoaErrorDialog, "goToMitIdLoaErrorDialog")) {
             binding.layoutWebView.setVisibility(View.GONE);
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("mitid_loa_error", null, null));
             // Cleared after navigating, so the dialog needs a fresh true value to open again.

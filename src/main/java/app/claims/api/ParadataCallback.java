@@ -7,7 +7,7 @@ import app.text.TextHelper;
 
 import com.google.gson.GsonBuilder;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.model.ConsentInfo;
 
@@ -26,12 +26,12 @@ import timber.log.Timber;
 public final class ParadataCallback implements Callback<ConsentInfo> {
     @Override
     public void onFailure(Call<ConsentInfo> call, Throwable t) {
-        Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
+        Timber.d(Outline.checkedConcat(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
     public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
-        if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
+        if (Outline.checkedIsSuccessful(call, "call", response, "response")) {
             ConsentInfo consentInfo = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(consentInfo));

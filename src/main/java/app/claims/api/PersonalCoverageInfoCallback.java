@@ -23,12 +23,12 @@ import timber.log.Timber;
 public final class PersonalCoverageInfoCallback implements Callback<CoverageInfo> {
     @Override
     public void onFailure(Call<CoverageInfo> call, Throwable t) {
-        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
     public void onResponse(Call<CoverageInfo> call, Response<CoverageInfo> response) {
-        if (h.a.a.a.a.B(call, "call", response, "response")) {
+        if (h.a.a.a.a.isSuccessful(call, "call", response, "response")) {
             CoverageInfo coverageInfo = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(coverageInfo));

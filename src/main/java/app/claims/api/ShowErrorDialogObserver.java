@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.main.AppUtils;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.ui.webview.WebFragment;
 
@@ -25,7 +25,7 @@ public final class ShowErrorDialogObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean showError) {
         WebFragment webFragment = this.fragment;
-        if (AesDecryptor.checkedBooleanValue(webFragment, "this$0", showError, "showError")) {
+        if (Outline.checkedBooleanValue(webFragment, "this$0", showError, "showError")) {
             Timber.d("Showing something went wrong dialog");
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("something_went_wrong", "NEM_ID_LOGIN", null));
             webFragment.getViewModel().errorEvent.setValue(Boolean.FALSE);

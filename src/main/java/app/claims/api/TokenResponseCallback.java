@@ -2,7 +2,7 @@ package app.claims.api;
 
 import app.secure.prefs.KeystorePrefs;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.model.TokenResponse;
 
@@ -28,12 +28,12 @@ public final class TokenResponseCallback implements Callback<TokenResponse> {
 
     @Override
     public void onFailure(Call<TokenResponse> call, Throwable t) {
-        Timber.d(AesDecryptor.checkedConcat(call, "call", t, "t", "We got error : + "));
+        Timber.d(Outline.checkedConcat(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
     public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
-        if (AesDecryptor.checkedIsSuccessful(call, "call", response, "response")) {
+        if (Outline.checkedIsSuccessful(call, "call", response, "response")) {
             TokenResponse tokenResponse = response.body();
             // A successful response with no body stores nothing, so any tokens already saved stay
             // in place.

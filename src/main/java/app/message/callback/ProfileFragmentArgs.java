@@ -76,7 +76,7 @@ public class ProfileFragmentArgs {
     }
 
     public String toString() {
-        StringBuilder builder = h.a.a.a.a.n("ProfileFragmentArgs{source=");
+        StringBuilder builder = h.a.a.a.a.newBuilder("ProfileFragmentArgs{source=");
         builder.append(getSource());
         builder.append("}");
         return builder.toString();

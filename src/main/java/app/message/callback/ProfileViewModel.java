@@ -57,7 +57,7 @@ public final class ProfileViewModel extends ViewModel {
         // MessagesCallback.
         if (accessToken != null && idToken != null) {
             Timber.d("********    Getting Messages   **********");
-            HashMap headers = h.a.a.a.a.r("Authorization", Intrinsics.stringPlus("Bearer ", accessToken), "idtoken", idToken);
+            HashMap headers = h.a.a.a.a.mapOf("Authorization", Intrinsics.stringPlus("Bearer ", accessToken), "idtoken", idToken);
             OAuthServiceProvider.getOAuthService().getMessages(headers).enqueue(new MessagesCallback(this));
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.MessagesBaseBinding;
-import app.util.AesDecryptor;
+import app.util.Outline;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.messages.MessagesFragment;
@@ -46,8 +46,8 @@ public final class ErrorDialogObserver
       messagesBinding.progressBar.setVisibility(View.GONE);
       messagesBinding.messagesRecycler.setVisibility(View.GONE);
       // The arguments carry dialogOptions = something_went_wrong and invalidCpr = MESSAGES.
-      HashMap map = AesDecryptor.buildMap("Showing something went wrong dialog", new Object[0], "dialogOptions", "something_went_wrong", "invalidCpr", "MESSAGES");
-      Bundle bundle = AesDecryptor.toBundle(map, "source", null, map, null);
+      HashMap map = Outline.buildMap("Showing something went wrong dialog", new Object[0], "dialogOptions", "something_went_wrong", "invalidCpr", "MESSAGES");
+      Bundle bundle = Outline.toBundle(map, "source", null, map, null);
       Intrinsics.checkNotNullExpressionValue(bundle, "Builder(dk.dalveno.sundhed.ui.dialog.DialogFragment.DIALOG_SOMETHING_WENT_WRONG,\"MESSAGES\",null).build().toBundle()");
       NavHostFragment.findNavController(messagesFragment).navigate(R.id.dialogFragment, bundle, null);
       // errorState is the state MessagesCallback raises with TRUE on a failed call; FALSE

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.util.AesDecryptor;
+import app.util.Outline;
 
 import dk.dalveno.sundhed.model.MessageContent;
 import dk.dalveno.sundhed.sund.R;
@@ -47,7 +47,7 @@ public class MessageDetailsAction
             } else {
                 // Thrown only if MessageContent is neither Parcelable nor Serializable; the check
                 // is on the class, not the instance.
-                throw new UnsupportedOperationException(AesDecryptor.buildMessage(MessageContent.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Outline.buildMessage(MessageContent.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return bundle;
@@ -82,12 +82,12 @@ public class MessageDetailsAction
     {
         // The hash depends on the message's hash (0 for null) and the action id, matching what
         // equals compares.
-        return AesDecryptor.combineHash(getMessageContent() != null ? getMessageContent().hashCode() : 0, 31, 31, R.id.action_messagesFragment_to_messageDetailsFragment);
+        return Outline.combineHash(getMessageContent() != null ? getMessageContent().hashCode() : 0, 31, 31, R.id.action_messagesFragment_to_messageDetailsFragment);
     }
     
     public String toString()
     {
-        StringBuilder builder = AesDecryptor.buildToStringPrefix("ActionMessagesFragmentToMessageDetailsFragment(actionId=", R.id.action_messagesFragment_to_messageDetailsFragment, "){messageContent=");
+        StringBuilder builder = Outline.buildToStringPrefix("ActionMessagesFragmentToMessageDetailsFragment(actionId=", R.id.action_messagesFragment_to_messageDetailsFragment, "){messageContent=");
         builder.append(getMessageContent());
         builder.append("}");
         return builder.toString();

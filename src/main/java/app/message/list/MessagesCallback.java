@@ -1,7 +1,7 @@
 package app.message.list;
 
 import app.secure.prefs.KeystorePrefs;
-import app.util.AesDecryptor;
+import app.util.Outline;
 
 import com.google.gson.GsonBuilder;
 
@@ -31,14 +31,14 @@ public final class MessagesCallback
     @Override
     public void onFailure(Call<MessagesInfo> call, Throwable t)
     {
-        Timber.d(AesDecryptor.formatFailure(call, "call", t, "t", "We got error : + "));
+        Timber.d(Outline.formatFailure(call, "call", t, "t", "We got error : + "));
         // Any transport failure raises errorState with TRUE.
         this.viewModel.errorState.setValue(Boolean.TRUE);
     }
     @Override
     public void onResponse(Call<MessagesInfo> call, Response<MessagesInfo> response)
     {
-        if (AesDecryptor.checkSuccessful(call, "call", response, "response"))
+        if (Outline.checkSuccessful(call, "call", response, "response"))
         {
             MessagesInfo messagesInfo = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));

@@ -34,7 +34,7 @@ public class MessageDetailsArgs {
                 __result.arguments.put("messageContent", messageContent);
                 return __result;
             }
-            throw new UnsupportedOperationException(h.a.a.a.a.E(MessageContent.class, new StringBuilder(),
+            throw new UnsupportedOperationException(h.a.a.a.a.classNameMessage(MessageContent.class, new StringBuilder(),
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
         throw new IllegalArgumentException("Required argument \"messageContent\" is missing and does not have an android:defaultValue");
@@ -58,7 +58,7 @@ public class MessageDetailsArgs {
             } else if (Serializable.class.isAssignableFrom(MessageContent.class)) {
                 __result.putSerializable("messageContent", (Serializable) Serializable.class.cast(messageContent));
             } else {
-                throw new UnsupportedOperationException(h.a.a.a.a.E(MessageContent.class, new StringBuilder(),
+                throw new UnsupportedOperationException(h.a.a.a.a.classNameMessage(MessageContent.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
@@ -98,7 +98,7 @@ public class MessageDetailsArgs {
 
     @Override
     public String toString() {
-        return h.a.a.a.a.n("MessageDetailsFragmentArgs{messageContent=").append(getMessageContent()).append("}").toString();
+        return h.a.a.a.a.newBuilder("MessageDetailsFragmentArgs{messageContent=").append(getMessageContent()).append("}").toString();
     }
 
     /**

@@ -36,7 +36,7 @@ public final class MessagesCallback implements Callback<MessagesInfo> {
 
     @Override
     public void onResponse(Call<MessagesInfo> call, Response<MessagesInfo> response) {
-        if (h.a.a.a.a.B(call, "call", response, "response")) {
+        if (h.a.a.a.a.isSuccessful(call, "call", response, "response")) {
             MessagesInfo webMessages = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(String.valueOf(webMessages));
@@ -167,6 +167,6 @@ public final class MessagesCallback implements Callback<MessagesInfo> {
 
     @Override
     public void onFailure(Call<MessagesInfo> call, Throwable t) {
-        Timber.d(h.a.a.a.a.l(call, "call", t, "t", "We got error : + "));
+        Timber.d(h.a.a.a.a.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 }

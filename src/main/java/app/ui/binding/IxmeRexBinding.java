@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ixmerex.ui.IxmeRexViewModel;
 import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
-import support.core.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three LiveData strings of IxmeRexViewModel into text views. title goes to textTitle,
@@ -217,13 +217,13 @@ public class IxmeRexBinding extends IxmeRexBaseBinding {
         // Each view is written only when its own mask matched. With no view model or no value,
         // null is passed to setText.
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.textTitle, viewModelTitle);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setText(this.textSubtitle, viewModelPhoneNumber);
+            TextViewBindingAdapter.setText(this.textSubtitle, viewModelPhoneNumber);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setText(this.textDial, viewModelDescription);
+            TextViewBindingAdapter.setText(this.textDial, viewModelDescription);
         }
     }
     // dirty flag

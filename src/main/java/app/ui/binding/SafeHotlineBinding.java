@@ -17,7 +17,7 @@ import app.ui.listener.ViewClickListener;
 import app.ui.hotline.HotlineViewModel;
 import dk.dalveno.sundhed.BR;
 import dk.dalveno.sundhed.sund.R;
-import support.core.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four LiveData strings of HotlineViewModel to text views, and sends clicks on mboundView4
@@ -257,16 +257,16 @@ public class SafeHotlineBinding extends SafeHotlineBaseBinding implements ViewCl
         // Values are paired with views by this code, not by name: textTitle shows footerText, and
         // textDial shows title.
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.textTitle, viewModelFooterText);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelFooterText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.textSubtitle, viewModelDescription);
+            TextViewBindingAdapter.setText(this.textSubtitle, viewModelDescription);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.textPhone, viewModelPhoneNumber);
+            TextViewBindingAdapter.setText(this.textPhone, viewModelPhoneNumber);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.textDial, viewModelTitle);
+            TextViewBindingAdapter.setText(this.textDial, viewModelTitle);
         }
     }
 

@@ -7,7 +7,7 @@ import dk.dalveno.sundhed.model.ContactInfo;
 import app.secure.prefs.KeystorePrefs;
 import app.text.TextHelper;
 
-import com.shared.util.outline.AesDecryptor;
+import com.shared.util.outline.Outline;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,7 +35,7 @@ public final class ContactInfoCallback implements Callback<ContactInfo> {
      */
     @Override
     public void onFailure(Call<ContactInfo> call, Throwable t) {
-        Timber.d(AesDecryptor.buildFailureMessage(call, "call", t, "t", "We got error : + "));
+        Timber.d(Outline.buildFailureMessage(call, "call", t, "t", "We got error : + "));
         this.viewModel.errorState.setValue(Boolean.TRUE);
     }
 
@@ -44,7 +44,7 @@ public final class ContactInfoCallback implements Callback<ContactInfo> {
      */
     @Override
     public void onResponse(Call<ContactInfo> call, Response<ContactInfo> response) {
-        if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
+        if (Outline.isSuccessful(call, "call", response, "response")) {
             ContactInfo body = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", response.raw().code()));
             Timber.d(String.valueOf(body));

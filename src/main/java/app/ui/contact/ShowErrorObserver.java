@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.binding.BaseProgressListBinding;
 
-import com.shared.util.outline.AesDecryptor;
+import com.shared.util.outline.Outline;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.contact.ContactFragment;
@@ -41,8 +41,8 @@ public final class ShowErrorObserver implements Observer {
         if (showError.booleanValue()) {
             progressBinding.progressBar.setVisibility(View.GONE);
             progressBinding.container.setVisibility(View.GONE);
-            HashMap map = AesDecryptor.createMap("Showing something went wrong dialog", new Object[0], "dialogOptions", "something_went_wrong", "invalidCpr", "CONTACTS");
-            Bundle bundle = AesDecryptor.buildBundleWithSource(map, "source", null, map, null);
+            HashMap map = Outline.createMap("Showing something went wrong dialog", new Object[0], "dialogOptions", "something_went_wrong", "invalidCpr", "CONTACTS");
+            Bundle bundle = Outline.buildBundleWithSource(map, "source", null, map, null);
             NavHostFragment.findNavController(contactFragment).navigate(R.id.dialogFragment, bundle, null);
             // Resetting errorState to FALSE stops a redelivered TRUE from opening the dialog again
             // when the value is observed anew.

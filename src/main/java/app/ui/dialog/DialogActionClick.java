@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.consent.ConsentFragmentArgs;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.dialog.DialogFragment;
@@ -46,7 +46,7 @@ public final class DialogActionClick implements View.OnClickListener {
                     NavHostFragment.findNavController(fragment).popBackStack();
                     HashMap map = new HashMap<>();
                     map.put("Web_Url", "NEM_ID_LOGIN");
-                    Bundle bundle = AesDecryptor.toArgsBundle(map, null, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
+                    Bundle bundle = Outline.toArgsBundle(map, null, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
                     NavHostFragment.findNavController(fragment).navigate(R.id.webFragment, bundle);
                     return;
                 }
@@ -55,7 +55,7 @@ public final class DialogActionClick implements View.OnClickListener {
                     if (dialogBox != null) {
                         dialogBox.dismiss();
                     }
-                    AesDecryptor.navigate(fragment, fragment, R.id.navigation_sundhed, null, null);
+                    Outline.navigate(fragment, fragment, R.id.navigation_sundhed, null, null);
                     return;
                 }
                 case "CONTACTS": {
@@ -63,7 +63,7 @@ public final class DialogActionClick implements View.OnClickListener {
                     if (dialogBox != null) {
                         dialogBox.dismiss();
                     }
-                    AesDecryptor.navigate(fragment, fragment, R.id.navigation_contact, null, null);
+                    Outline.navigate(fragment, fragment, R.id.navigation_contact, null, null);
                     return;
                 }
                 case "HOTLINE_CONTENT": {
@@ -71,7 +71,7 @@ public final class DialogActionClick implements View.OnClickListener {
                     if (dialogBox != null) {
                         dialogBox.dismiss();
                     }
-                    AesDecryptor.navigate(fragment, fragment, R.id.medicalHotlineFragment, null, null);
+                    Outline.navigate(fragment, fragment, R.id.medicalHotlineFragment, null, null);
                     return;
                 }
                 // The relatives hotline screen's error dialogs pass this action type.
@@ -80,7 +80,7 @@ public final class DialogActionClick implements View.OnClickListener {
                     if (dialogBox != null) {
                         dialogBox.dismiss();
                     }
-                    AesDecryptor.navigate(fragment, fragment, R.id.parorendeHotlineFragment, null, null);
+                    Outline.navigate(fragment, fragment, R.id.parorendeHotlineFragment, null, null);
                     return;
                 }
                 // An inclusive pop followed by navigate replaces any existing settings entry with
@@ -124,7 +124,7 @@ public final class DialogActionClick implements View.OnClickListener {
                     if (dialogBox != null) {
                         dialogBox.dismiss();
                     }
-                    AesDecryptor.navigate(fragment, fragment, R.id.ixmeRexLineFragment, null, null);
+                    Outline.navigate(fragment, fragment, R.id.ixmeRexLineFragment, null, null);
                     return;
                 }
                 case "HEALTHINSURANCE": {
@@ -132,7 +132,7 @@ public final class DialogActionClick implements View.OnClickListener {
                     if (dialogBox != null) {
                         dialogBox.dismiss();
                     }
-                    AesDecryptor.navigate(fragment, fragment, R.id.healthInsuranceFragment, null, null);
+                    Outline.navigate(fragment, fragment, R.id.healthInsuranceFragment, null, null);
                     return;
                 }
                 // APP_CONSENT and HOTLINE_CONSENT differ only in consentType. consentOptions,

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.consent.ConsentFragmentArgs;
 
-import com.shared.util.outline.AesDecryptor;
+import com.shared.util.outline.Outline;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.dialog.DialogFragment;
@@ -54,7 +54,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    AesDecryptor.navigate(dialogFragment, dialogFragment, R.id.norneRoFragment, null, null);
+                    Outline.navigate(dialogFragment, dialogFragment, R.id.norneRoFragment, null, null);
                     break;
                 case "FNOL":
                     dialog = dialogFragment.getDialog();
@@ -64,7 +64,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                     // Every web case builds its bundle with a different Web_Url value; the web
                     // screen uses that key to choose what to load.
-                    toBundle = AesDecryptor.buildBundle(AesDecryptor.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "FNOL"), null, "Builder(\"FNOL\").build().toBundle()");
+                    toBundle = Outline.buildBundle(Outline.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "FNOL"), null, "Builder(\"FNOL\").build().toBundle()");
                     NavHostFragment.findNavController(dialogFragment).navigate(R.id.webFragment, toBundle, null);
                     break;
                 case "CONTACTS":
@@ -73,7 +73,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    AesDecryptor.navigate(dialogFragment, dialogFragment, R.id.navigation_contact, null, null);
+                    Outline.navigate(dialogFragment, dialogFragment, R.id.navigation_contact, null, null);
                     break;
                 // This case navigates nowhere; it only closes the dialog.
                 case "MESSAGES":
@@ -93,7 +93,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    toBundle = AesDecryptor.buildBundle(AesDecryptor.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "BANNER1"), null, "Builder(\"BANNER1\").build().toBundle()");
+                    toBundle = Outline.buildBundle(Outline.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "BANNER1"), null, "Builder(\"BANNER1\").build().toBundle()");
                     NavHostFragment.findNavController(dialogFragment).navigate(R.id.webFragment, toBundle, null);
                     break;
                 case "BANNER2":
@@ -102,7 +102,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    toBundle = AesDecryptor.buildBundle(AesDecryptor.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "BANNER2"), null, "Builder(\"BANNER2\").build().toBundle()");
+                    toBundle = Outline.buildBundle(Outline.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "BANNER2"), null, "Builder(\"BANNER2\").build().toBundle()");
                     NavHostFragment.findNavController(dialogFragment).navigate(R.id.webFragment, toBundle, null);
                     break;
                 case "BANNER3":
@@ -111,7 +111,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    toBundle = AesDecryptor.buildBundle(AesDecryptor.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "BANNER3"), null, "Builder(\"BANNER3\").build().toBundle()");
+                    toBundle = Outline.buildBundle(Outline.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "BANNER3"), null, "Builder(\"BANNER3\").build().toBundle()");
                     NavHostFragment.findNavController(dialogFragment).navigate(R.id.webFragment, toBundle, null);
                     break;
                 case "HEALTHINSURANCE":
@@ -120,7 +120,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    AesDecryptor.navigate(dialogFragment, dialogFragment, R.id.healthInsuranceFragment, null, null);
+                    Outline.navigate(dialogFragment, dialogFragment, R.id.healthInsuranceFragment, null, null);
                     break;
                 case "IXMEREX_CONTENT":
                     dialog = dialogFragment.getDialog();
@@ -128,7 +128,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    AesDecryptor.navigate(dialogFragment, dialogFragment, R.id.ixmeRexLineFragment, null, null);
+                    Outline.navigate(dialogFragment, dialogFragment, R.id.ixmeRexLineFragment, null, null);
                     break;
                 case "NEM_ID_LOGIN":
                     dialog = dialogFragment.getDialog();
@@ -136,7 +136,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    toBundle = AesDecryptor.buildBundle(AesDecryptor.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "NEM_ID_LOGIN"), null, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
+                    toBundle = Outline.buildBundle(Outline.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "NEM_ID_LOGIN"), null, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
                     NavHostFragment.findNavController(dialogFragment).navigate(R.id.webFragment, toBundle, null);
                     break;
                 // Unlike the web cases, the consent cases pop the dialog's entry before
@@ -166,7 +166,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    AesDecryptor.navigate(dialogFragment, dialogFragment, R.id.medicalHotlineFragment, null, null);
+                    Outline.navigate(dialogFragment, dialogFragment, R.id.medicalHotlineFragment, null, null);
                     break;
                 // The relatives hotline screen's error dialogs pass this action type.
                 case "PARORENDE_CONTENT":
@@ -175,7 +175,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    AesDecryptor.navigate(dialogFragment, dialogFragment, R.id.parorendeHotlineFragment, null, null);
+                    Outline.navigate(dialogFragment, dialogFragment, R.id.parorendeHotlineFragment, null, null);
                     break;
                 case "PRIVACY_POLICY":
                     dialog = dialogFragment.getDialog();
@@ -183,7 +183,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    toBundle = AesDecryptor.buildBundle(AesDecryptor.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "PRIVACY_POLICY"), null, "Builder(\"PRIVACY_POLICY\").build().toBundle()");
+                    toBundle = Outline.buildBundle(Outline.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "PRIVACY_POLICY"), null, "Builder(\"PRIVACY_POLICY\").build().toBundle()");
                     NavHostFragment.findNavController(dialogFragment).navigate(R.id.webFragment, toBundle, null);
                     break;
                 case "CONSENT":
@@ -192,7 +192,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    toBundle = AesDecryptor.buildBundle(AesDecryptor.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "CONSENT"), null, "Builder(\"CONSENT\").build().toBundle()");
+                    toBundle = Outline.buildBundle(Outline.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", "CONSENT"), null, "Builder(\"CONSENT\").build().toBundle()");
                     NavHostFragment.findNavController(dialogFragment).navigate(R.id.webFragment, toBundle, null);
                     break;
                 // Same steps as HOTLINE_CONSENT but with consentType "APP_CONSENT"; keep the two
@@ -224,7 +224,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
 
-                    toBundle = AesDecryptor.buildBundle(AesDecryptor.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", actionType), null, "Builder(actionType).build().toBundle()");
+                    toBundle = Outline.buildBundle(Outline.buildMap(dialogFragment, R.id.webFragment, true, "Web_Url", actionType), null, "Builder(actionType).build().toBundle()");
                     NavHostFragment.findNavController(dialogFragment).navigate(R.id.webFragment, toBundle, null);
                     break;
                 // Unlisted action types leave the dialog open.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.SundhedApplication;
 
@@ -21,7 +21,7 @@ public final class DialogViewModel extends ViewModel {
     public final MutableLiveData<Boolean> nemIdEvent = new MutableLiveData<>();
 
     public final void clearHotlineConsent() {
-        AesDecryptor.putBoolean(this.context, "context", "db_tryg_sundhed", Context.MODE_PRIVATE, "hotline_consent_accepted", false);
+        Outline.putBoolean(this.context, "context", "db_tryg_sundhed", Context.MODE_PRIVATE, "hotline_consent_accepted", false);
         SharedPreferences prefs = this.context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove("hotline_consent");

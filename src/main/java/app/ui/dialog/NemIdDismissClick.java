@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.dialog.DialogFragment;
@@ -39,7 +39,7 @@ public final class NemIdDismissClick implements View.OnClickListener {
         NavHostFragment.findNavController(fragment).popBackStack();
         HashMap map = new HashMap<>();
         map.put("Web_Url", "NEM_ID_LOGIN");
-        Bundle bundle = AesDecryptor.toArgsBundle(map, null, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
+        Bundle bundle = Outline.toArgsBundle(map, null, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
         NavHostFragment.findNavController(fragment).navigate(R.id.webFragment, bundle);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.shared.util.outline.AesDecryptor;
+import com.shared.util.outline.Outline;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.dialog.DialogFragment;
@@ -38,7 +38,7 @@ public final class NemIdLoginClickListener implements View.OnClickListener {
 
         HashMap map = new HashMap();
         map.put("Web_Url", "NEM_ID_LOGIN");
-        Bundle toBundle = AesDecryptor.buildBundle(map, null, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
+        Bundle toBundle = Outline.buildBundle(map, null, "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
         NavHostFragment.findNavController(dialogFragment).navigate(R.id.webFragment, toBundle, null);
     }
 }

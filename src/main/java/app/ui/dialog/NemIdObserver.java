@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.dialog.DialogFragment;
@@ -30,7 +30,7 @@ public final class NemIdObserver implements Observer<Boolean> {
         // LiveData can hold null. This throws rather than unboxing null.
         Intrinsics.checkNotNullExpressionValue(gotoNemId, "gotoNemId");
         if (gotoNemId.booleanValue()) {
-            Bundle bundle = AesDecryptor.toArgsBundle(AesDecryptor.popBackStackArgs(fragment, R.id.webFragment, true, "Web_Url", "NEM_ID_LOGIN"), null,
+            Bundle bundle = Outline.toArgsBundle(Outline.popBackStackArgs(fragment, R.id.webFragment, true, "Web_Url", "NEM_ID_LOGIN"), null,
                     "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
             NavHostFragment.findNavController(fragment).navigate(R.id.webFragment, bundle);
             // LiveData hands its last value to new observers, so reset it to keep the web screen

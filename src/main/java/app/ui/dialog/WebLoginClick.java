@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import common.util.AesDecryptor;
+import common.util.Outline;
 
 import dk.dalveno.sundhed.sund.R;
 import dk.dalveno.sundhed.ui.dialog.DialogFragment;
@@ -33,7 +33,7 @@ public final class WebLoginClick implements View.OnClickListener {
         if (dialogBox != null) {
             dialogBox.dismiss();
         }
-        Bundle bundle = AesDecryptor.toArgsBundle(AesDecryptor.popBackStackArgs(fragment, R.id.webFragment, true, "Web_Url", "NEM_ID_LOGIN"), null,
+        Bundle bundle = Outline.toArgsBundle(Outline.popBackStackArgs(fragment, R.id.webFragment, true, "Web_Url", "NEM_ID_LOGIN"), null,
                 "Builder(\"NEM_ID_LOGIN\").build().toBundle()");
         NavHostFragment.findNavController(fragment).navigate(R.id.webFragment, bundle);
     }

@@ -299,7 +299,7 @@ public final class MainActivity extends AppCompatActivity {
             this.getNavController().navigate(R.id.norneRoFragment, null, null);
         }
         else {
-            final StringBuilder message = h.a.a.a.a.n("Current Fragment ");
+            final StringBuilder message = h.a.a.a.a.newBuilder("Current Fragment ");
             final NavDestination current = this.getNavController().getCurrentDestination();
             Integer currentId;
             if (current == null) {
@@ -452,8 +452,8 @@ public final class MainActivity extends AppCompatActivity {
             // only other values start the login.
             if (!StringsKt.contains(queryParameter, "error=", false) && !StringsKt.contains(queryParameter, "&error_description=", false)) {
                 if (Intrinsics.areEqual(queryParameter, "500")) {
-                    final HashMap parameter = h.a.a.a.a.r("dialogOptions", "non_tryg_user", "invalidCpr", "NEM_ID_LOGIN");
-                    final Bundle bundle = h.a.a.a.a.x(parameter, "source", null, parameter, null);
+                    final HashMap parameter = h.a.a.a.a.mapOf("dialogOptions", "non_tryg_user", "invalidCpr", "NEM_ID_LOGIN");
+                    final Bundle bundle = h.a.a.a.a.dialogBundle(parameter, "source", null, parameter, null);
                     Intrinsics.checkNotNullExpressionValue(bundle, "Builder(DialogFragment.DIALOG_NO_TRYG_USER, \"NEM_ID_LOGIN\", null)\n                    .build().toBundle()");
                     this.getNavController().navigate(R.id.dialogFragment, bundle, null);
                 }
@@ -471,9 +471,9 @@ public final class MainActivity extends AppCompatActivity {
                 }
             }
             else {
-                final HashMap parameter = h.a.a.a.a.s("Skipping OAuthCode", new Object[0], "dialogOptions", "non_tryg_user",
+                final HashMap parameter = h.a.a.a.a.logAndMapOf("Skipping OAuthCode", new Object[0], "dialogOptions", "non_tryg_user",
                         "invalidCpr", "NEM_ID_LOGIN");
-                final Bundle bundle = h.a.a.a.a.x(parameter, "source", null, parameter, null);
+                final Bundle bundle = h.a.a.a.a.dialogBundle(parameter, "source", null, parameter, null);
                 Intrinsics.checkNotNullExpressionValue(bundle, "Builder(DialogFragment.DIALOG_NO_TRYG_USER, \"NEM_ID_LOGIN\", null)\n                    .build().toBundle()");
                 this.getNavController().navigate(R.id.dialogFragment, bundle, null);
             }

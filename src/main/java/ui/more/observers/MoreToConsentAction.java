@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import common.util.text.helpers.AesDecryptor;
+import common.util.text.helpers.Outline;
 
 import dk.dalveno.sundhed.model.Content;
 import dk.dalveno.sundhed.sund.R;
@@ -63,7 +63,7 @@ public class MoreToConsentAction implements NavDirections {
             } else {
                 // Reached only for non-null content whose class is neither Parcelable nor
                 // Serializable.
-                throw new UnsupportedOperationException(AesDecryptor.buildClassMessage(Content.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Outline.buildClassMessage(Content.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return bundle;
@@ -90,13 +90,13 @@ public class MoreToConsentAction implements NavDirections {
         // Folds the fields in the order options, type, source, content, each null counting as 0,
         // with a 31 multiplier. The action id is passed in as well, so the hash covers the same
         // values that equals compares.
-        return AesDecryptor.mixHash((((((getConsentOptions() != null ? getConsentOptions().hashCode() : 0) + 31) * 31) + (getConsentType() != null ? getConsentType().hashCode() : 0)) * 31 + (getSource() != null ? getSource().hashCode() : 0)) * 31, getContent() != null ? getContent().hashCode() : 0, 31, R.id.action_navigation_more_to_consentFragment);
+        return Outline.mixHash((((((getConsentOptions() != null ? getConsentOptions().hashCode() : 0) + 31) * 31) + (getConsentType() != null ? getConsentType().hashCode() : 0)) * 31 + (getSource() != null ? getSource().hashCode() : 0)) * 31, getContent() != null ? getContent().hashCode() : 0, 31, R.id.action_navigation_more_to_consentFragment);
     }
 
     @Override
     public String toString() {
         // The text includes the action id and all four arguments, including nulls.
-        StringBuilder builder = AesDecryptor.newBuilder("ActionNavigationMoreToConsentFragment(actionId=", R.id.action_navigation_more_to_consentFragment, "){consentOptions=");
+        StringBuilder builder = Outline.newBuilder("ActionNavigationMoreToConsentFragment(actionId=", R.id.action_navigation_more_to_consentFragment, "){consentOptions=");
         builder.append(getConsentOptions());
         builder.append(", consentType=");
         builder.append(getConsentType());

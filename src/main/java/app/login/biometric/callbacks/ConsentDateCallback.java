@@ -5,7 +5,7 @@ import app.secure.prefs.KeystorePrefs;
 import dk.dalveno.sundhed.model.ConsentContent;
 import dk.dalveno.sundhed.model.ConsentInfo;
 
-import helpers.AesDecryptor;
+import helpers.Outline;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -34,12 +34,12 @@ public final class ConsentDateCallback implements Callback<ConsentInfo> {
      */
     @Override
     public void onFailure(Call<ConsentInfo> call, Throwable t) {
-        Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
+        Timber.d(Outline.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
     public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
-        if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
+        if (Outline.isSuccessful(call, "call", response, "response")) {
             ConsentInfo body = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(String.valueOf(body));

@@ -8,7 +8,7 @@ import app.secure.prefs.KeystorePrefs;
 import dk.dalveno.sundhed.model.ConsentContent;
 import dk.dalveno.sundhed.model.ConsentInfo;
 
-import helpers.AesDecryptor;
+import helpers.Outline;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -38,13 +38,13 @@ public final class HotlineConsentCallback implements Callback<ConsentInfo> {
      */
     @Override
     public void onFailure(Call<ConsentInfo> call, Throwable t) {
-        Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
+        Timber.d(Outline.errorMessage(call, "call", t, "t", "We got error : + "));
         session.expireSession();
     }
 
     @Override
     public void onResponse(Call<ConsentInfo> call, Response<ConsentInfo> response) {
-        if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
+        if (Outline.isSuccessful(call, "call", response, "response")) {
             ConsentInfo body = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(String.valueOf(body));
@@ -63,7 +63,7 @@ public final class HotlineConsentCallback implements Callback<ConsentInfo> {
                     // removed, both in the "db_tryg_sundhed" preferences file, so no earlier
                     // acceptance stays stored.
                     Timber.d("Hotline Consent Date Mismatched");
-                    AesDecryptor.putBoolean(session.application, "context", "db_tryg_sundhed", Context.MODE_PRIVATE, "hotline_consent_accepted", false);
+                    Outline.putBoolean(session.application, "context", "db_tryg_sundhed", Context.MODE_PRIVATE, "hotline_consent_accepted", false);
                     Context context = session.application;
                     Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences.Editor editor = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE).edit();

@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder;
 import dk.dalveno.sundhed.SundhedApplication;
 import dk.dalveno.sundhed.model.IxmeRexInfo;
 
-import helpers.AesDecryptor;
+import helpers.Outline;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,12 +25,12 @@ import timber.log.Timber;
 public final class IxmeRexCallback implements Callback<IxmeRexInfo> {
     @Override
     public void onFailure(Call<IxmeRexInfo> call, Throwable t) {
-        Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
+        Timber.d(Outline.errorMessage(call, "call", t, "t", "We got error : + "));
     }
 
     @Override
     public void onResponse(Call<IxmeRexInfo> call, Response<IxmeRexInfo> response) {
-        if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
+        if (Outline.isSuccessful(call, "call", response, "response")) {
             IxmeRexInfo body = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             Timber.d(String.valueOf(body));

@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder;
 import dk.dalveno.sundhed.model.MessageContent;
 import dk.dalveno.sundhed.model.MessagesInfo;
 
-import helpers.AesDecryptor;
+import helpers.Outline;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -33,13 +33,13 @@ public final class MessagesResponseCallback implements Callback<MessagesInfo> {
 
     @Override
     public void onFailure(Call<MessagesInfo> call, Throwable t) {
-        Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
+        Timber.d(Outline.errorMessage(call, "call", t, "t", "We got error : + "));
         session.checkDone();
     }
 
     @Override
     public void onResponse(Call<MessagesInfo> call, Response<MessagesInfo> response) {
-        if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
+        if (Outline.isSuccessful(call, "call", response, "response")) {
             MessagesInfo body = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
             if (body != null && body.getMsgContent() != null) {

@@ -15,7 +15,7 @@ import app.secure.prefs.KeystorePrefs;
 import dk.dalveno.sundhed.SundhedApplication;
 
 
-import helpers.AesDecryptor;
+import helpers.Outline;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +80,7 @@ public final class SessionViewModel extends ViewModel {
         Context context = this.application;
         Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("db_tryg_sundhed", Context.MODE_PRIVATE);
-        AesDecryptor.logAndPutBoolean("putIsBiometricEnabled", new Object[0], sharedPreferences, "is_biometric_enabled", isEnabled);
+        Outline.logAndPutBoolean("putIsBiometricEnabled", new Object[0], sharedPreferences, "is_biometric_enabled", isEnabled);
         this.gotoHome.setValue(true);
     }
 

@@ -7,7 +7,7 @@ import app.secure.prefs.KeystorePrefs;
 
 import dk.dalveno.sundhed.model.TokenResponse;
 
-import helpers.AesDecryptor;
+import helpers.Outline;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public final class TokenCallback implements Callback<TokenResponse> {
      */
     @Override
     public void onFailure(Call<TokenResponse> call, Throwable t) {
-        Timber.d(AesDecryptor.errorMessage(call, "call", t, "t", "We got error : + "));
+        Timber.d(Outline.errorMessage(call, "call", t, "t", "We got error : + "));
         session.loginFailed.setValue(Boolean.TRUE);
         session.application.setAppForcedLogout();
     }
@@ -46,7 +46,7 @@ public final class TokenCallback implements Callback<TokenResponse> {
      */
     @Override
     public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
-        if (AesDecryptor.isSuccessful(call, "call", response, "response")) {
+        if (Outline.isSuccessful(call, "call", response, "response")) {
             TokenResponse body = response.body();
             if (body != null) {
                 Timber.d(Intrinsics.stringPlus("Code : ", response.code()));
@@ -82,7 +82,7 @@ public final class TokenCallback implements Callback<TokenResponse> {
                 Timber.d("********    Getting Messages   **********");
                 // The messages request gets a new map with only the two token headers, not the
                 // insurance headers.
-                HashMap<String, String> messagesHeaders = AesDecryptor.mapOf("Authorization", Intrinsics.stringPlus("Bearer ", accessToken), "idtoken", idToken);
+                HashMap<String, String> messagesHeaders = Outline.mapOf("Authorization", Intrinsics.stringPlus("Bearer ", accessToken), "idtoken", idToken);
                 OAuthServiceProvider.getOAuthService().getMessages(messagesHeaders).enqueue(new MessagesResponseCallback(session));
             }
         } else {

@@ -8,28 +8,28 @@ import java.util.HashMap;
 import timber.log.Timber;
 
 /**
- * Outlined helper of the app (no cryptography despite the name); hands on to h.a.a.a.a and
- * common.util.AesDecryptor.
+ * Outlined helper of the app; hands on to h.a.a.a.a and
+ * common.util.Outline.
  */
-public final class AesDecryptor {
+public final class Outline {
 
-    private AesDecryptor() {
+    private Outline() {
     }
 
     public static String errorMessage(Object call, String callName, Throwable t, String tName, String prefix) {
-        return h.a.a.a.a.l(call, callName, t, tName, prefix);
+        return h.a.a.a.a.errorMessage(call, callName, t, tName, prefix);
     }
 
     public static boolean isSuccessful(Object call, String callName, Object response, String responseName) {
-        return h.a.a.a.a.B(call, callName, response, responseName);
+        return h.a.a.a.a.isSuccessful(call, callName, response, responseName);
     }
 
     public static <K, V> HashMap<K, V> mapOf(K key1, V value1, K key2, V value2) {
-        return h.a.a.a.a.r(key1, value1, key2, value2);
+        return h.a.a.a.a.mapOf(key1, value1, key2, value2);
     }
 
     public static void putBoolean(Context context, String contextName, String preferences, int mode, String key, boolean value) {
-        common.util.AesDecryptor.putBoolean(context, contextName, preferences, mode, key, value);
+        common.util.Outline.putBoolean(context, contextName, preferences, mode, key, value);
     }
 
     /**

@@ -14,29 +14,29 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Outlined helper of the app (no cryptography despite the name). It holds the navigation, hash and
- * preference sequences; the AesDecryptor classes of the other packages, Helpers and ParamChecks
+ * Outlined helper of the app. It holds the navigation, hash and
+ * preference sequences; the Outline classes of the other packages, Helpers and ParamChecks
  * hand on to it or to h.a.a.a.a.
  */
-public final class AesDecryptor {
+public final class Outline {
 
-    private AesDecryptor() {
+    private Outline() {
     }
 
     public static String checkedConcat(Object call, String callName, Throwable t, String tName, String prefix) {
-        return h.a.a.a.a.l(call, callName, t, tName, prefix);
+        return h.a.a.a.a.errorMessage(call, callName, t, tName, prefix);
     }
 
     public static boolean checkedIsSuccessful(Object call, String callName, Object response, String responseName) {
-        return h.a.a.a.a.B(call, callName, response, responseName);
+        return h.a.a.a.a.isSuccessful(call, callName, response, responseName);
     }
 
     public static boolean checkedBooleanValue(Object owner, String ownerName, Boolean value, String valueName) {
-        return h.a.a.a.a.A(owner, ownerName, value, valueName);
+        return h.a.a.a.a.checkedBooleanValue(owner, ownerName, value, valueName);
     }
 
     public static StringBuilder newBuilder(String start) {
-        return h.a.a.a.a.n(start);
+        return h.a.a.a.a.newBuilder(start);
     }
 
     /**
