@@ -11,7 +11,7 @@ import dk.dalveno.sundhed.ui.webview.WebFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Acts only on false: it hides the web view and passes TRUE to showLoginFailure. A true value
+ * Acts only on false: it hides the web view and passes TRUE to noInternet. A true value
  * changes nothing, so the view is never shown again here.
  */
 public final class FragmentVisibilityObserver implements Observer<Boolean> {
@@ -32,7 +32,7 @@ public final class FragmentVisibilityObserver implements Observer<Boolean> {
         if (!pageLoaded) {
             // View.INVISIBLE, so the layout keeps its space.
             binding.layoutWebView.setVisibility(View.INVISIBLE);
-            fragment.getViewModel().showLoginFailure.setValue(Boolean.TRUE);
+            fragment.getViewModel().noInternet.setValue(Boolean.TRUE);
         }
     }
 }

@@ -60,15 +60,13 @@ public final class LoginViewModel extends ViewModel {
 
     // true: the customer holds an active policy and is logged in ("allGood").
     public final MutableLiveData<Boolean> biometricLoginEvent = new MutableLiveData<>();
-    // Each pair below is one LiveData under the two names its setters and observers use.
+    // A field set from another one is the same LiveData under a second name that its setters or observers use.
     public final MutableLiveData<Boolean> errorEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> somethingWentWrong = errorEvent;
-    public final MutableLiveData<Boolean> logoutEvent = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> mitIdLoaError = logoutEvent;
+    public final MutableLiveData<Boolean> mitIdLoaError = new MutableLiveData<>();
     public final MutableLiveData<Boolean> logout = new MutableLiveData<>();
     public final MutableLiveData<Boolean> logoutRequested = logout;
-    public final MutableLiveData<Boolean> showLoginFailure = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> biometricPrompt = showLoginFailure;
+    public final MutableLiveData<Boolean> noInternet = new MutableLiveData<>();
     public final MutableLiveData<Boolean> gotoLogin = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loginError = gotoLogin;
     public final MutableLiveData<Boolean> fallbackEvent = new MutableLiveData<>();

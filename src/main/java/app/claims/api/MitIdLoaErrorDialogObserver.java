@@ -13,7 +13,7 @@ import common.util.Outline;
 import dk.dalveno.sundhed.ui.webview.WebFragment;
 
 /**
- * Works like the MitID error observer, but opens "mitid_loa_error" and resets logoutEvent instead
+ * Works like the MitID error observer, but opens "mitid_loa_error" and resets mitIdLoaError instead
  * of fallbackEvent.
  */
 public final class MitIdLoaErrorDialogObserver implements Observer<Boolean> {
@@ -33,7 +33,7 @@ public final class MitIdLoaErrorDialogObserver implements Observer<Boolean> {
             binding.layoutWebView.setVisibility(View.GONE);
             NavHostFragment.findNavController(webFragment).navigate(AppUtils.dialogAction("mitid_loa_error", null, null));
             // Cleared after navigating, so the dialog needs a fresh true value to open again.
-            webFragment.getViewModel().logoutEvent.setValue(Boolean.FALSE);
+            webFragment.getViewModel().mitIdLoaError.setValue(Boolean.FALSE);
         }
     }
 }

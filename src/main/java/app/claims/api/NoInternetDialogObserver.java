@@ -51,8 +51,8 @@ public final class NoInternetDialogObserver implements Observer<Boolean> {
             Bundle bundle = new DialogArgs(arguments, null).toBundle();
             Intrinsics.checkNotNullExpressionValue(bundle, "Builder(\n                    DialogFragment.DIALOG_NO_INTERNET,\n                    currentInputUrl,\n                    null\n                ).build().toBundle()");
             NavHostFragment.findNavController(webFragment).navigate(R.id.dialogFragment, bundle, null);
-            // biometricPrompt is set back to false only after the navigation call.
-            webFragment.getViewModel().biometricPrompt.setValue(Boolean.FALSE);
+            // noInternet is set back to false only after the navigation call.
+            webFragment.getViewModel().noInternet.setValue(Boolean.FALSE);
         }
     }
 }

@@ -172,8 +172,8 @@ public final class WebFragment extends Fragment {
         viewModel.nonInsuredUser.observe(getViewLifecycleOwner(), new InsuredUserObserver(baseBinding, this));
         viewModel.invalidCprEvent.observe(getViewLifecycleOwner(), new InvalidCprDialogObserver(this));
         viewModel.fallbackEvent.observe(getViewLifecycleOwner(), new MitIdErrorDialogObserver(baseBinding, this));
-        viewModel.logoutEvent.observe(getViewLifecycleOwner(), new MitIdLoaErrorDialogObserver(baseBinding, this));
-        viewModel.showLoginFailure.observe(getViewLifecycleOwner(), new NoInternetDialogObserver(baseBinding, this.webUrl, this));
+        viewModel.mitIdLoaError.observe(getViewLifecycleOwner(), new MitIdLoaErrorDialogObserver(baseBinding, this));
+        viewModel.noInternet.observe(getViewLifecycleOwner(), new NoInternetDialogObserver(baseBinding, this.webUrl, this));
         viewModel.errorEvent.observe(getViewLifecycleOwner(), new ShowErrorDialogObserver(this));
         viewModel.gotoBiometric.observe(getViewLifecycleOwner(), new WebGoToBiometricObserver(this));
         viewModel.gotoHome.observe(getViewLifecycleOwner(), new WebGoToHomeObserver(this));
@@ -216,7 +216,7 @@ public final class WebFragment extends Fragment {
         Timber.d(Intrinsics.stringPlus("Loading page :-> ", url));
         if (url != null && !TextHelper.INSTANCE.isNetworkAvailable(this.application)) {
             // Offline: the no-internet dialog, whose retry opens this key again.
-            viewModel.showLoginFailure.setValue(Boolean.TRUE);
+            viewModel.noInternet.setValue(Boolean.TRUE);
         } else if (url != null) {
             currentWebPage = url;
             this.webView.loadUrl(url);
@@ -244,7 +244,7 @@ public final class WebFragment extends Fragment {
         } else if (Intrinsics.areEqual(this.webUrl, "MITID_LOGIN")) {
             String description = uri.getQueryParameter("error_description");
             if (description != null && StringsKt.contains(description.toLowerCase(), "loa", false)) {
-                viewModel.logoutEvent.setValue(Boolean.TRUE);
+                viewModel.mitIdLoaError.setValue(Boolean.TRUE);
             } else {
                 viewModel.fallbackEvent.setValue(Boolean.TRUE);
             }
