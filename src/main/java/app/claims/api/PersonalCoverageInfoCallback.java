@@ -32,7 +32,7 @@ public final class PersonalCoverageInfoCallback implements Callback<CoverageInfo
             CoverageInfo coverageInfo = response.body();
             Timber.d(Intrinsics.stringPlus("Code : ", Integer.valueOf(response.code())));
             Timber.d(String.valueOf(coverageInfo));
-            // A null body is not skipped. Whatever g returns for it is stored.
+            // A null body is not skipped. Whatever toJson returns for it is stored.
             String jsonString = new GsonBuilder().create().toJson(coverageInfo);
             Timber.d(Intrinsics.stringPlus("Personal coverage info JsonString : ", jsonString));
             KeystorePrefs prefs = new KeystorePrefs(TextHelper.app);

@@ -39,7 +39,6 @@ public final class HotlineViewModel extends ViewModel {
     public HotlineViewModel() {
         showError = new MutableLiveData<>(Boolean.FALSE);
         showNoInternet = new MutableLiveData<>();
-        // created but never kept
         fieldDescription = new MutableLiveData<>("");
         examplesTitle = new MutableLiveData<>("");
         footerText = new MutableLiveData<>();

@@ -43,7 +43,7 @@ public final class CoverageInfoCallback implements Callback<CoverageInfo> {
             new KeystorePrefs(app).setCoverages(string);
             return;
         }
-        // Reached only when Helpers.isSuccessful returns false, and the code from response.a is
+        // Reached only when Helpers.isSuccessful returns false, and the response code is
         // logged.
         Timber.d(Intrinsics.stringPlus("Response is not successful , code : ", response.code()));
     }

@@ -103,7 +103,7 @@ class HomeFragment : Fragment(), ToggleListener, ValueListener {
     }
 
     /**
-     * Only when isCall is true (and the view model exists) is the application's refresh flag copied
+     * Only when isCall is true (and the view model exists) is the application's bookable-claim flag copied
      * into showBookClaim, which drives book-claim visibility. Otherwise showBookClaim keeps its value.
      */
     override fun onToggled(isCall: Boolean) {
